@@ -1,0 +1,8 @@
+package app.calendar.picker;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RangeObserver
+{
+}

@@ -1,0 +1,36 @@
+package app.following
+
+import l2.b.a.n.paging.PageCallback
+import com.dravavel.whalelivestream.enumtype.ConnectionStatus
+import com.dravavel.whalelivestream.enumtype.NetworkState
+import com.dravavel.whalelivestream.network.response.ChannelsResponse
+
+class ChannelsResponseHandler(private val pager: ChannelFeedSource,
+                              private val isRefresh: Boolean, private val channelAdapter: PageCallback)
+    : (ChannelsResponse) -> Unit {
+
+    override fun invoke(result: ChannelsResponse) {
+        if (isRefresh) {
+            // EMPTY is set only when both lists are present and empty. A null list counts as
+            // success.
+            when {
+                result.channels != null && result.channels.isEmpty() &&
+                        result.banners != null && result.banners.isEmpty() ->
+                    pager.repository.connectionStatus.value = ConnectionStatus.EMPTY
+                else -> {
+                    pager.successLiveData.value = result.channels?.isEmpty()
+                    pager.repository.connectionStatus.value = ConnectionStatus.SUCCESS
+                    pager.errorLiveData.value = result.showLeaderboard
+                }
+            }
+        }
+        pager.repository.banners.value = result.banners
+        // The server's nextPage wins. Otherwise the page advances by one, for example 3 becomes 4.
+        val newPage = result.nextPage ?: (pager.page + 1)
+        pager.page = newPage
+        // This throws if channels is null. Banners above are published for every page, not just on
+        // refresh.
+        channelAdapter.onPageResult(result.channels!!, true)
+        pager.repository.networkState.value = NetworkState.LOADED
+    }
+}

@@ -1,0 +1,30 @@
+package app.following;
+
+import com.dravavel.whalelivestream.network.response.DailyCheckInCover;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DailyCheckInHandler extends Lambda<Unit> implements Function1<DailyCheckInCover, Unit> {
+   public final i2.o.s dailyCheckInLiveData;
+
+   @Override
+   public Unit invoke(DailyCheckInCover dailyCheckInCover) {
+      Collection dailyCheckIn = dailyCheckInCover.getDailyCheckIn();
+      // A null or empty check-in list is dropped. Nothing is published, and nothing else tells
+      // observers the response arrived.
+      if (!((dailyCheckIn == null) || dailyCheckIn.isEmpty())) {
+         this.dailyCheckInLiveData.g(dailyCheckInCover);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public DailyCheckInHandler(i2.o.s dailyCheckInLiveData) {
+      super(1);
+      this.dailyCheckInLiveData = dailyCheckInLiveData;
+   }
+}

@@ -1,0 +1,19 @@
+package app.following;
+
+import com.dravavel.whalelivestream.enumtype.NetworkState;
+import com.dravavel.whalelivestream.network.response.Channel;
+
+import java.util.ArrayList;
+
+import app.live.ui.NetworkViewModel;
+
+public final class FollowingViewModel extends NetworkViewModel {
+    public final int initialPage = 1;
+    public final int pageSize = 10;
+    /**
+     * Load state for the following list, kept apart from the inherited networkState that channel
+     * paging uses.
+     */
+    public i2.o.s<NetworkState> networkState2 = new i2.o.s<>();
+    public ArrayList<Channel> channels = new ArrayList<>();
+}

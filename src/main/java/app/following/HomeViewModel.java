@@ -1,0 +1,9 @@
+package app.following;
+
+import app.live.ui.NetworkViewModel;
+
+/**
+ * Adds nothing to NetworkViewModel, and exists only as a distinct view model type.
+ */
+public final class HomeViewModel extends NetworkViewModel {
+}

@@ -1,0 +1,26 @@
+package app.following;
+
+import com.dravavel.whalelivestream.network.response.VersionCover;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Publishes every version response as is, with no empty check, unlike the check-in and gifts
+ * handlers.
+ */
+public final class VersionHandler extends Lambda<Unit> implements Function1<VersionCover, Unit> {
+    public final i2.o.s versionLiveData;
+
+    @Override
+    public Unit invoke(VersionCover versionCover) {
+        this.versionLiveData.g(versionCover);
+        return Unit.INSTANCE;
+    }
+
+    public VersionHandler(i2.o.s versionLiveData) {
+        super(1);
+        this.versionLiveData = versionLiveData;
+    }
+}

@@ -1,0 +1,50 @@
+package app.gift.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+/**
+ * ViewHolder that caches findViewById results by id in a lazily created map, so repeated lookups
+ * of the same id skip the view tree walk.
+ */
+public final class ReportContainerHolder extends RecyclerView.ViewHolder {
+
+    public final View containerView;
+
+    public HashMap viewCache;
+
+    public ReportContainerHolder(View containerView) {
+        super(containerView);
+        this.containerView = containerView;
+    }
+
+    /**
+     * Returns null without caching when there is no container view; a null result from the search
+     * is looked up again next time.
+     */
+    public final View findCachedView(int viewHashcode) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(viewHashcode);
+        if (view == null) {
+            View containerView = this.getContainerView();
+            if (containerView == null) {
+                return null;
+            }else {
+                view = containerView.findViewById(viewHashcode);
+                viewCache.put(viewHashcode, view);
+            }
+        }
+
+        return view;
+    }
+
+    public View getContainerView() {
+        return containerView;
+    }
+}

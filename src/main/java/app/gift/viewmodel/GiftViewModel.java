@@ -1,0 +1,9 @@
+package app.gift.viewmodel;
+
+import app.live.ui.NetworkViewModel;
+
+/**
+ * Adds nothing to NetworkViewModel; the gift handlers read its connectionStatus and message.
+ */
+public final class GiftViewModel extends NetworkViewModel {
+}

@@ -1,0 +1,9 @@
+package app.gift.viewmodel;
+
+import app.live.ui.NetworkViewModel;
+
+/**
+ * Adds nothing to NetworkViewModel; the report handlers read its connectionStatus and message.
+ */
+public final class ReportViewModel extends NetworkViewModel {
+}

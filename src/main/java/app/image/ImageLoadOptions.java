@@ -1,0 +1,34 @@
+package app.image;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.io.File;
+
+import l2.g.f.f.q;
+
+/**
+ * Mutable settings read by ImageLoader.load. context and view must be set; a placeholderResId of 0
+ * means transparent.
+ */
+public class ImageLoadOptions {
+    public Context context;
+    public boolean circle;
+    public int placeholderResId;
+    public String fileUrl;
+    public boolean requiresPipeline;
+    public SimpleDraweeView view;
+    public Uri uri;
+    public q overlayScaleType;
+    public q actualScaleType;
+    public float cornerRadius;
+    public boolean noResize;
+    public boolean callerContext;
+    public File file;
+
+    public ImageLoadOptions(Context context) {
+        this.context = context;
+    }
+}

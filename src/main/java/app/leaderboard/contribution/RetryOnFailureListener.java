@@ -1,0 +1,25 @@
+package app.leaderboard.contribution;
+
+import l2.b.a.n.paging.SimplePagedAdapter;
+import app.ui.callback.RetryCallback;
+
+/**
+ * Used for the failure retry view. It retries on the adapter the fragment holds at tap time and
+ * does nothing if that adapter is null.
+ */
+public final class RetryOnFailureListener implements RetryCallback {
+   public final ConnectionStatusObserver statusObserver;
+
+   @Override
+   public void onRetry() {
+      SimplePagedAdapter adapter = this.statusObserver.fragment.adapter;
+      if(adapter != null) {
+         adapter.retry();
+      }
+
+   }
+
+   public RetryOnFailureListener(ConnectionStatusObserver statusObserver) {
+      this.statusObserver = statusObserver;
+   }
+}

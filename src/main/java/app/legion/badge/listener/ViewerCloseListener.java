@@ -1,0 +1,23 @@
+package app.legion.badge.listener;
+
+import l2.b.a.n.paging.PagedAdapter;
+import app.ui.callback.RetryCallback;
+
+/**
+ * Same retry as ViewerDismissListener: it refreshes the owner's adapter when one exists.
+ */
+public final class ViewerCloseListener implements RetryCallback {
+    public final OwnerRef owner;
+
+    public ViewerCloseListener(OwnerRef ownerRef) {
+        this.owner = ownerRef;
+    }
+
+    @Override
+    public void onRetry() {
+        PagedAdapter pagedAdapter = this.owner.this$0.adapter;
+        if (pagedAdapter != null) {
+            pagedAdapter.refresh();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.live.followslive.holder;
+
+import com.dravavel.whalelivestream.network.response.MessageTabItem;
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+
+/**
+ * Keeps the holder and item it was created for; has no other state.
+ */
+public final class SwipeRevealListener implements SwipeRevealLayout.d {
+    public final MessageTabViewHolder holder;
+    public final MessageTabItem item;
+
+    public SwipeRevealListener(MessageTabViewHolder messageTabViewHolder, MessageTabItem messageTabItem) {
+        this.holder = messageTabViewHolder;
+        this.item = messageTabItem;
+    }
+}

@@ -1,0 +1,31 @@
+package app.livechat.connect;
+
+import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.network.response.LuckyDrawCover;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success path for a LuckyDrawCover. It reports DISMISS_PROGRESS_BAR, never SUCCESS, then forwards
+ * the response object unchanged.
+ */
+public final class LuckyDrawCoverDismissHandler extends Lambda<Unit> implements Function1<LuckyDrawCover, Unit> {
+    public final ConnectViewModelHolder viewModelHolder;
+    public final i2.o.s liveData;
+
+    public LuckyDrawCoverDismissHandler(ConnectViewModelHolder connectViewModelHolder, i2.o.s liveData) {
+        // Arity 1 for Kotlin's Lambda.
+        super(1);
+        this.viewModelHolder = connectViewModelHolder;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public Unit invoke(LuckyDrawCover luckyDrawCover) {
+        this.viewModelHolder.connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.g(luckyDrawCover);
+        return Unit.INSTANCE;
+    }
+}

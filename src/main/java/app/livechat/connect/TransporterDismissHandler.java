@@ -1,0 +1,31 @@
+package app.livechat.connect;
+
+import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.network.response.Transporter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success path for a Transporter. It reports DISMISS_PROGRESS_BAR, never SUCCESS, then forwards
+ * the response object unchanged.
+ */
+public final class TransporterDismissHandler extends Lambda<Unit> implements Function1<Transporter, Unit> {
+    public final ConnectViewModelHolder viewModelHolder;
+    public final i2.o.s liveData;
+
+    public TransporterDismissHandler(ConnectViewModelHolder connectViewModelHolder, i2.o.s liveData) {
+        // Arity 1 for Kotlin's Lambda.
+        super(1);
+        this.viewModelHolder = connectViewModelHolder;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public Unit invoke(Transporter transporter) {
+        this.viewModelHolder.connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.g(transporter);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.livestream.agora.event;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.dravavel.whalelivestream.livestream.vj.activity.LiveStreamActivity;
+import com.dravavel.whalelivestream.module.me.activity.KYCActivity;
+
+public final class KycClickListener implements DialogInterface.OnClickListener {
+    public final LiveStreamActivity activity;
+
+    public KycClickListener(LiveStreamActivity liveStreamActivity) {
+        this.activity = liveStreamActivity;
+    }
+
+    /**
+     * The button index is ignored: any button opens the KYC screen on top of the live activity.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Intent intent = new Intent(this.activity, KYCActivity.class);
+        this.activity.startActivity(intent);
+    }
+}

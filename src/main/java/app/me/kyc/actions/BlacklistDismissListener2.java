@@ -1,0 +1,23 @@
+package app.me.kyc.actions;
+
+import com.dravavel.whalelivestream.module.me.activity.BlacklistManageActivity;
+
+import app.ui.callback.RetryCallback;
+
+/**
+ * Built from BlacklistRemoveObserver instead of the connection listener. Its retry also reloads
+ * the adapter.
+ */
+public final class BlacklistDismissListener2 implements RetryCallback {
+   public final BlacklistRemoveObserver observer;
+
+   public BlacklistDismissListener2(BlacklistRemoveObserver observer) {
+      this.observer = observer;
+   }
+
+   @Override
+   public void onRetry() {
+      BlacklistManageActivity activity = this.observer.activity;
+      activity.getAdapter().reload();
+   }
+}

@@ -1,0 +1,55 @@
+package app.me.kyc.actions;
+
+import com.dravavel.whalelivestream.module.me.activity.PaymentActivity;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * When a is zero and the list is non-empty, selectedSku ends as the last non-null entry. A null or
+ * empty list, or a non-zero a, leaves it unchanged.
+ */
+public final class SkuDetailsListener implements l2.d.a.a.h {
+   public final PaymentActivity activity;
+
+   public SkuDetailsListener(PaymentActivity activity) {
+      this.activity = activity;
+   }
+
+   public final void a(l2.d.a.a.d billingResult, List<SkuDetails> skuDetailsList) {
+      p2.r.c.i.e(billingResult, "billingResult");
+      StringBuilder builder = new StringBuilder();
+      String label = "skuDetailsList : ";
+      Integer size;
+      if(skuDetailsList != null) {
+         size = Integer.valueOf(skuDetailsList.size());
+      } else {
+         size = null;
+      }
+
+      builder.append(label).append(size).toString();
+      if(billingResult.a == 0) {
+         boolean empty;
+         if(skuDetailsList != null && !skuDetailsList.isEmpty()) {
+            empty = false;
+         } else {
+            empty = true;
+         }
+
+         if(!empty) {
+            Iterator<SkuDetails> iterator = skuDetailsList.iterator();
+
+            while(iterator.hasNext()) {
+               SkuDetails details = iterator.next();
+               if(details != null) {
+                  this.activity.selectedSku = details;
+                  details.b.optString("title");
+                  details.b.optString("description");
+               }
+            }
+         }
+      }
+
+   }
+}

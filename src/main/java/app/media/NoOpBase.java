@@ -1,0 +1,5 @@
+package app.media;
+
+public abstract class NoOpBase {
+
+}

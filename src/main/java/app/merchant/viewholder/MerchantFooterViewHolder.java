@@ -1,0 +1,51 @@
+package app.merchant.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+import p2.r.c.i;
+
+/**
+ * Footer holder that memoizes findViewById lookups per id. The cache stays valid because the
+ * container view is fixed at construction.
+ */
+public final class MerchantFooterViewHolder extends RecyclerView.b0 {
+    public final View containerView;
+    public HashMap viewCache;
+
+    public View getContainerView() {
+        return this.containerView;
+    }
+
+    /**
+     * A null container returns null without caching. A null lookup result is stored but retried,
+     * since get yields null.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(id);
+        if (view == null) {
+            View container = this.getContainerView();
+            if (container == null) {
+                return null;
+            }
+
+            view = container.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    public MerchantFooterViewHolder(View containerView) {
+        super(containerView);
+        i.e(containerView, "containerView");
+        this.containerView = containerView;
+    }
+}

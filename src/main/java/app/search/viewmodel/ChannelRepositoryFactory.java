@@ -1,0 +1,19 @@
+package app.search.viewmodel;
+
+import app.following.BannerViewModel;
+
+/**
+ * Shared factory instance. Each invoke call returns a new BannerViewModel.
+ */
+public final class ChannelRepositoryFactory extends p2.r.c.j implements p2.r.b.a<BannerViewModel> {
+   public static final ChannelRepositoryFactory INSTANCE = new ChannelRepositoryFactory();
+
+   public ChannelRepositoryFactory() {
+      super(0);
+   }
+
+   @Override
+   public final BannerViewModel invoke() {
+      return new BannerViewModel();
+   }
+}

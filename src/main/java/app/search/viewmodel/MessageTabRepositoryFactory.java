@@ -1,0 +1,19 @@
+package app.search.viewmodel;
+
+import app.following.SettingsViewModel;
+
+/**
+ * Shared factory instance. Each invoke call returns a new SettingsViewModel.
+ */
+public final class MessageTabRepositoryFactory extends p2.r.c.j implements p2.r.b.a<SettingsViewModel> {
+   public static final MessageTabRepositoryFactory INSTANCE = new MessageTabRepositoryFactory();
+
+   public MessageTabRepositoryFactory() {
+      super(0);
+   }
+
+   @Override
+   public final SettingsViewModel invoke() {
+      return new SettingsViewModel();
+   }
+}

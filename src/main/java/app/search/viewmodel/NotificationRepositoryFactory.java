@@ -1,0 +1,17 @@
+package app.search.viewmodel;
+
+/**
+ * The type is fully qualified because this package has its own NotificationViewModel.
+ */
+public final class NotificationRepositoryFactory extends p2.r.c.j implements p2.r.b.a<app.following.NotificationViewModel> {
+   public static final NotificationRepositoryFactory INSTANCE = new NotificationRepositoryFactory();
+
+   public NotificationRepositoryFactory() {
+      super(0);
+   }
+
+   @Override
+   public final app.following.NotificationViewModel invoke() {
+      return new app.following.NotificationViewModel();
+   }
+}

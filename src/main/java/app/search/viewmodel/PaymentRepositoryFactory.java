@@ -1,0 +1,19 @@
+package app.search.viewmodel;
+
+import app.following.ProfileViewModel;
+
+/**
+ * Shared factory instance. Every invoke call creates a separate ProfileViewModel.
+ */
+public final class PaymentRepositoryFactory extends p2.r.c.j implements p2.r.b.a<ProfileViewModel> {
+   public static final PaymentRepositoryFactory INSTANCE = new PaymentRepositoryFactory();
+
+   public PaymentRepositoryFactory() {
+      super(0);
+   }
+
+   @Override
+   public final ProfileViewModel invoke() {
+      return new ProfileViewModel();
+   }
+}

@@ -1,0 +1,36 @@
+package app.ticket.model;
+
+import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.network.response.TicketTypeCover;
+
+import i2.o.s;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a loaded cover by marking the model's connection as SUCCESS, then passing the cover on
+ * to target.
+ */
+public final class TicketCoverCallback extends Lambda implements Function1<TicketTypeCover, Unit> {
+	public final TicketTypeModel typeModel;
+	public final s target;
+
+	public TicketCoverCallback(TicketTypeModel typeModel, s target) {
+		super(1);
+		this.typeModel = typeModel;
+		this.target = target;
+	}
+
+	@Override
+	public Unit invoke(TicketTypeCover cover) {
+		TicketTypeCover it = cover;
+		Intrinsics.e(it, "it");
+		// The status is set before target receives the cover.
+		typeModel.connectionStatus.g(ConnectionStatus.SUCCESS);
+		target.f(it);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,32 @@
+package app.ticket.viewmodel;
+
+import android.app.Application;
+
+import app.live.ui.BaseViewModel;
+import app.live.ui.NetworkViewModel;
+import app.ticket.model.TicketOrderModel;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import support.lazy.LazyUtils;
+
+public final class TicketOrderViewModel extends BaseViewModel {
+	/**
+	 * The factory builds this on first access, and later reads return that same instance.
+	 */
+	public final Lazy model = LazyUtils.createLazy(TicketOrderModelFactory.INSTANCE);
+
+	public TicketOrderViewModel(Application application) {
+		super(application);
+		Intrinsics.e(application, "application");
+	}
+
+	/**
+	 * Each call returns the single TicketOrderModel held by the Lazy.
+	 */
+	@Override
+	public NetworkViewModel getNetworkModel() {
+		return (TicketOrderModel) model.getValue();
+	}
+}

@@ -1,0 +1,36 @@
+package app.ticket.viewmodel;
+
+import android.app.Application;
+
+import app.live.ui.BaseViewModel;
+import app.live.ui.NetworkViewModel;
+import app.ticket.model.TicketTypeModel;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import support.lazy.LazyUtils;
+
+public final class TicketTypeViewModel extends BaseViewModel {
+	/**
+	 * The factory builds this on first access, and later reads return that same instance.
+	 */
+	public final Lazy model = LazyUtils.createLazy(TicketTypeModelFactory.INSTANCE);
+
+	public TicketTypeViewModel(Application application) {
+		super(application);
+		Intrinsics.e(application, "application");
+	}
+
+	/**
+	 * Returns the same lazily built model that getModel returns.
+	 */
+	@Override
+	public NetworkViewModel getNetworkModel() {
+		return getModel();
+	}
+
+	public final TicketTypeModel getModel() {
+		return (TicketTypeModel) model.getValue();
+	}
+}

@@ -1,0 +1,12 @@
+package app.ui.callback;
+
+import com.dravavel.whalelivestream.model.message.LiveLinkConnectorModel;
+
+/**
+ * Called once for each connector that is added or removed.
+ */
+public interface ConnectorCallback {
+    void onConnectorAdded(LiveLinkConnectorModel connector);
+
+    void onConnectorRemoved(LiveLinkConnectorModel connector);
+}

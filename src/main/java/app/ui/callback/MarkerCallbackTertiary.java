@@ -1,0 +1,6 @@
+package app.ui.callback;
+
+/**
+ * Declares no methods; implementing it adds no required callbacks.
+ */
+public interface MarkerCallbackTertiary { }

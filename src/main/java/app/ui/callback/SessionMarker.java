@@ -1,0 +1,6 @@
+package app.ui.callback;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface SessionMarker {}

@@ -1,0 +1,6 @@
+package app.ui.callback;
+
+/**
+ * Declares no methods; T constrains nothing within this interface.
+ */
+public interface TypedCallbackSecondary<T> { }

@@ -1,0 +1,24 @@
+package app.ui.login.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.dravavel.whalelivestream.enumtype.EventBusAction;
+import com.dravavel.whalelivestream.network.response.Transporter;
+
+import app.event.EventMessage;
+import u2.eventbus.e;
+
+/**
+ * Shared and stateless. Each non-null Transporter posts a REGISTERED EventMessage, and null values
+ * are ignored.
+ */
+public final class RegisteredEventObserver<T> implements Observer {
+    public static final RegisteredEventObserver instance = new RegisteredEventObserver<>();
+
+    @Override
+    public void onChanged(Object o) {
+        if ((Transporter) o != null) {
+            e.b().g(new EventMessage(EventBusAction.REGISTERED));
+        }
+    }
+}

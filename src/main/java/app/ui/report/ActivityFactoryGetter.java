@@ -1,0 +1,26 @@
+package app.ui.report;
+
+import androidx.activity.ComponentActivity;
+
+import i2.o.ViewModelProvider;
+
+import p2.r.b.Function0;
+import p2.r.c.Lambda;
+
+/**
+ * Returns the activity's default ViewModel factory each time it is invoked.
+ */
+public final class ActivityFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final ComponentActivity activity;
+
+    @Override
+    public ViewModelProvider.Factory invoke() {
+        return activity.getDefaultViewModelProviderFactory();
+    }
+
+    public ActivityFactoryGetter(ComponentActivity activity) {
+        // Arity 0 matches Function0, which takes no arguments.
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.report;
+
+import androidx.activity.ComponentActivity;
+
+import i2.o.ViewModelStore;
+
+import p2.r.b.Function0;
+import p2.r.c.Lambda;
+
+/**
+ * Reads the activity's ViewModel store at call time, not at construction.
+ */
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final ComponentActivity activity;
+
+    @Override
+    public ViewModelStore invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        return viewModelStore;
+    }
+
+    public ActivityViewModelStoreProvider(ComponentActivity activity) {
+        // Arity 0 matches Function0, which takes no arguments.
+        super(0);
+        this.activity = activity;
+    }
+}

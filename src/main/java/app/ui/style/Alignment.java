@@ -1,0 +1,10 @@
+package app.ui.style;
+
+/**
+ * Reordering the constants changes their ordinal values.
+ */
+public enum Alignment {
+  START, CENTER, END;
+  private Alignment() {
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui.style;
+
+/**
+ * Reordering the constants changes their ordinal values.
+ */
+public enum ShowMode {
+
+  ALWAYS,
+
+  ADAPTIVE,
+
+  NEVER
+}

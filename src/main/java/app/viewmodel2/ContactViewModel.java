@@ -1,0 +1,30 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import app.coin.callback.ContactRepository;
+import app.live.ui.BaseViewModel;
+import app.live.ui.NetworkViewModel;
+
+public final class ContactViewModel extends BaseViewModel {
+
+  public final p2.c contactRepositoryHolder$delegate = n2.b.q.a.E(ContactRepositoryFactory.INSTANCE);
+
+  /**
+   * Both accessors go through this cast, which fails if the holder yields anything but
+   * ContactRepository.
+   */
+  public final ContactRepository getContactRepository() {
+    return (ContactRepository) this.contactRepositoryHolder$delegate.getValue();
+  }
+
+  @Override
+  public NetworkViewModel getRepository() {
+    return getContactRepository();
+  }
+
+  public ContactViewModel(Application application) {
+    super(application);
+    p2.r.c.i.e(application, "application");
+  }
+}

@@ -1,0 +1,30 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import app.coin.callback.ProfileRepository;
+import app.live.ui.BaseViewModel;
+import app.live.ui.NetworkViewModel;
+
+/**
+ * Backed by ProfileRepository, not the EditProfileRepository that ProfileViewModel uses; the two
+ * keep separate repository types.
+ */
+public final class UserViewModel extends BaseViewModel {
+
+  public final p2.c userRepositoryHolder$delegate = n2.b.q.a.E(UserRepositoryFactory.INSTANCE);
+
+  public final ProfileRepository getUserRepository() {
+    return (ProfileRepository) this.userRepositoryHolder$delegate.getValue();
+  }
+
+  @Override
+  public NetworkViewModel getRepository() {
+    return getUserRepository();
+  }
+
+  public UserViewModel(Application application) {
+    super(application);
+    p2.r.c.i.e(application, "application");
+  }
+}

@@ -1,0 +1,19 @@
+package com.dravavel.whalelivestream.room.dao;
+
+import com.dravavel.whalelivestream.room.table.PlayerOfflineTable;
+
+import java.util.List;
+
+public interface PlayerOfflineDao {
+
+    void insertOrUpdate(PlayerOfflineTable data);
+
+    List<PlayerOfflineTable> findAll();
+
+    PlayerOfflineTable getLatestDataByStatus(String loginId);
+
+    /**
+     * Deletes by channelId, while the lookup above filters by loginId.
+     */
+    void delete(String channelId);
+}

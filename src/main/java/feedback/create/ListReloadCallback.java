@@ -1,0 +1,23 @@
+package feedback.create;
+
+import com.dravavel.whalelivestream.module.feedback.activity.FeedbackListActivity;
+
+import app.ui.callback.RetryCallback;
+
+public final class ListReloadCallback implements RetryCallback {
+    public final OwnerRef1 host;
+
+    /**
+     * Retry reloads the help desk list on the owning FeedbackListActivity.
+     */
+    @Override // app.ui.callback.RetryCallback
+    public void onRetry() {
+        FeedbackListActivity feedbackListActivity = this.host.this$0;
+        int i = FeedbackListActivity.DEFAULT_VALUE;
+        feedbackListActivity.loadHelpDesks();
+    }
+
+    public ListReloadCallback(OwnerRef1 ownerRef1) {
+        this.host = ownerRef1;
+    }
+}

@@ -1,0 +1,47 @@
+package l2.b.a.n.paging;
+
+import java.util.List;
+
+import p2.r.c.i;
+
+public final class PagedCallback extends PageCallback {
+    public final PagedAdapter adapter;
+
+    public PagedCallback(PagedAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onPageResult(List data, boolean complete) {
+        i.e(data, "data");
+        // An empty page only stops paging. The list and the refreshing flag stay as they are.
+        if (!data.isEmpty()) {
+            if (this.adapter.refreshing) {
+                // On refresh the header at index 0 is kept and everything after it is dropped.
+                if (this.adapter.hasHeader) {
+                    List subList =
+                      this.adapter.items.subList(1, this.adapter.items.size());
+                    subList.clear();
+                } else {
+                    this.adapter.items.clear();
+                }
+            }
+            this.adapter.items.addAll(data);
+            // The footer is appended again after the new data, so it ends up last.
+            if (this.adapter.hasFooter && this.adapter.footer != null) {
+                this.adapter.items.add(this.adapter.footer);
+            }
+            this.adapter.refreshing = false;
+            this.adapter.a.b();
+            // Paging continues when complete is true or the page holds 10 or more items. For
+            // example, 7 items with complete false ends paging.
+            if (complete || data.size() >= 10) {
+                this.adapter.hasMore = true;
+            } else {
+                this.adapter.hasMore = false;
+            }
+        } else {
+            this.adapter.hasMore = false;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package storage.cache;
+
+public interface CacheListener
+{
+}

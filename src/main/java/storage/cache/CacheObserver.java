@@ -1,0 +1,8 @@
+package storage.cache;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CacheObserver
+{
+}

@@ -1,0 +1,4 @@
+package u2.pdfcache.codec;
+
+public interface PdfCodec {
+}

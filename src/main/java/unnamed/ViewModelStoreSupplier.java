@@ -1,0 +1,188 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Lambda returning the result of {@code i()} on the held object: a fragment for
+ * variant 0, an activity for every other variant.
+ */
+public final class ViewModelStoreSupplier extends p2.r.c.j implements p2.r.b.a<i2.o.g0.a> {
+  /**
+   * Selects the cast applied to element: 0 expects an i2.l.b.y, and 1 through 49 expect a
+   * ComponentActivity. Pairing a variant with an element of the other type fails with
+   * ClassCastException when invoke runs.
+   */
+  public final int variant;
+  public final java.lang.Object element;
+
+  public ViewModelStoreSupplier(int variant, java.lang.Object element) {
+    super(0);
+    this.variant = variant;
+    this.element = element;
+  }
+
+  @Override
+  public final java.lang.Object invoke() {
+    // Every variant from 1 to 49 runs the same code. Only variant 0 differs, so changing the
+    // element type for one activity variant means splitting it out of the shared pattern.
+    switch (variant) {
+        case 0: {
+            // This is the only case that casts element to i2.l.b.y, so a ComponentActivity passed
+            // with variant 0 fails here.
+            return ((i2.l.b.y)this.element).i();
+        }
+        // Cases 1 through 49 are interchangeable. Each still calls i() on the ComponentActivity
+        // and returns the result unchanged.
+        case 1: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 2: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 3: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 4: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 5: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 6: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 7: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 8: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 9: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 10: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 11: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 12: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 13: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 14: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 15: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 16: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 17: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 18: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 19: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 20: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 21: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 22: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 23: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 24: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 25: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 26: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 27: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 28: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 29: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 30: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 31: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 32: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 33: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 34: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 35: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 36: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 37: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 38: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 39: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 40: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 41: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 42: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 43: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 44: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 45: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 46: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 47: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 48: {
+            return ((ComponentActivity)this.element).i();
+        }
+        case 49: {
+            return ((ComponentActivity)this.element).i();
+        }
+    }
+    // Reached only for a variant outside 0 to 49. Throwing null raises a NullPointerException, not
+    // a descriptive error.
+    throw null;
+  }
+}

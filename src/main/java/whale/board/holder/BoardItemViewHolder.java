@@ -1,0 +1,54 @@
+package whale.board.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+import p2.r.c.i;
+
+/**
+ * Holder whose child views are fetched through findView and kept per id.
+ */
+public final class BoardItemViewHolder extends RecyclerView.ViewHolder {
+
+    public final View containerView;
+    public HashMap viewCache;
+
+    // looks up a child view once and caches it by id
+    public View findView(int resId) {
+        // The map is created on the first lookup.
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(resId);
+
+        // A stored null counts as a miss, so an id absent from the layout is searched again on
+        // every call.
+        if (view == null) {
+            View containerView = getContainerView();
+
+            if (containerView == null) {
+                return null;
+            }
+
+            view = containerView.findViewById(resId);
+            viewCache.put(resId, view);
+        }
+
+        return view;
+    }
+
+    public View getContainerView() {
+        return containerView;
+    }
+
+    public BoardItemViewHolder(View containerView) {
+        super(containerView);
+
+        i.e(containerView, "containerView");
+        this.containerView = containerView;
+    }
+}
