@@ -11,13 +11,13 @@ public final class CancelOnErrorAction extends Lambda implements Function1 {
     public final Object invoke(final Object throwable) {
         switch (kind) {
         case 2:
-            ((x2.j) target).cancel();
+            ((retrofit2.Call) target).cancel();
             return Unit.INSTANCE;
         case 1:
-            ((x2.j) target).cancel();
+            ((retrofit2.Call) target).cancel();
             return Unit.INSTANCE;
         case 0:
-            ((x2.j) target).cancel();
+            ((retrofit2.Call) target).cancel();
             return Unit.INSTANCE;
         default:
             throw null;

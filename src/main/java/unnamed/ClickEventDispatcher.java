@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 public final class ClickEventDispatcher<T>
-  implements n2.b.r.e.a
+  implements io.reactivex.functions.Consumer
 {
   public final int kind;
   public final Object view;
@@ -17,28 +17,28 @@ public final class ClickEventDispatcher<T>
   }
 
   @Override
-  public final void a(Object t) {
+  public final void accept(Object t) {
     switch (this.kind){
       case 0:
-        p2.l it = (p2.l)t;
-        p2.r.b.l listener = (p2.r.b.l)this.listener;
+        kotlin.Unit it = (kotlin.Unit)t;
+        kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1)this.listener;
         if (listener != null) {
-          p2.l result = (p2.l)listener.invoke(((MenuItem)this.view).getItemId());
+          kotlin.Unit result = (kotlin.Unit)listener.invoke(((MenuItem)this.view).getItemId());
         }
             return;
       case 1:
-        it = (p2.l)t;
-        listener = (p2.r.b.l)this.listener;
+        it = (kotlin.Unit)t;
+        listener = (kotlin.jvm.functions.Function1)this.listener;
         if (listener != null) {
-          p2.l result = (p2.l)listener.invoke((View)this.view);
+          kotlin.Unit result = (kotlin.Unit)listener.invoke((View)this.view);
         }
 
         return;
       case 2:
-        it = (p2.l)t;
-        listener = (p2.r.b.l)this.listener;
+        it = (kotlin.Unit)t;
+        listener = (kotlin.jvm.functions.Function1)this.listener;
         if (listener != null) {
-          p2.l result = (p2.l)listener.invoke((View)this.view);
+          kotlin.Unit result = (kotlin.Unit)listener.invoke((View)this.view);
         }
         return;
       default:

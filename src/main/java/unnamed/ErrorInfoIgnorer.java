@@ -3,10 +3,10 @@ package unnamed;
 import com.dravavel.whalelivestream.model.ErrorInfo;
 
 /**
- * Error callback that does nothing beyond handing the error to p2.r.c.i.e. The four shared
- * instances differ only in variant, and all four behave the same.
+ * Error callback that does nothing beyond handing the error to checkNotNullParameter. The four
+ * shared instances differ only in variant, and all four behave the same.
  */
-public final class ErrorInfoIgnorer extends p2.r.c.j implements p2.r.b.l<ErrorInfo, p2.l> {
+public final class ErrorInfoIgnorer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ErrorInfo, kotlin.Unit> {
     public static final ErrorInfoIgnorer ONE = new ErrorInfoIgnorer(1);
     public static final ErrorInfoIgnorer THREE = new ErrorInfoIgnorer(3);
     public static final ErrorInfoIgnorer TWO = new ErrorInfoIgnorer(2);
@@ -18,21 +18,21 @@ public final class ErrorInfoIgnorer extends p2.r.c.j implements p2.r.b.l<ErrorIn
         this.variant = i;
     }
 
-    @Override // p2.r.b.l
-    public final p2.l invoke(ErrorInfo errorInfo) {
+    @Override // kotlin.jvm.functions.Function1
+    public final kotlin.Unit invoke(ErrorInfo errorInfo) {
         int i = this.variant;
         if (i == 0) {
-            p2.r.c.i.e(errorInfo, "it");
-            return p2.l.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorInfo, "it");
+            return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
-            p2.r.c.i.e(errorInfo, "it");
-            return p2.l.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorInfo, "it");
+            return kotlin.Unit.INSTANCE;
         } else if (i == 2) {
-            p2.r.c.i.e(errorInfo, "it");
-            return p2.l.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorInfo, "it");
+            return kotlin.Unit.INSTANCE;
         } else if (i == 3) {
-            p2.r.c.i.e(errorInfo, "it");
-            return p2.l.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorInfo, "it");
+            return kotlin.Unit.INSTANCE;
         } else {
             // Variants other than 0 to 3 throw a NullPointerException.
             throw null;

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Emits the ranking list held by source. Kind 0 expects a GetLeaderBoardCover, kinds 1 and 2 a
  * PointRankingCover, and any other kind throws NullPointerException.
  */
-public final class PointRankingSource<T> implements n2.b.d<ArrayList<PointRanking>> {
+public final class PointRankingSource<T> implements io.reactivex.ObservableOnSubscribe<ArrayList<PointRanking>> {
 
     public final int kind;
     public final Object source;
 
     @Override
-    public final void a(n2.b.c<ArrayList<PointRanking>> emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<ArrayList<PointRanking>> emitter) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(emitter, "observable");
@@ -26,19 +26,19 @@ public final class PointRankingSource<T> implements n2.b.d<ArrayList<PointRankin
                 // A null data list throws NullPointerException here instead of emitting. An empty
                 // list is emitted as it is.
                 Intrinsics.checkNotNull(leaderBoard);
-                ((n2.b.p.e.b.b) emitter).c(leaderBoard);
+                emitter.onNext(leaderBoard);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(emitter, "observable");
                 ArrayList<PointRanking> rankings = ((PointRankingCover) this.source).getData();
                 Intrinsics.checkNotNull(rankings);
-                ((n2.b.p.e.b.b) emitter).c(rankings);
+                emitter.onNext(rankings);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(emitter, "observable");
                 ArrayList<PointRanking> otherRankings = ((PointRankingCover) this.source).getData();
                 Intrinsics.checkNotNull(otherRankings);
-                ((n2.b.p.e.b.b) emitter).c(otherRankings);
+                emitter.onNext(otherRankings);
                 return;
             default:
                 throw null;

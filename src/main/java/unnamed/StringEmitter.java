@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Every kind emits the same literal "String" once, and any other kind throws NullPointerException.
  */
-public final class StringEmitter<T> implements n2.b.d<String> {
+public final class StringEmitter<T> implements io.reactivex.ObservableOnSubscribe<String> {
 
     /**
      * Instances hold no state but kind, so one shared instance can serve any number of
@@ -21,31 +21,31 @@ public final class StringEmitter<T> implements n2.b.d<String> {
     public final int kind;
 
     @Override
-    public final void a(n2.b.c<String> emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<String> emitter) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(emitter, "it");
-                ((n2.b.p.e.b.b) emitter).c("String");
+                emitter.onNext("String");
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(emitter, "it");
-                ((n2.b.p.e.b.b) emitter).c("String");
+                emitter.onNext("String");
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(emitter, "it");
-                ((n2.b.p.e.b.b) emitter).c("String");
+                emitter.onNext("String");
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(emitter, "it");
-                ((n2.b.p.e.b.b) emitter).c("String");
+                emitter.onNext("String");
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(emitter, "it");
-                ((n2.b.p.e.b.b) emitter).c("String");
+                emitter.onNext("String");
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(emitter, "it");
-                ((n2.b.p.e.b.b) emitter).c("String");
+                emitter.onNext("String");
                 return;
             default:
                 throw null;

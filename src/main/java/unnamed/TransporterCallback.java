@@ -14,55 +14,55 @@ public final class TransporterCallback extends Lambda implements Function1 {
         switch (kind) {
         case 5:
         {
-            p2.r.c.i.e((Transporter) o, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Transporter) o, "it");
 
-            final n2.b.f sink = (n2.b.f) target;
-            sink.d((Transporter) o);
-            sink.b();
+            final io.reactivex.Observer sink = (io.reactivex.Observer) target;
+            sink.onNext((Transporter) o);
+            sink.onComplete();
             return Unit.INSTANCE;
         }
         case 4:
         {
-            p2.r.c.i.e((Transporter) o, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Transporter) o, "it");
 
-            final n2.b.f sink = (n2.b.f) target;
-            sink.d((Transporter) o);
-            sink.b();
+            final io.reactivex.Observer sink = (io.reactivex.Observer) target;
+            sink.onNext((Transporter) o);
+            sink.onComplete();
             return Unit.INSTANCE;
         }
         case 3:
         {
-            p2.r.c.i.e((Transporter) o, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Transporter) o, "it");
 
-            final n2.b.f sink = (n2.b.f) target;
-            sink.d((Transporter) o);
-            sink.b();
+            final io.reactivex.Observer sink = (io.reactivex.Observer) target;
+            sink.onNext((Transporter) o);
+            sink.onComplete();
             return Unit.INSTANCE;
         }
         case 2:
         {
-            p2.r.c.i.e((Transporter) o, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Transporter) o, "it");
 
-            final n2.b.f sink = (n2.b.f) target;
-            sink.d((Transporter) o);
+            final io.reactivex.Observer sink = (io.reactivex.Observer) target;
+            sink.onNext((Transporter) o);
 
             return Unit.INSTANCE;
         }
         case 1:
         {
-            p2.r.c.i.e((Transporter) o, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Transporter) o, "it");
 
-            final n2.b.f sink = (n2.b.f) target;
-            sink.d((Transporter) o);
+            final io.reactivex.Observer sink = (io.reactivex.Observer) target;
+            sink.onNext((Transporter) o);
             return Unit.INSTANCE;
         }
         case 0:
         {
-            p2.r.c.i.e((Transporter) o, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Transporter) o, "it");
 
-            final n2.b.f sink = (n2.b.f) target;
-            sink.d((Transporter) o);
-            sink.b();
+            final io.reactivex.Observer sink = (io.reactivex.Observer) target;
+            sink.onNext((Transporter) o);
+            sink.onComplete();
 
             return Unit.INSTANCE;
         }

@@ -11,7 +11,7 @@ import app.coin.callback.EditProfileRepository;
  * Delivers a Transporter result. The variant picks the repository type: 0 login, 1 edit profile, 2
  * and 3 contact.
  */
-public final class TransporterConsumer<T> implements n2.b.o.c {
+public final class TransporterConsumer<T> implements io.reactivex.functions.Consumer {
     public final int variant;
     public final Object repository;
     public final Object liveData;
@@ -22,27 +22,27 @@ public final class TransporterConsumer<T> implements n2.b.o.c {
         this.liveData = obj2;
     }
 
-    @Override // n2.b.o.c
-    public final void a(Object value) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object value) {
         int i = this.variant;
         // Every branch hands DISMISS_PROGRESS_BAR to the repository's connectionStatus first, and
         // only then passes the transporter to liveData.
         if (i == 0) {
             Transporter transporter = (Transporter) value;
-            ((LoginRepository) this.repository).connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((i2.o.s) this.liveData).g(transporter);
+            ((LoginRepository) this.repository).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(transporter);
         } else if (i == 1) {
             Transporter transporter = (Transporter) value;
-            ((EditProfileRepository) this.repository).connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((i2.o.s) this.liveData).g(transporter);
+            ((EditProfileRepository) this.repository).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(transporter);
         } else if (i == 2) {
             Transporter transporter = (Transporter) value;
-            ((ContactRepository) this.repository).connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((i2.o.s) this.liveData).g(transporter);
+            ((ContactRepository) this.repository).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(transporter);
         } else if (i == 3) {
             Transporter transporter = (Transporter) value;
-            ((ContactRepository) this.repository).connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((i2.o.s) this.liveData).g(transporter);
+            ((ContactRepository) this.repository).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(transporter);
         } else {
             // Unknown variants throw a NullPointerException.
             throw null;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * kind from 1 to 56 expects owner to be a ComponentActivity. If a kind is paired with the wrong
  * owner type, the failure is a ClassCastException inside invoke, not at construction.
  */
-public final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     /**
      * Fixed at construction and selects the branch in invoke. Valid values are 0 to 56.
      */

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Every valid branch returns the same owner cast to i2.l.b.y. The branch value only selects which
+ * Every valid branch returns the same owner cast to Fragment. The branch value only selects which
  * case runs.
  */
-public final class ViewModelStoreProvider extends Lambda<i2.l.b.y> implements Function0<i2.l.b.y> {
+public final class ViewModelStoreProvider extends Lambda<androidx.fragment.app.Fragment> implements Function0<androidx.fragment.app.Fragment> {
 
     public final int branch;
     public final Object owner;
@@ -19,24 +19,24 @@ public final class ViewModelStoreProvider extends Lambda<i2.l.b.y> implements Fu
     }
 
     @Override
-    public final i2.l.b.y invoke() {
+    public final androidx.fragment.app.Fragment invoke() {
         switch (this.branch) {
             case 0:
-                return (i2.l.b.y) this.owner;
+                return (androidx.fragment.app.Fragment) this.owner;
             case 1:
-                return (i2.l.b.y) this.owner;
+                return (androidx.fragment.app.Fragment) this.owner;
             case 2:
-                return (i2.l.b.y) this.owner;
+                return (androidx.fragment.app.Fragment) this.owner;
             case 3:
-                return (i2.l.b.y) this.owner;
+                return (androidx.fragment.app.Fragment) this.owner;
             case 4:
-                return (i2.l.b.y) this.owner;
+                return (androidx.fragment.app.Fragment) this.owner;
             case 5:
-                return (i2.l.b.y) this.owner;
+                return (androidx.fragment.app.Fragment) this.owner;
             case 6:
-                return (i2.l.b.y) this.owner;
+                return (androidx.fragment.app.Fragment) this.owner;
             case 7:
-                return (i2.l.b.y) this.owner;
+                return (androidx.fragment.app.Fragment) this.owner;
             default:
                 // A branch outside 0 to 7 throws a NullPointerException.
                 throw null;

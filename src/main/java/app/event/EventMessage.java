@@ -6,7 +6,7 @@ import com.dravavel.whalelivestream.enumtype.EventBusAction;
 
 import java.io.Serializable;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries an action plus at most one of intent or payload; the constructor used decides which one
@@ -19,20 +19,20 @@ public final class EventMessage implements Serializable {
     public Object payload;
 
     public EventMessage(EventBusAction action) {
-        i.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.type = action;
     }
 
     public EventMessage(EventBusAction action, Intent intent) {
-        i.e(action, "action");
-        i.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.type = action;
         this.intent = intent;
     }
 
     public EventMessage(EventBusAction action, Object any) {
-        i.e(action, "action");
-        i.e(any, "any");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(any, "any");
         this.type = action;
         this.payload = any;
     }

@@ -8,7 +8,7 @@ import app.live.ui.NetworkViewModel;
 
 public final class BannerViewModel extends NetworkViewModel {
     public String title;
-    public i2.o.s<ArrayList<Banner>> banners = new i2.o.s<>();
+    public androidx.lifecycle.MutableLiveData<ArrayList<Banner>> banners = new androidx.lifecycle.MutableLiveData<>();
 
     public BannerViewModel() {
         // Starts empty rather than null because ChannelFeedSource sends it with every request.

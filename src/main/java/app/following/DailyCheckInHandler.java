@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class DailyCheckInHandler extends Lambda<Unit> implements Function1<DailyCheckInCover, Unit> {
-   public final i2.o.s dailyCheckInLiveData;
+   public final androidx.lifecycle.MutableLiveData dailyCheckInLiveData;
 
    @Override
    public Unit invoke(DailyCheckInCover dailyCheckInCover) {
@@ -17,13 +17,13 @@ public final class DailyCheckInHandler extends Lambda<Unit> implements Function1
       // A null or empty check-in list is dropped. Nothing is published, and nothing else tells
       // observers the response arrived.
       if (!((dailyCheckIn == null) || dailyCheckIn.isEmpty())) {
-         this.dailyCheckInLiveData.g(dailyCheckInCover);
+         this.dailyCheckInLiveData.setValue(dailyCheckInCover);
       }
 
       return Unit.INSTANCE;
    }
 
-   public DailyCheckInHandler(i2.o.s dailyCheckInLiveData) {
+   public DailyCheckInHandler(androidx.lifecycle.MutableLiveData dailyCheckInLiveData) {
       super(1);
       this.dailyCheckInLiveData = dailyCheckInLiveData;
    }

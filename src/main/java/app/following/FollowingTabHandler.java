@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FollowingTabHandler extends Lambda<Unit> implements Function1<FollowingTabModel, Unit> {
     public final FollowingViewModel viewModel;
-    public final i2.o.s modelLiveData;
+    public final androidx.lifecycle.MutableLiveData modelLiveData;
 
     @Override
     public Unit invoke(FollowingTabModel model) {
@@ -34,20 +34,20 @@ public final class FollowingTabHandler extends Lambda<Unit> implements Function1
             }
         }
 
-        this.modelLiveData.f(model);
+        this.modelLiveData.postValue(model);
         SearchResultCover searchResultCover = model.getSearchResultCover();
         Collection searchResult = searchResultCover != null ? searchResultCover.getSearchResult() : null;
         // Status looks only at following results. A null cover, a null list or an empty list gives
         // EMPTY even when channels loaded.
         if (searchResult == null || searchResult.isEmpty()) {
-            this.viewModel.connectionStatus.f(ConnectionStatus.EMPTY);
+            this.viewModel.connectionStatus.postValue(ConnectionStatus.EMPTY);
         } else {
-            this.viewModel.connectionStatus.f(ConnectionStatus.SUCCESS);
+            this.viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
         }
         return Unit.INSTANCE;
     }
 
-    public FollowingTabHandler(FollowingViewModel viewModel, i2.o.s modelLiveData) {
+    public FollowingTabHandler(FollowingViewModel viewModel, androidx.lifecycle.MutableLiveData modelLiveData) {
         super(1);
         this.viewModel = viewModel;
         this.modelLiveData = modelLiveData;

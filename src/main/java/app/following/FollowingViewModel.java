@@ -14,6 +14,6 @@ public final class FollowingViewModel extends NetworkViewModel {
      * Load state for the following list, kept apart from the inherited networkState that channel
      * paging uses.
      */
-    public i2.o.s<NetworkState> networkState2 = new i2.o.s<>();
+    public androidx.lifecycle.MutableLiveData<NetworkState> networkState2 = new androidx.lifecycle.MutableLiveData<>();
     public ArrayList<Channel> channels = new ArrayList<>();
 }

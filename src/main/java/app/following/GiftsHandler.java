@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class GiftsHandler extends Lambda<Unit> implements Function1<GiftsCover, Unit> {
-    public final i2.o.s giftsLiveData;
+    public final androidx.lifecycle.MutableLiveData giftsLiveData;
 
     @Override
     public Unit invoke(GiftsCover giftsCover) {
@@ -17,13 +17,13 @@ public final class GiftsHandler extends Lambda<Unit> implements Function1<GiftsC
         // Same rule as DailyCheckInHandler: a null or empty gift list publishes nothing, so an
         // empty cover never reaches observers.
         if (!((gifts == null) || gifts.isEmpty())) {
-            this.giftsLiveData.g(giftsCover);
+            this.giftsLiveData.setValue(giftsCover);
         }
 
         return Unit.INSTANCE;
     }
 
-    public GiftsHandler(i2.o.s giftsLiveData) {
+    public GiftsHandler(androidx.lifecycle.MutableLiveData giftsLiveData) {
         super(1);
         this.giftsLiveData = giftsLiveData;
     }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * handlers.
  */
 public final class VersionHandler extends Lambda<Unit> implements Function1<VersionCover, Unit> {
-    public final i2.o.s versionLiveData;
+    public final androidx.lifecycle.MutableLiveData versionLiveData;
 
     @Override
     public Unit invoke(VersionCover versionCover) {
-        this.versionLiveData.g(versionCover);
+        this.versionLiveData.setValue(versionCover);
         return Unit.INSTANCE;
     }
 
-    public VersionHandler(i2.o.s versionLiveData) {
+    public VersionHandler(androidx.lifecycle.MutableLiveData versionLiveData) {
         super(1);
         this.versionLiveData = versionLiveData;
     }

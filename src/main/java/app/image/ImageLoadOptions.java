@@ -7,7 +7,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.io.File;
 
-import l2.g.f.f.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 /**
  * Mutable settings read by ImageLoader.load. context and view must be set; a placeholderResId of 0
@@ -21,8 +21,8 @@ public class ImageLoadOptions {
     public boolean requiresPipeline;
     public SimpleDraweeView view;
     public Uri uri;
-    public q overlayScaleType;
-    public q actualScaleType;
+    public ScalingUtils.ScaleType overlayScaleType;
+    public ScalingUtils.ScaleType actualScaleType;
     public float cornerRadius;
     public boolean noResize;
     public boolean callerContext;

@@ -7,19 +7,17 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.util.Arrays;
 
-import l2.g.f.d.h;
-import l2.g.f.f.a0;
-import l2.g.f.f.q;
-import l2.g.f.f.v;
-import l2.g.f.g.a;
-import l2.g.f.g.b;
-import l2.g.f.g.e;
-import l2.g.i.c.p;
-import l2.g.i.e.f;
-import l2.g.i.e.g;
-import l2.g.i.p.d;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Builds a Fresco hierarchy and controller for options.view from options. options.view must be set
@@ -36,75 +34,61 @@ public class ImageLoader {
         Context context = options.context;
         // Nothing loads without a context or while the hosting activity is finishing.
         if (context != null && (!(context instanceof Activity) || !((Activity) context).isFinishing())) {
-            q overlayScaleType;
-            q actualScaleType;
+            ScalingUtils.ScaleType overlayScaleType;
+            ScalingUtils.ScaleType actualScaleType;
             // Unset scale types fall back to fixed defaults. The overlay type is reused for
             // several hierarchy slots.
             if (options.overlayScaleType != null) {
                 overlayScaleType = options.overlayScaleType;
             } else {
-                overlayScaleType = v.b;
+                overlayScaleType = ScalingUtils.ScaleType.FIT_CENTER;
             }
             Resources resources = options.context.getResources();
-            b builder = new b(resources);
+            GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(resources);
             if (options.actualScaleType != null) {
                 actualScaleType = options.actualScaleType;
             } else {
-                actualScaleType = a0.b;
+                actualScaleType = ScalingUtils.ScaleType.FOCUS_CROP;
             }
-            builder.l = actualScaleType;
-            builder.b = 1;
-            builder.i = overlayScaleType;
-            builder.e = overlayScaleType;
-            builder.g = overlayScaleType;
-            a newHierarchy = builder.a();
+            builder.setActualImageScaleType(actualScaleType);
+            builder.setFadeDuration(1);
+            builder.setFailureImageScaleType(overlayScaleType);
+            builder.setPlaceholderImageScaleType(overlayScaleType);
+            builder.setRetryImageScaleType(overlayScaleType);
+            GenericDraweeHierarchy newHierarchy = builder.build();
             options.view.setHierarchy(newHierarchy);
-            a hierarchy = (a) options.view.getHierarchy();
+            GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) options.view.getHierarchy();
             // A placeholder id of 0 means none, so transparent is used. The same drawable and
             // scale type go to layers 5, 1 and 4.
             int i = options.placeholderResId;
             if (i == 0) {
                 i = android.R.color.transparent;
             }
-            hierarchy.i(5, hierarchy.b_3.getDrawable(i));
-            hierarchy.f(5).q(overlayScaleType);
-            hierarchy = (a) options.view.getHierarchy();
+            hierarchy.setFailureImage(i, overlayScaleType);
+            hierarchy = (GenericDraweeHierarchy) options.view.getHierarchy();
             i = options.placeholderResId;
             if (i == 0) {
                 i = android.R.color.transparent;
             }
-            hierarchy.i(1, hierarchy.b_3.getDrawable(i));
-            hierarchy.f(1).q(overlayScaleType);
-            hierarchy = (a) options.view.getHierarchy();
+            hierarchy.setPlaceholderImage(i, overlayScaleType);
+            hierarchy = (GenericDraweeHierarchy) options.view.getHierarchy();
             i = options.placeholderResId;
             if (i == 0) {
                 i = android.R.color.transparent;
             }
-            hierarchy.i(4, hierarchy.b_3.getDrawable(i));
-            hierarchy.f(4).q(overlayScaleType);
+            hierarchy.setRetryImage(i, overlayScaleType);
 
-            e rounding;
+            RoundingParams rounding;
             // circle wins over cornerRadius. A radius of 0 or less applies no rounding.
             if (options.circle) {
-                rounding = new e();
-                if (rounding.c == null) {
-                    rounding.c = new float[8];
-                }
-                Arrays.fill(rounding.c, 1.0f);
-                rounding.b = true;
-                ((a) options.view.getHierarchy()).n(rounding);
+                rounding = RoundingParams.fromCornersRadius(1.0f);
+                rounding.setRoundAsCircle(true);
+                ((GenericDraweeHierarchy) options.view.getHierarchy()).setRoundingParams(rounding);
             } else if (options.cornerRadius > 0.0f) {
-                rounding = new e();
-                if (rounding.c == null) {
-                    rounding.c = new float[8];
-                }
-                Arrays.fill(rounding.c, 1.0f);
+                rounding = RoundingParams.fromCornersRadius(1.0f);
                 float radius = options.cornerRadius;
-                if (rounding.c == null) {
-                    rounding.c = new float[8];
-                }
-                Arrays.fill(rounding.c, radius);
-                ((a) options.view.getHierarchy()).n(rounding);
+                rounding.setCornersRadius(radius);
+                ((GenericDraweeHierarchy) options.view.getHierarchy()).setRoundingParams(rounding);
             }
 
             Uri uri;
@@ -131,40 +115,28 @@ public class ImageLoader {
 
                 // Drop any cached copy of this image before loading it again
                 if (options.requiresPipeline) {
-                    l2.g.i.e.q factory = l2.g.i.e.q.t;
-                    l2.e.a.a.f(factory, "ImagePipelineFactory was not initialized!");
-                    if (factory.k == null) {
-                        factory.k = factory.a();
-                    }
-                    g pipeline = factory.k;
-                    f uriMatcher = new f(pipeline, uri);
-                    pipeline.d.a(uriMatcher);
-                    pipeline.e.a(uriMatcher);
-                    d imageRequest = uri == null ? null : l2.g.i.p.f.b(uri).a();
-                    l2.g.b.a.d source = ((p) pipeline.h).b(imageRequest, null);
-                    pipeline.f.g(source);
-                    pipeline.g.g(source);
+                    Fresco.getImagePipeline().evictFromCache(uri);
                 }
 
                 options.view.setImageURI(uri);
                 boolean noResize = options.noResize;
 
-                l2.g.i.p.f requestBuilder = l2.g.i.p.f.b(uri);
+                ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
                 // Decode at 360x360 unless resizing is turned off
                 if (!noResize) {
-                    requestBuilder.c_3 = new l2.g.i.d.e(360, 360);
+                    requestBuilder.setResizeOptions(new ResizeOptions(360, 360));
                 }
 
                 // Every request is rebuilt from the URI, so settings from earlier loads on this
                 // view do not carry over.
-                requestBuilder.h = true;
-                d request = requestBuilder.a();
-                h controllerBuilder = l2.g.f.b.a.b.a();
-                controllerBuilder.e = request;
-                controllerBuilder.h = options.callerContext;
-                controllerBuilder.i = options.view.getController();
+                requestBuilder.setLocalThumbnailPreviewsEnabled(true);
+                ImageRequest request = requestBuilder.build();
+                AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setImageRequest(request);
+                controllerBuilder.setAutoPlayAnimations(options.callerContext);
+                controllerBuilder.setOldController(options.view.getController());
 
-                l2.g.f.d.d controller = controllerBuilder.a();
+                AbstractDraweeController controller = controllerBuilder.build();
                 options.view.setController(controller);
             }
         }

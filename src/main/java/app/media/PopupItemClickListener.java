@@ -9,13 +9,13 @@ import java.util.ArrayList;
 public final class PopupItemClickListener implements View.OnClickListener {
 
     public final int index;
-    public final p2.r.b.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final PopupWindow window;
     public final View anchor;
 
     @Override
     public final void onClick(View it) {
-        p2.r.b.l listener;
+        kotlin.jvm.functions.Function1 listener;
         if ((listener = this.callback) != null) {
             listener.invoke(this.index);
         }
@@ -23,7 +23,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
         this.window.dismiss();
     }
 
-    public PopupItemClickListener(final int index, Context context, ArrayList<String> array, p2.r.b.l listener, PopupWindow popupWindow, View view) {
+    public PopupItemClickListener(final int index, Context context, ArrayList<String> array, kotlin.jvm.functions.Function1 listener, PopupWindow popupWindow, View view) {
         this.index = index;
         this.callback = listener;
         this.window = popupWindow;

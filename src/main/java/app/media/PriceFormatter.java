@@ -33,7 +33,7 @@ public final class PriceFormatter {
 
     public final String formatPriceSuffix(Double amount, String currency, boolean is_T5_price) {
         String currencyCode = currencyOrEmpty(currency);
-        if (!p2.w.f.f(currencyCode, "MYR", false, 2) && !p2.w.f.f(currencyOrEmpty(currency), "CNY", false, 2)) {
+        if (!kotlin.text.StringsKt.equals(currencyCode, "MYR", false) && !kotlin.text.StringsKt.equals(currencyOrEmpty(currency), "CNY", false)) {
             return this.format6Decimals(amount, is_T5_price) + " " + this.currencyOrEmpty(currency);
         } else {
             return this.currencyOrEmpty(currency) + " " + this.format2Decimals(amount, true);

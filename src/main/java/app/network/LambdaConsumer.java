@@ -1,16 +1,16 @@
 package app.network;
 
-import p2.r.b.l;
+import kotlin.jvm.functions.Function1;
 
-public final class LambdaConsumer<T> implements n2.b.o.c<T> {
-    public final l action;
+public final class LambdaConsumer<T> implements io.reactivex.functions.Consumer<T> {
+    public final Function1 action;
 
-    public LambdaConsumer(l function) {
+    public LambdaConsumer(Function1 function) {
         this.action = function;
     }
 
     @Override
-    public final void a(T T) {
+    public final void accept(T T) {
         // Each value is handed to action, and the result is discarded.
         this.action.invoke(T);
     }

@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import app.coin.callback.BlocklistRepository;
 
-import p2.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; every invoke returns a new BlocklistRepository.
  */
-public final class BlocklistRepositoryFactory extends j implements p2.r.b.a<BlocklistRepository> {
+public final class BlocklistRepositoryFactory extends Lambda<BlocklistRepository> implements kotlin.jvm.functions.Function0<BlocklistRepository> {
   public static final BlocklistRepositoryFactory INSTANCE = new BlocklistRepositoryFactory();
 
   public BlocklistRepositoryFactory() {

@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import app.coin.callback.CoinRepository;
 
-import p2.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; every invoke builds a new CoinRepository.
  */
-public final class CoinRepositoryFactory extends j implements p2.r.b.a<CoinRepository> {
+public final class CoinRepositoryFactory extends Lambda<CoinRepository> implements kotlin.jvm.functions.Function0<CoinRepository> {
   public static final CoinRepositoryFactory INSTANCE = new CoinRepositoryFactory();
 
   public CoinRepositoryFactory() {

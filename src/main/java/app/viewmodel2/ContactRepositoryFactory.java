@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import app.coin.callback.ContactRepository;
 
-import p2.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; every invoke returns a new ContactRepository.
  */
-public final class ContactRepositoryFactory extends j implements p2.r.b.a<ContactRepository> {
+public final class ContactRepositoryFactory extends Lambda<ContactRepository> implements kotlin.jvm.functions.Function0<ContactRepository> {
   public static final ContactRepositoryFactory INSTANCE = new ContactRepositoryFactory();
 
   public ContactRepositoryFactory() {

@@ -8,7 +8,7 @@ import app.live.ui.NetworkViewModel;
 
 public final class ContactViewModel extends BaseViewModel {
 
-  public final p2.c contactRepositoryHolder$delegate = n2.b.q.a.E(ContactRepositoryFactory.INSTANCE);
+  public final kotlin.Lazy contactRepositoryHolder$delegate = kotlin.LazyKt.lazy(ContactRepositoryFactory.INSTANCE);
 
   /**
    * Both accessors go through this cast, which fails if the holder yields anything but
@@ -25,6 +25,6 @@ public final class ContactViewModel extends BaseViewModel {
 
   public ContactViewModel(Application application) {
     super(application);
-    p2.r.c.i.e(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
   }
 }

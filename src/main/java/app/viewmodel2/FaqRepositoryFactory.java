@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import app.coin.callback.FaqRepository;
 
-import p2.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; every invoke builds a new FaqRepository.
  */
-public final class FaqRepositoryFactory extends j implements p2.r.b.a<FaqRepository> {
+public final class FaqRepositoryFactory extends Lambda<FaqRepository> implements kotlin.jvm.functions.Function0<FaqRepository> {
   public static final FaqRepositoryFactory INSTANCE = new FaqRepositoryFactory();
 
   public FaqRepositoryFactory() {

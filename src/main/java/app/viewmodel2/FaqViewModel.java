@@ -8,7 +8,7 @@ import app.live.ui.NetworkViewModel;
 
 public final class FaqViewModel extends BaseViewModel {
 
-  public final p2.c faqRepositoryHolder$delegate = n2.b.q.a.E(FaqRepositoryFactory.INSTANCE);
+  public final kotlin.Lazy faqRepositoryHolder$delegate = kotlin.LazyKt.lazy(FaqRepositoryFactory.INSTANCE);
 
   @Override
   public NetworkViewModel getRepository() {
@@ -19,6 +19,6 @@ public final class FaqViewModel extends BaseViewModel {
 
   public FaqViewModel(Application application) {
     super(application);
-    p2.r.c.i.e(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
   }
 }

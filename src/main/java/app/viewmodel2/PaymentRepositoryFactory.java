@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import app.coin.callback.PaymentRepository;
 
-import p2.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; every invoke returns a new PaymentRepository.
  */
-public final class PaymentRepositoryFactory extends j implements p2.r.b.a<PaymentRepository> {
+public final class PaymentRepositoryFactory extends Lambda<PaymentRepository> implements kotlin.jvm.functions.Function0<PaymentRepository> {
   public static final PaymentRepositoryFactory INSTANCE = new PaymentRepositoryFactory();
 
   public PaymentRepositoryFactory() {

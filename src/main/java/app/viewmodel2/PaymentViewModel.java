@@ -12,7 +12,7 @@ import app.live.ui.NetworkViewModel;
  */
 public final class PaymentViewModel extends BaseViewModel {
 
-  public final p2.c paymentRepositoryHolder$delegate = n2.b.q.a.E(PaymentRepositoryFactory.INSTANCE);
+  public final kotlin.Lazy paymentRepositoryHolder$delegate = kotlin.LazyKt.lazy(PaymentRepositoryFactory.INSTANCE);
 
   public final PaymentRepository getPaymentRepository() {
     return (PaymentRepository) this.paymentRepositoryHolder$delegate.getValue();
@@ -25,6 +25,6 @@ public final class PaymentViewModel extends BaseViewModel {
 
   public PaymentViewModel(Application application) {
     super(application);
-    p2.r.c.i.e(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
   }
 }

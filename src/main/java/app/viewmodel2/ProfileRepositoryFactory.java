@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import app.coin.callback.EditProfileRepository;
 
-import p2.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, builds an EditProfileRepository, the type ProfileViewModel casts to.
  */
-public final class ProfileRepositoryFactory extends j implements p2.r.b.a<EditProfileRepository> {
+public final class ProfileRepositoryFactory extends Lambda<EditProfileRepository> implements kotlin.jvm.functions.Function0<EditProfileRepository> {
   public static final ProfileRepositoryFactory INSTANCE = new ProfileRepositoryFactory();
 
   public ProfileRepositoryFactory() {

@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import app.coin.callback.SettingsRepository;
 
-import p2.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; every invoke returns a new SettingsRepository.
  */
-public final class SettingsRepositoryFactory extends j implements p2.r.b.a<SettingsRepository> {
+public final class SettingsRepositoryFactory extends Lambda<SettingsRepository> implements kotlin.jvm.functions.Function0<SettingsRepository> {
   public static final SettingsRepositoryFactory INSTANCE = new SettingsRepositoryFactory();
 
   public SettingsRepositoryFactory() {

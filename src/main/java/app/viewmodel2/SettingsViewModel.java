@@ -8,7 +8,7 @@ import app.live.ui.NetworkViewModel;
 
 public final class SettingsViewModel extends BaseViewModel {
 
-  public final p2.c settingsRepositoryHolder$delegate = n2.b.q.a.E(SettingsRepositoryFactory.INSTANCE);
+  public final kotlin.Lazy settingsRepositoryHolder$delegate = kotlin.LazyKt.lazy(SettingsRepositoryFactory.INSTANCE);
 
   @Override
   public NetworkViewModel getRepository() {
@@ -19,6 +19,6 @@ public final class SettingsViewModel extends BaseViewModel {
 
   public SettingsViewModel(Application application) {
     super(application);
-    p2.r.c.i.e(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
   }
 }

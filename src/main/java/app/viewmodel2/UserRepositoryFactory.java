@@ -2,12 +2,12 @@ package app.viewmodel2;
 
 import app.coin.callback.ProfileRepository;
 
-import p2.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, builds a ProfileRepository; every invoke returns a new one.
  */
-public final class UserRepositoryFactory extends j implements p2.r.b.a<ProfileRepository> {
+public final class UserRepositoryFactory extends Lambda<ProfileRepository> implements kotlin.jvm.functions.Function0<ProfileRepository> {
   public static final UserRepositoryFactory INSTANCE = new UserRepositoryFactory();
 
   public UserRepositoryFactory() {

@@ -12,7 +12,7 @@ import app.live.ui.NetworkViewModel;
  */
 public final class UserViewModel extends BaseViewModel {
 
-  public final p2.c userRepositoryHolder$delegate = n2.b.q.a.E(UserRepositoryFactory.INSTANCE);
+  public final kotlin.Lazy userRepositoryHolder$delegate = kotlin.LazyKt.lazy(UserRepositoryFactory.INSTANCE);
 
   public final ProfileRepository getUserRepository() {
     return (ProfileRepository) this.userRepositoryHolder$delegate.getValue();
@@ -25,6 +25,6 @@ public final class UserViewModel extends BaseViewModel {
 
   public UserViewModel(Application application) {
     super(application);
-    p2.r.c.i.e(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidthAnimation extends Animation {
     public final View view;
@@ -17,7 +17,7 @@ public final class WidthAnimation extends Animation {
      * The start width is read here, so a view that has not been laid out yet animates from 0.
      */
     public WidthAnimation(View view, int targetWidth) {
-        i.e(view, "mView");
+        Intrinsics.checkNotNullParameter(view, "mView");
         this.view = view;
         this.targetWidth = targetWidth;
         this.startWidth = view.getWidth();
@@ -25,7 +25,7 @@ public final class WidthAnimation extends Animation {
 
     @Override // android.view.animation.Animation
     public void applyTransformation(float f, Transformation transformation) {
-        i.e(transformation, "t");
+        Intrinsics.checkNotNullParameter(transformation, "t");
         ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
         int startWidth = this.startWidth;
         // Linear step, for example start 100, target 300, f 0.25 gives 150. The cast truncates

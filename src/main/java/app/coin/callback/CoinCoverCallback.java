@@ -3,29 +3,29 @@ package app.coin.callback;
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
 import com.dravavel.whalelivestream.network.response.CoinCover;
 
-import i2.o.s;
+import androidx.lifecycle.MutableLiveData;
 
-public final class CoinCoverCallback extends p2.r.c.j implements p2.r.b.l<CoinCover, p2.l> {
-  public final s $result;
+public final class CoinCoverCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<CoinCover, kotlin.Unit> {
+  public final MutableLiveData $result;
   public final CoinRepository $this_fetchCoins;
 
-  public CoinCoverCallback(CoinRepository coinRepository, s mutableLiveData) {
+  public CoinCoverCallback(CoinRepository coinRepository, MutableLiveData mutableLiveData) {
     super(1);
     this.$this_fetchCoins = coinRepository;
     this.$result = mutableLiveData;
   }
 
   @Override
-  public p2.l invoke(CoinCover it) {
-    p2.r.c.i.e(it, "it");
+  public kotlin.Unit invoke(CoinCover it) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     // Null and empty package lists both count as EMPTY. The cover reaches the result in either
     // case, after the status is given.
     if ((it.getPackages() == null || it.getPackages().isEmpty())) {
-      this.$this_fetchCoins.connectionStatus.g(ConnectionStatus.EMPTY);
+      this.$this_fetchCoins.connectionStatus.setValue(ConnectionStatus.EMPTY);
     } else {
-      this.$this_fetchCoins.connectionStatus.g(ConnectionStatus.SUCCESS);
+      this.$this_fetchCoins.connectionStatus.setValue(ConnectionStatus.SUCCESS);
     }
-    this.$result.g(it);
-    return p2.l.a;
+    this.$result.setValue(it);
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -3,29 +3,29 @@ package app.coin.callback;
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
 import com.dravavel.whalelivestream.network.response.PaymentRequestCover;
 
-import i2.o.s;
+import androidx.lifecycle.MutableLiveData;
 
-public final class PaymentCallback extends p2.r.c.j implements p2.r.b.l<PaymentRequestCover, p2.l> {
-  public final s $result;
+public final class PaymentCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<PaymentRequestCover, kotlin.Unit> {
+  public final MutableLiveData $result;
   public final CoinRepository $this_fetchPayments;
 
-  public PaymentCallback(CoinRepository coinRepository, s mutableLiveData) {
+  public PaymentCallback(CoinRepository coinRepository, MutableLiveData mutableLiveData) {
     super(1);
     this.$this_fetchPayments = coinRepository;
     this.$result = mutableLiveData;
   }
 
   @Override
-  public p2.l invoke(PaymentRequestCover it) {
-    p2.r.c.i.e(it, "it");
+  public kotlin.Unit invoke(PaymentRequestCover it) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     // A null or empty payment list gives EMPTY, anything else SUCCESS. The result receives the
     // cover either way, so observers still get it when empty.
     if ((it.getPayments() == null || it.getPayments().isEmpty())) {
-      this.$this_fetchPayments.connectionStatus.g(ConnectionStatus.EMPTY);
+      this.$this_fetchPayments.connectionStatus.setValue(ConnectionStatus.EMPTY);
     } else {
-      this.$this_fetchPayments.connectionStatus.g(ConnectionStatus.SUCCESS);
+      this.$this_fetchPayments.connectionStatus.setValue(ConnectionStatus.SUCCESS);
     }
-    this.$result.g(it);
-    return p2.l.a;
+    this.$result.setValue(it);
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -3,14 +3,14 @@ package app.coin.callback;
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
 import com.dravavel.whalelivestream.network.response.ProfileCover;
 
-import i2.o.s;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ProfileCallback extends p2.r.c.j implements p2.r.b.l<ProfileCover, p2.l> {
+public final class ProfileCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ProfileCover, kotlin.Unit> {
   public final ProfileRepository $this_fetchProfile;
   public final boolean $showStatus;
-  public final s $result;
+  public final MutableLiveData $result;
 
-  public ProfileCallback(ProfileRepository profileRepository, boolean z, s mutableLiveData) {
+  public ProfileCallback(ProfileRepository profileRepository, boolean z, MutableLiveData mutableLiveData) {
     super(1);
     this.$this_fetchProfile = profileRepository;
     this.$showStatus = z;
@@ -18,14 +18,14 @@ public final class ProfileCallback extends p2.r.c.j implements p2.r.b.l<ProfileC
   }
 
   @Override
-  public p2.l invoke(ProfileCover it) {
-    p2.r.c.i.e(it, "it");
+  public kotlin.Unit invoke(ProfileCover it) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     // With showStatus false the status is left as it was. Unlike the list callbacks there is no
     // EMPTY case, and the result always receives the cover.
     if (this.$showStatus) {
-      this.$this_fetchProfile.connectionStatus.g(ConnectionStatus.SUCCESS);
+      this.$this_fetchProfile.connectionStatus.setValue(ConnectionStatus.SUCCESS);
     }
-    this.$result.g(it);
-    return p2.l.a;
+    this.$result.setValue(it);
+    return kotlin.Unit.INSTANCE;
   }
 }

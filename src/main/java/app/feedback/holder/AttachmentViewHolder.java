@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one attachment entry. Children are cached by id, since the view tree of a recycled
@@ -18,7 +18,7 @@ public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
 
     public AttachmentViewHolder(View containerView) {
         super(containerView);
-        i.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 

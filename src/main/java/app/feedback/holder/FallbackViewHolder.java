@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic holder with the same id-keyed view cache as the other feedback holders, tied to the view
@@ -18,7 +18,7 @@ public final class FallbackViewHolder extends RecyclerView.ViewHolder {
 
     public FallbackViewHolder(View containerView) {
         super(containerView);
-        i.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.ui.callback.FeedbackListener;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that caches child views by id. sharedHelper is static, so one listener is held for all
@@ -22,7 +22,7 @@ public final class SharedViewHolder extends RecyclerView.ViewHolder {
 
     public SharedViewHolder(View containerView) {
         super(containerView);
-        i.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for an admin reply row. Child views are cached by id so that rebinding a recycled row
@@ -18,7 +18,7 @@ public final class SupportViewHolder extends RecyclerView.ViewHolder {
 
     public SupportViewHolder(View containerView) {
         super(containerView);
-        i.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 

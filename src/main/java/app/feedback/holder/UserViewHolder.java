@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a reply written by the user. Child views are cached by id and stay valid for as long
@@ -18,7 +18,7 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
 
     public UserViewHolder(View containerView) {
         super(containerView);
-        i.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the progress bar and posts the error message.
  */
-public final class DismissErrorHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+public final class DismissErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
     public final ReportViewModel presenter;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports a failed gift list request and clears the gift data.
  */
-public final class GiftsErrorHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+public final class GiftsErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
     public final GiftViewModel presenter;
     public final MutableLiveData errorData;

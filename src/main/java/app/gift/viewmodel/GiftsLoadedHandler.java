@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Publishes the loaded gifts, or null with an EMPTY status when there are none.
  */
-public final class GiftsLoadedHandler extends Lambda implements Function1<GiftsCover, Unit> {
+public final class GiftsLoadedHandler extends Lambda<Unit> implements Function1<GiftsCover, Unit> {
 
     public final GiftViewModel presenter;
     public final MutableLiveData giftsData;

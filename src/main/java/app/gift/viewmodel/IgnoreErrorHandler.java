@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that does nothing. It holds no state, so the single INSTANCE can be shared.
  */
-public final class IgnoreErrorHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+public final class IgnoreErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets FAIL, posts the throwable's message or null, and clears errorData to null rather than
  * passing the error.
  */
-public final class ReportErrorHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+public final class ReportErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
     public final ReportViewModel presenter;
     public final MutableLiveData errorData;

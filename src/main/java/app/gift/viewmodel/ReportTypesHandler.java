@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Publishes report types. A null list and an empty list both give EMPTY status and null data, with
  * the status set before the data.
  */
-public final class ReportTypesHandler extends Lambda implements Function1<ReportTypeCover, Unit> {
+public final class ReportTypesHandler extends Lambda<Unit> implements Function1<ReportTypeCover, Unit> {
 
     public final ReportViewModel presenter;
     public final MutableLiveData reportTypesData;

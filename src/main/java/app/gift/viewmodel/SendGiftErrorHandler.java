@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 /**
  * Handles a failed gift send; the error is forwarded to errorData only for gifts with an animation.
  */
-public final class SendGiftErrorHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+public final class SendGiftErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
     public final GiftViewModel presenter;
     public final Gift gift;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TransporterHandler extends Lambda implements Function1<Transporter, Unit> {
+public final class TransporterHandler extends Lambda<Unit> implements Function1<Transporter, Unit> {
 
     public final ReportViewModel presenter;
     public final MutableLiveData transporterData;

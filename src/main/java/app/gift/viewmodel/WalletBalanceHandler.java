@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the wallet balance response to walletData with setValue, with no null or empty check.
  */
-public final class WalletBalanceHandler extends Lambda implements Function1<GetWalletBalanceCover, Unit> {
+public final class WalletBalanceHandler extends Lambda<Unit> implements Function1<GetWalletBalanceCover, Unit> {
 
     public final MutableLiveData walletData;
 

@@ -20,10 +20,10 @@ final public class ExpandBottomSheetListener implements DialogInterface.OnShowLi
         FrameLayout frameLayout = this.layout;
         // A null layout, which happens when no sheet container was found, makes this a no-op.
         if (frameLayout != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.H(frameLayout);
-            p2.r.c.i.d(behavior, "BottomSheetBehavior.from(it)");
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(it)");
             // 3 expands the sheet fully
-            behavior.M(3);
+            behavior.setState(3);
         }
     }
 }

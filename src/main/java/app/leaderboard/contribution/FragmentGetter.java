@@ -3,16 +3,16 @@ package app.leaderboard.contribution;
 /**
  * Always returns the object it was built with; GoldenLeaderboardFragment passes itself.
  */
-final public class FragmentGetter extends p2.r.c.j implements p2.r.b.a<i2.l.b.y> {
-    public final i2.l.b.y fragment;
+final public class FragmentGetter extends kotlin.jvm.internal.Lambda<androidx.fragment.app.Fragment> implements kotlin.jvm.functions.Function0<androidx.fragment.app.Fragment> {
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FragmentGetter(i2.l.b.y fragment) {
+    public FragmentGetter(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public i2.l.b.y invoke() {
+    public androidx.fragment.app.Fragment invoke() {
         return this.fragment;
     }
 }

@@ -16,10 +16,10 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
    public final void onShow(DialogInterface dialog) {
       FrameLayout sheet = this.layout;
       if(sheet != null) {
-         BottomSheetBehavior behavior = BottomSheetBehavior.H(sheet);
-         p2.r.c.i.d(behavior, "BottomSheetBehavior.from(it)");
+         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(it)");
          // Passes state 3 to the sheet's behavior.
-         behavior.M(3);
+         behavior.setState(3);
       }
 
    }

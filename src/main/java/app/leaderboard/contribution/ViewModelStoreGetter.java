@@ -1,19 +1,19 @@
 package app.leaderboard.contribution;
 
-final public class ViewModelStoreGetter extends p2.r.c.j implements p2.r.b.a<i2.o.j0> {
-    public final p2.r.b.a ownerProducer;
+final public class ViewModelStoreGetter extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelStore> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreGetter(p2.r.b.a ownerProducer) {
+    public ViewModelStoreGetter(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public i2.o.j0 invoke() {
+    public androidx.lifecycle.ViewModelStore invoke() {
         // The owner is fetched on every call, not at construction; a result of another type throws
         // ClassCastException.
-        i2.o.j0 viewModelStore = ((i2.o.k0) this.ownerProducer.invoke()).k();
-        p2.r.c.i.d(viewModelStore, "ownerProducer().viewModelStore");
+        androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -2,28 +2,28 @@ package app.livechat.connect;
 
 import com.dravavel.whalelivestream.network.response.CreateChannelCover;
 
-import i2.o.s;
+import androidx.lifecycle.MutableLiveData;
 
-import p2.Unit;
-import p2.r.b.Function1;
-import p2.r.c.Intrinsics;
-import p2.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the channel cover to liveData. The connection status and progress bar are left unchanged.
  */
 public final class ChannelCoverListener extends Lambda implements Function1 {
-    public final s liveData;
+    public final MutableLiveData liveData;
 
     @Override
     public Object invoke(Object obj) {
         CreateChannelCover createChannelCover = (CreateChannelCover) obj;
-        Intrinsics.e(createChannelCover, "it");
-        this.liveData.g(createChannelCover);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(createChannelCover, "it");
+        this.liveData.setValue(createChannelCover);
+        return Unit.INSTANCE;
     }
 
-    public ChannelCoverListener(s liveData) {
+    public ChannelCoverListener(MutableLiveData liveData) {
         super(1);
         this.liveData = liveData;
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChannelTypeSuccessHandler extends Lambda<Unit> implements Function1<GetChannelTypeCover, Unit> {
     public final ConnectViewModelHolder viewModelHolder;
-    public final i2.o.s liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public ChannelTypeSuccessHandler(ConnectViewModelHolder connectViewModelHolder, i2.o.s liveData) {
+    public ChannelTypeSuccessHandler(ConnectViewModelHolder connectViewModelHolder, androidx.lifecycle.MutableLiveData liveData) {
         // Arity 1 for Kotlin's Lambda.
         super(1);
         this.viewModelHolder = connectViewModelHolder;
@@ -24,8 +24,8 @@ public final class ChannelTypeSuccessHandler extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(GetChannelTypeCover getChannelTypeCover) {
-        this.viewModelHolder.connectionStatus.g(ConnectionStatus.SUCCESS);
-        this.liveData.g(getChannelTypeCover);
+        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+        this.liveData.setValue(getChannelTypeCover);
         return Unit.INSTANCE;
     }
 }

@@ -2,29 +2,29 @@ package app.livechat.connect;
 
 import com.dravavel.whalelivestream.network.response.ChannelsResponse;
 
-import i2.o.s;
+import androidx.lifecycle.MutableLiveData;
 
-import p2.Unit;
-import p2.r.b.Function1;
-import p2.r.c.Intrinsics;
-import p2.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the channels response to liveData. The connection status and progress bar are left
  * unchanged.
  */
 public final class ChannelsResponseListener extends Lambda implements Function1 {
-    public final s liveData;
+    public final MutableLiveData liveData;
 
     @Override
     public Object invoke(Object obj) {
         ChannelsResponse channelsResponse = (ChannelsResponse) obj;
-        Intrinsics.e(channelsResponse, "it");
-        this.liveData.g(channelsResponse);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(channelsResponse, "it");
+        this.liveData.setValue(channelsResponse);
+        return Unit.INSTANCE;
     }
 
-    public ChannelsResponseListener(s liveData) {
+    public ChannelsResponseListener(MutableLiveData liveData) {
         super(1);
         this.liveData = liveData;
     }

@@ -21,10 +21,10 @@ public final class DismissErrorMessageNotifier extends Lambda<Unit> implements F
 
     @Override
     public Unit invoke(ErrorInfo errorInfo) {
-        this.viewModelHolder.connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        i2.o.s<String> message = this.viewModelHolder.message;
+        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        androidx.lifecycle.MutableLiveData<String> message = this.viewModelHolder.message;
         Throwable throwable = errorInfo.getThrowable();
-        message.g(throwable != null ? throwable.getMessage() : null);
+        message.setValue(throwable != null ? throwable.getMessage() : null);
         return Unit.INSTANCE;
     }
 }

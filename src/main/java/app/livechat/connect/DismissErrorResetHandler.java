@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DismissErrorResetHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
     public final ConnectViewModelHolder viewModelHolder;
-    public final i2.o.s liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public DismissErrorResetHandler(ConnectViewModelHolder connectViewModelHolder, i2.o.s liveData) {
+    public DismissErrorResetHandler(ConnectViewModelHolder connectViewModelHolder, androidx.lifecycle.MutableLiveData liveData) {
         super(1);
         this.viewModelHolder = connectViewModelHolder;
         this.liveData = liveData;
@@ -24,12 +24,12 @@ public final class DismissErrorResetHandler extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(ErrorInfo errorInfo) {
         ConnectViewModelHolder connectViewModelHolder = this.viewModelHolder;
-        connectViewModelHolder.connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        i2.o.s<String> message = connectViewModelHolder.message;
+        connectViewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        androidx.lifecycle.MutableLiveData<String> message = connectViewModelHolder.message;
         Throwable throwable = errorInfo.getThrowable();
         // A null throwable gives a null message.
-        message.g(throwable != null ? throwable.getMessage() : null);
-        this.liveData.g(null);
+        message.setValue(throwable != null ? throwable.getMessage() : null);
+        this.liveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

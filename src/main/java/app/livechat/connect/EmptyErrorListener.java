@@ -2,10 +2,10 @@ package app.livechat.connect;
 
 import com.dravavel.whalelivestream.model.ErrorInfo;
 
-import p2.Unit;
-import p2.r.b.Function1;
-import p2.r.c.Intrinsics;
-import p2.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler that ignores the error. It keeps no state, so one shared instance serves every
@@ -16,8 +16,8 @@ public final class EmptyErrorListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((ErrorInfo) obj, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((ErrorInfo) obj, "it");
+        return Unit.INSTANCE;
     }
 
     public EmptyErrorListener() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /** Forwards the error's throwable to the emitter, if there is one. */
 public final class ErrorForwardingHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
-    public final n2.b.f emitter;
+    public final io.reactivex.Observer emitter;
 
     @Override
     public Unit invoke(ErrorInfo errorInfo) {
@@ -16,12 +16,12 @@ public final class ErrorForwardingHandler extends Lambda<Unit> implements Functi
         // An error without a throwable is not forwarded, so in that case the emitter receives
         // neither a value nor an error from this handler.
         if (throwable != null) {
-            emitter.c(throwable);
+            emitter.onError(throwable);
         }
         return Unit.INSTANCE;
     }
 
-    public ErrorForwardingHandler(n2.b.f emitter) {
+    public ErrorForwardingHandler(io.reactivex.Observer emitter) {
         super(1);
         this.emitter = emitter;
     }

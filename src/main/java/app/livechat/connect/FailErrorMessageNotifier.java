@@ -23,10 +23,10 @@ public final class FailErrorMessageNotifier extends Lambda<Unit> implements Func
     public Unit invoke(ErrorInfo errorInfo) {
         ConnectionStatus connectionStatus = ConnectionStatus.FAIL;
         ConnectViewModelHolder connectViewModelHolder = this.viewModelHolder;
-        connectViewModelHolder.connectionStatus.g(connectionStatus);
-        i2.o.s<String> message = connectViewModelHolder.message;
+        connectViewModelHolder.connectionStatus.setValue(connectionStatus);
+        androidx.lifecycle.MutableLiveData<String> message = connectViewModelHolder.message;
         Throwable throwable = errorInfo.getThrowable();
-        message.g(throwable != null ? throwable.getMessage() : null);
+        message.setValue(throwable != null ? throwable.getMessage() : null);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FailErrorResetHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
     public final ConnectViewModelHolder viewModelHolder;
-    public final i2.o.s liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public FailErrorResetHandler(ConnectViewModelHolder connectViewModelHolder, i2.o.s liveData) {
+    public FailErrorResetHandler(ConnectViewModelHolder connectViewModelHolder, androidx.lifecycle.MutableLiveData liveData) {
         // Arity 1 for Kotlin's Lambda, matching the single ErrorInfo argument.
         super(1);
         this.viewModelHolder = connectViewModelHolder;
@@ -26,12 +26,12 @@ public final class FailErrorResetHandler extends Lambda<Unit> implements Functio
     public Unit invoke(ErrorInfo errorInfo) {
         ConnectionStatus connectionStatus = ConnectionStatus.FAIL;
         ConnectViewModelHolder connectViewModelHolder = this.viewModelHolder;
-        connectViewModelHolder.connectionStatus.g(connectionStatus);
-        i2.o.s<String> message = connectViewModelHolder.message;
+        connectViewModelHolder.connectionStatus.setValue(connectionStatus);
+        androidx.lifecycle.MutableLiveData<String> message = connectViewModelHolder.message;
         Throwable throwable = errorInfo.getThrowable();
         // When ErrorInfo carries no throwable, the message is null rather than a placeholder text.
-        message.g(throwable != null ? throwable.getMessage() : null);
-        this.liveData.g(null);
+        message.setValue(throwable != null ? throwable.getMessage() : null);
+        this.liveData.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class GiftAnimationErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
     public final ConnectViewModelHolder viewModelHolder;
     public final Gift gift;
-    public final i2.o.s liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public GiftAnimationErrorHandler(ConnectViewModelHolder connectViewModelHolder, Gift gift, i2.o.s liveData) {
+    public GiftAnimationErrorHandler(ConnectViewModelHolder connectViewModelHolder, Gift gift, androidx.lifecycle.MutableLiveData liveData) {
         super(1);
         this.viewModelHolder = connectViewModelHolder;
         this.gift = gift;
@@ -25,25 +25,25 @@ public final class GiftAnimationErrorHandler extends Lambda<Unit> implements Fun
         Gift gift = this.gift;
         String errorMessage = null;
         String animationUrl = gift != null ? gift.getAnimationUrl() : null;
-        // No gift, no animation URL, or a URL that p2.w.f.o accepts sends null. Otherwise the
-        // error text goes to the live data as well.
-        if (animationUrl == null || p2.w.f.o(animationUrl)) {
-            this.liveData.g(null);
+        // No gift, no animation URL, or a URL that StringsKt.isBlank accepts sends null. Otherwise
+        // the error text goes to the live data as well.
+        if (animationUrl == null || kotlin.text.StringsKt.isBlank(animationUrl)) {
+            this.liveData.setValue(null);
         } else {
-            i2.o.s liveData = this.liveData;
+            androidx.lifecycle.MutableLiveData liveData = this.liveData;
             Throwable throwable = errorInfo.getThrowable();
-            liveData.g(throwable != null ? throwable.getMessage() : null);
+            liveData.setValue(throwable != null ? throwable.getMessage() : null);
         }
 
         // The holder's message gets the throwable's text in both branches, whatever the gift check
         // decided.
-        this.viewModelHolder.connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        i2.o.s<String> message = this.viewModelHolder.message;
+        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        androidx.lifecycle.MutableLiveData<String> message = this.viewModelHolder.message;
         Throwable throwable2 = errorInfo.getThrowable();
         if (throwable2 != null) {
             errorMessage = throwable2.getMessage();
         }
-        message.g(errorMessage);
+        message.setValue(errorMessage);
         return Unit.INSTANCE;
     }
 }

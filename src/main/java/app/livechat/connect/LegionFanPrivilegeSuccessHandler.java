@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LegionFanPrivilegeSuccessHandler extends Lambda<Unit> implements Function1<LegionFanPrivilegeCover, Unit> {
     public final ConnectViewModelHolder viewModelHolder;
-    public final i2.o.s liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public LegionFanPrivilegeSuccessHandler(ConnectViewModelHolder connectViewModelHolder, i2.o.s liveData) {
+    public LegionFanPrivilegeSuccessHandler(ConnectViewModelHolder connectViewModelHolder, androidx.lifecycle.MutableLiveData liveData) {
         // Arity 1 for Kotlin's Lambda.
         super(1);
         this.viewModelHolder = connectViewModelHolder;
@@ -23,8 +23,8 @@ public final class LegionFanPrivilegeSuccessHandler extends Lambda<Unit> impleme
 
     @Override
     public Unit invoke(LegionFanPrivilegeCover legionFanPrivilegeCover) {
-        this.viewModelHolder.connectionStatus.g(ConnectionStatus.SUCCESS);
-        this.liveData.g(legionFanPrivilegeCover);
+        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+        this.liveData.setValue(legionFanPrivilegeCover);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LuckyDrawCoverDismissHandler extends Lambda<Unit> implements Function1<LuckyDrawCover, Unit> {
     public final ConnectViewModelHolder viewModelHolder;
-    public final i2.o.s liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public LuckyDrawCoverDismissHandler(ConnectViewModelHolder connectViewModelHolder, i2.o.s liveData) {
+    public LuckyDrawCoverDismissHandler(ConnectViewModelHolder connectViewModelHolder, androidx.lifecycle.MutableLiveData liveData) {
         // Arity 1 for Kotlin's Lambda.
         super(1);
         this.viewModelHolder = connectViewModelHolder;
@@ -24,8 +24,8 @@ public final class LuckyDrawCoverDismissHandler extends Lambda<Unit> implements 
 
     @Override
     public Unit invoke(LuckyDrawCover luckyDrawCover) {
-        this.viewModelHolder.connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.g(luckyDrawCover);
+        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.setValue(luckyDrawCover);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.dravavel.whalelivestream.network.response.PkAudience;
 import java.util.ArrayList;
 
 /** Pads a non-empty audience list to 6 slots with placeholder entries, then emits it. */
-public final class PkAudienceListFiller<T> implements n2.b.e<GetPKAudienceListCover> {
+public final class PkAudienceListFiller<T> implements io.reactivex.ObservableSource<GetPKAudienceListCover> {
     public final GetPKAudienceListCover cover;
 
     public PkAudienceListFiller(GetPKAudienceListCover cover) {
@@ -14,7 +14,7 @@ public final class PkAudienceListFiller<T> implements n2.b.e<GetPKAudienceListCo
     }
 
     @Override
-    public final void a(n2.b.f<? super GetPKAudienceListCover> obs) {
+    public final void subscribe(io.reactivex.Observer<? super GetPKAudienceListCover> obs) {
         ArrayList<PkAudience> pkAudienceList = cover.getPkAudienceList();
         int emptySize = 0;
         // Lists with six or more entries are left as they are. For example, a list of four entries
@@ -42,7 +42,7 @@ public final class PkAudienceListFiller<T> implements n2.b.e<GetPKAudienceListCo
             }
         }
         // The cover is emitted whether or not padding took place.
-        obs.d(cover);
-        obs.b();
+        obs.onNext(cover);
+        obs.onComplete();
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TransporterDismissHandler extends Lambda<Unit> implements Function1<Transporter, Unit> {
     public final ConnectViewModelHolder viewModelHolder;
-    public final i2.o.s liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public TransporterDismissHandler(ConnectViewModelHolder connectViewModelHolder, i2.o.s liveData) {
+    public TransporterDismissHandler(ConnectViewModelHolder connectViewModelHolder, androidx.lifecycle.MutableLiveData liveData) {
         // Arity 1 for Kotlin's Lambda.
         super(1);
         this.viewModelHolder = connectViewModelHolder;
@@ -24,8 +24,8 @@ public final class TransporterDismissHandler extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(Transporter transporter) {
-        this.viewModelHolder.connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.g(transporter);
+        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.setValue(transporter);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewProfileCoverDismissHandler extends Lambda<Unit> implements Function1<ViewProfileCover, Unit> {
     public final ConnectViewModelHolder viewModelHolder;
-    public final i2.o.s liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public ViewProfileCoverDismissHandler(ConnectViewModelHolder connectViewModelHolder, i2.o.s liveData) {
+    public ViewProfileCoverDismissHandler(ConnectViewModelHolder connectViewModelHolder, androidx.lifecycle.MutableLiveData liveData) {
         // Arity 1 for Kotlin's Lambda.
         super(1);
         this.viewModelHolder = connectViewModelHolder;
@@ -24,8 +24,8 @@ public final class ViewProfileCoverDismissHandler extends Lambda<Unit> implement
 
     @Override
     public Unit invoke(ViewProfileCover viewProfileCover) {
-        this.viewModelHolder.connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.g(viewProfileCover);
+        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.setValue(viewProfileCover);
         return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,19 @@ import com.dravavel.whalelivestream.network.response.VjConnect;
 
 import java.util.ArrayList;
 
-import p2.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands the held list, as given, to the observable it receives. The cast requires an n2.b.p.e.b.b,
- * or it throws.
+ * Hands the held list, as given, to the observable it receives.
  */
-public final class VjConnectListObservable<T> implements n2.b.d<ArrayList<VjConnect>> {
+public final class VjConnectListObservable<T> implements io.reactivex.ObservableOnSubscribe<ArrayList<VjConnect>> {
     public final ArrayList list;
 
     @Override
-    public final void a(n2.b.c<ArrayList<VjConnect>> observable) {
-        Intrinsics.e(observable, "observable");
+    public final void subscribe(io.reactivex.ObservableEmitter<ArrayList<VjConnect>> observable) {
+        Intrinsics.checkNotNullParameter(observable, "observable");
         ArrayList list = this.list;
-        ((n2.b.p.e.b.b) observable).c(list);
+        observable.onNext(list);
     }
 
     public VjConnectListObservable(ArrayList arrayList) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a container view and caches child views by id, so repeated lookups skip findViewById.
@@ -40,7 +40,7 @@ public final class CachedViewHolder extends RecyclerView.ViewHolder {
 
     public CachedViewHolder(View containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 

@@ -1,6 +1,6 @@
 package app.livestream.dialog;
 
-import i2.l.b.y;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Lambda;
  * Returns the manager given at construction on every call and holds it for the supplier's
  * lifetime.
  */
-public final class FragmentManagerSupplier extends Lambda implements Function0<y> {
+public final class FragmentManagerSupplier extends Lambda<Fragment> implements Function0<Fragment> {
 
-    public final y parentManager;
+    public final Fragment parentManager;
 
     @Override
-    public y invoke() {
+    public Fragment invoke() {
 
         return parentManager;
     }
 
-    public FragmentManagerSupplier(y fragmentManager) {
+    public FragmentManagerSupplier(Fragment fragmentManager) {
 
         super(0);
         parentManager = fragmentManager;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the store on each call rather than once. The producer must return a
  * ViewModelStoreOwner, or the cast throws.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     @Override
     public ViewModelStore invoke() {

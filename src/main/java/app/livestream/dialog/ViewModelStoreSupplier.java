@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Invokes the owner provider on every call, so the store is looked up when needed rather than at
  * construction. The provider's result must be a ViewModelStoreOwner, or the cast fails.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
    public final Function0 ownerProvider;
 

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer holder that memoizes findViewById lookups per id. The cache stays valid because the
  * container view is fixed at construction.
  */
-public final class MerchantFooterViewHolder extends RecyclerView.b0 {
+public final class MerchantFooterViewHolder extends RecyclerView.ViewHolder {
     public final View containerView;
     public HashMap viewCache;
 
@@ -45,7 +45,7 @@ public final class MerchantFooterViewHolder extends RecyclerView.b0 {
 
     public MerchantFooterViewHolder(View containerView) {
         super(containerView);
-        i.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row holder that memoizes findViewById lookups per id. The cache lasts as long as the
  * holder, because its container view never changes.
  */
-public final class MerchantListViewHolder extends RecyclerView.b0 {
+public final class MerchantListViewHolder extends RecyclerView.ViewHolder {
     public final View containerView;
     public HashMap viewCache;
 
@@ -45,7 +45,7 @@ public final class MerchantListViewHolder extends RecyclerView.b0 {
 
     public MerchantListViewHolder(View containerView) {
         super(containerView);
-        i.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 }

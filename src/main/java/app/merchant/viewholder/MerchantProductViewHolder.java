@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product item holder that memoizes findViewById lookups per id. The cache stays valid because the
  * container view is fixed at construction.
  */
-public final class MerchantProductViewHolder extends RecyclerView.b0 {
+public final class MerchantProductViewHolder extends RecyclerView.ViewHolder {
     public final View containerView;
     public HashMap viewCache;
 
@@ -45,7 +45,7 @@ public final class MerchantProductViewHolder extends RecyclerView.b0 {
 
     public MerchantProductViewHolder(View containerView) {
         super(containerView);
-        i.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder that finds each child view once and caches it by id. The map is created on the first

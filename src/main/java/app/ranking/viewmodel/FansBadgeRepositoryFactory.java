@@ -2,12 +2,12 @@ package app.ranking.viewmodel;
 
 import app.ranking.paging.ChatRepository;
 
-import p2.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton. Every invoke() creates a new ChatRepository.
  */
-public final class FansBadgeRepositoryFactory extends j implements p2.r.b.a<ChatRepository> {
+public final class FansBadgeRepositoryFactory extends Lambda<ChatRepository> implements kotlin.jvm.functions.Function0<ChatRepository> {
    public static final FansBadgeRepositoryFactory instance = new FansBadgeRepositoryFactory();
 
    @Override

@@ -2,13 +2,13 @@ package app.ranking.viewmodel;
 
 import app.ranking.paging.LiveStreamRepository;
 
-import p2.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. Each invoke() creates a separate LiveStreamRepository for the view
  * model that asks.
  */
-public final class PointRankingRepositoryFactory extends j implements p2.r.b.a<LiveStreamRepository> {
+public final class PointRankingRepositoryFactory extends Lambda<LiveStreamRepository> implements kotlin.jvm.functions.Function0<LiveStreamRepository> {
    public static final PointRankingRepositoryFactory instance = new PointRankingRepositoryFactory();
 
    @Override

@@ -5,7 +5,7 @@ import app.following.BannerViewModel;
 /**
  * Shared factory instance. Each invoke call returns a new BannerViewModel.
  */
-public final class ChannelRepositoryFactory extends p2.r.c.j implements p2.r.b.a<BannerViewModel> {
+public final class ChannelRepositoryFactory extends kotlin.jvm.internal.Lambda<BannerViewModel> implements kotlin.jvm.functions.Function0<BannerViewModel> {
    public static final ChannelRepositoryFactory INSTANCE = new ChannelRepositoryFactory();
 
    public ChannelRepositoryFactory() {

@@ -5,7 +5,7 @@ import app.following.HomeViewModel;
 /**
  * Shared factory instance. Each invoke call builds a new HomeViewModel.
  */
-public final class CoinRepositoryFactory extends p2.r.c.j implements p2.r.b.a<HomeViewModel> {
+public final class CoinRepositoryFactory extends kotlin.jvm.internal.Lambda<HomeViewModel> implements kotlin.jvm.functions.Function0<HomeViewModel> {
    public static final CoinRepositoryFactory INSTANCE = new CoinRepositoryFactory();
 
    public CoinRepositoryFactory() {

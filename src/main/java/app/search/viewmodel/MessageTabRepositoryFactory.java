@@ -5,7 +5,7 @@ import app.following.SettingsViewModel;
 /**
  * Shared factory instance. Each invoke call returns a new SettingsViewModel.
  */
-public final class MessageTabRepositoryFactory extends p2.r.c.j implements p2.r.b.a<SettingsViewModel> {
+public final class MessageTabRepositoryFactory extends kotlin.jvm.internal.Lambda<SettingsViewModel> implements kotlin.jvm.functions.Function0<SettingsViewModel> {
    public static final MessageTabRepositoryFactory INSTANCE = new MessageTabRepositoryFactory();
 
    public MessageTabRepositoryFactory() {

@@ -3,7 +3,7 @@ package app.search.viewmodel;
 /**
  * The type is fully qualified because this package has its own NotificationViewModel.
  */
-public final class NotificationRepositoryFactory extends p2.r.c.j implements p2.r.b.a<app.following.NotificationViewModel> {
+public final class NotificationRepositoryFactory extends kotlin.jvm.internal.Lambda<app.following.NotificationViewModel> implements kotlin.jvm.functions.Function0<app.following.NotificationViewModel> {
    public static final NotificationRepositoryFactory INSTANCE = new NotificationRepositoryFactory();
 
    public NotificationRepositoryFactory() {

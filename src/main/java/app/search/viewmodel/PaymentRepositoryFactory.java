@@ -5,7 +5,7 @@ import app.following.ProfileViewModel;
 /**
  * Shared factory instance. Every invoke call creates a separate ProfileViewModel.
  */
-public final class PaymentRepositoryFactory extends p2.r.c.j implements p2.r.b.a<ProfileViewModel> {
+public final class PaymentRepositoryFactory extends kotlin.jvm.internal.Lambda<ProfileViewModel> implements kotlin.jvm.functions.Function0<ProfileViewModel> {
    public static final PaymentRepositoryFactory INSTANCE = new PaymentRepositoryFactory();
 
    public PaymentRepositoryFactory() {

@@ -5,7 +5,7 @@ import app.following.FollowingViewModel;
 /**
  * Shared factory instance. Each invoke call builds a new FollowingViewModel.
  */
-public final class SearchRepositoryFactory extends p2.r.c.j implements p2.r.b.a<FollowingViewModel> {
+public final class SearchRepositoryFactory extends kotlin.jvm.internal.Lambda<FollowingViewModel> implements kotlin.jvm.functions.Function0<FollowingViewModel> {
    public static final SearchRepositoryFactory INSTANCE = new SearchRepositoryFactory();
 
    public SearchRepositoryFactory() {

@@ -3,7 +3,7 @@ package app.ticket.model;
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
 import com.dravavel.whalelivestream.network.response.TicketTypeCover;
 
-import i2.o.s;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles a loaded cover by marking the model's connection as SUCCESS, then passing the cover on
  * to target.
  */
-public final class TicketCoverCallback extends Lambda implements Function1<TicketTypeCover, Unit> {
+public final class TicketCoverCallback extends Lambda<Unit> implements Function1<TicketTypeCover, Unit> {
 	public final TicketTypeModel typeModel;
-	public final s target;
+	public final MutableLiveData target;
 
-	public TicketCoverCallback(TicketTypeModel typeModel, s target) {
+	public TicketCoverCallback(TicketTypeModel typeModel, MutableLiveData target) {
 		super(1);
 		this.typeModel = typeModel;
 		this.target = target;
@@ -27,10 +27,10 @@ public final class TicketCoverCallback extends Lambda implements Function1<Ticke
 	@Override
 	public Unit invoke(TicketTypeCover cover) {
 		TicketTypeCover it = cover;
-		Intrinsics.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// The status is set before target receives the cover.
-		typeModel.connectionStatus.g(ConnectionStatus.SUCCESS);
-		target.f(it);
+		typeModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+		target.postValue(it);
 		return Unit.INSTANCE;
 	}
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * One shared, stateless factory. Each call builds a new TicketOrderModel, so reuse comes from the
  * Lazy that holds it.
  */
-public final class TicketOrderModelFactory extends Lambda implements Function0<TicketOrderModel> {
+public final class TicketOrderModelFactory extends Lambda<TicketOrderModel> implements Function0<TicketOrderModel> {
 	public static final TicketOrderModelFactory INSTANCE = new TicketOrderModelFactory();
 
 	public TicketOrderModelFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * One shared, stateless factory. Each call builds a new TicketPriceModel, so reuse comes from the
  * Lazy that holds it.
  */
-public final class TicketPriceModelFactory extends Lambda implements Function0<TicketPriceModel> {
+public final class TicketPriceModelFactory extends Lambda<TicketPriceModel> implements Function0<TicketPriceModel> {
 	public static final TicketPriceModelFactory INSTANCE = new TicketPriceModelFactory();
 
 	public TicketPriceModelFactory() {

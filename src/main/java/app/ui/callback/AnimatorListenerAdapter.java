@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import android.animation.Animator;
 
-import p2.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves onAnimationEnd and onAnimationCancel abstract, so every subclass must implement both.
@@ -10,11 +10,11 @@ import p2.r.c.Intrinsics;
 public abstract class AnimatorListenerAdapter implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import p2.r.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Span whose click runs the stored action, drawn without an underline.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an item's root view and remembers findViewById results by id, so repeated binds skip the
@@ -18,7 +18,7 @@ public final class ContainerViewHolderC extends RecyclerView.ViewHolder {
 
     public ContainerViewHolderC(View view) {
         super(view);
-        i.e(view, "containerView");
+        Intrinsics.checkNotNullParameter(view, "containerView");
         this.containerView = view;
     }
 

@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches child view lookups for this holder; nothing in this class clears the cache, so it lasts
  * as long as the holder.
  */
-public final class HolderFive extends RecyclerView.b0 {
+public final class HolderFive extends RecyclerView.ViewHolder {
     public HashMap _$_findViewCache;
     public final View containerView;
 
     public HolderFive(View view) {
         super(view);
-        Intrinsics.e(view, "containerView");
+        Intrinsics.checkNotNullParameter(view, "containerView");
         this.containerView = view;
     }
 

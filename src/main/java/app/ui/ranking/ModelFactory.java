@@ -2,14 +2,14 @@ package app.ui.ranking;
 
 import app.ranking.paging.LiveStreamRepository;
 
-import p2.r.b.a;
-import p2.r.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every invoke builds a new LiveStreamRepository, so only the holder that calls it decides how
  * many exist.
  */
-public final class ModelFactory extends j implements a<LiveStreamRepository> {
+public final class ModelFactory extends Lambda<LiveStreamRepository> implements Function0<LiveStreamRepository> {
 
     public static final ModelFactory INSTANCE = new ModelFactory();
 
@@ -17,7 +17,7 @@ public final class ModelFactory extends j implements a<LiveStreamRepository> {
         super(0);
     }
 
-    @Override // p2.r.b.a
+    @Override // kotlin.jvm.functions.Function0
     public LiveStreamRepository invoke() {
         return new LiveStreamRepository();
     }

@@ -2,15 +2,15 @@ package app.ui.report;
 
 import androidx.activity.ComponentActivity;
 
-import i2.o.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import p2.r.b.Function0;
-import p2.r.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default ViewModel factory each time it is invoked.
  */
-public final class ActivityFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     @Override

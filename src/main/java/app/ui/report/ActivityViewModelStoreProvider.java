@@ -2,15 +2,15 @@ package app.ui.report;
 
 import androidx.activity.ComponentActivity;
 
-import i2.o.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-import p2.r.b.Function0;
-import p2.r.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the activity's ViewModel store at call time, not at construction.
  */
-public final class ActivityViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     @Override

@@ -2,14 +2,14 @@ package app.viewmodel.stream;
 
 import app.guild.paging.SigningGuildRepository;
 
-import p2.r.b.Function0;
-import p2.r.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier for the lazy holder. Each invoke returns a new SigningGuildRepository, so the
  * shared INSTANCE shares no repository.
  */
-public final class GuildSigningRepositoryFactory extends Lambda implements Function0<SigningGuildRepository> {
+public final class GuildSigningRepositoryFactory extends Lambda<SigningGuildRepository> implements Function0<SigningGuildRepository> {
     public static final GuildSigningRepositoryFactory INSTANCE = new GuildSigningRepositoryFactory();
 
     public GuildSigningRepositoryFactory() {

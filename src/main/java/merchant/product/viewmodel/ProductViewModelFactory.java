@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared factory. Every invoke builds a new MerchantViewModel, so sharing comes only
  * from the Lazy that holds the result.
  */
-public final class ProductViewModelFactory extends Lambda implements Function0<MerchantViewModel> {
+public final class ProductViewModelFactory extends Lambda<MerchantViewModel> implements Function0<MerchantViewModel> {
   public static final ProductViewModelFactory INSTANCE = new ProductViewModelFactory();
 
   @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose child views are fetched through findView and kept per id.
@@ -48,7 +48,7 @@ public final class BoardItemViewHolder extends RecyclerView.ViewHolder {
     public BoardItemViewHolder(View containerView) {
         super(containerView);
 
-        i.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 }

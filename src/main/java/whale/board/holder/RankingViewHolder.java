@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ranking row holder; child views go through findView and are kept per id.
@@ -47,7 +47,7 @@ public final class RankingViewHolder extends RecyclerView.ViewHolder {
     public RankingViewHolder(View containerView) {
         super(containerView);
 
-        i.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 }

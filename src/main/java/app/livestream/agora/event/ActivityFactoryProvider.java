@@ -2,12 +2,12 @@ package app.livestream.agora.event;
 
 import androidx.activity.ComponentActivity;
 
-import i2.o.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Each call asks the activity held since construction again; no value is cached here.
  */
-public final class ActivityFactoryProvider extends p2.r.c.j implements p2.r.b.a<g0.a> {
+public final class ActivityFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public ActivityFactoryProvider(ComponentActivity componentActivity) {
@@ -16,7 +16,7 @@ public final class ActivityFactoryProvider extends p2.r.c.j implements p2.r.b.a<
     }
 
     @Override
-    public final g0.a invoke() {
-        return this.activity.i();
+    public final ViewModelProvider.Factory invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,12 +2,12 @@ package app.livestream.agora.event;
 
 import androidx.activity.ComponentActivity;
 
-import i2.o.j0;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Each call reads the store from the activity given at construction; no value is cached here.
  */
-public final class ViewModelStoreProvider extends p2.r.c.j implements p2.r.b.a<j0> {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -16,9 +16,9 @@ public final class ViewModelStoreProvider extends p2.r.c.j implements p2.r.b.a<j
     }
 
     @Override
-    public final j0 invoke() {
-        j0 k = this.activity.k();
-        p2.r.c.i.d(k, "viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore k = this.activity.getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(k, "viewModelStore");
         return k;
     }
 }

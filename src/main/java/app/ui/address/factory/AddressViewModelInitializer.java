@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless and shared through INSTANCE. Each invoke builds a new AddressViewModel.
  */
-public final class AddressViewModelInitializer extends Lambda implements Function0<AddressViewModel> {
+public final class AddressViewModelInitializer extends Lambda<AddressViewModel> implements Function0<AddressViewModel> {
     public static final AddressViewModelInitializer INSTANCE = new AddressViewModelInitializer();
 
     public AddressViewModelInitializer() {

@@ -6,7 +6,7 @@ import com.dravavel.whalelivestream.enumtype.EventBusAction;
 import com.dravavel.whalelivestream.network.response.Transporter;
 
 import app.event.EventMessage;
-import u2.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared and stateless. Each non-null Transporter posts a REGISTERED EventMessage, and null values
@@ -18,7 +18,7 @@ public final class RegisteredEventObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         if ((Transporter) o != null) {
-            e.b().g(new EventMessage(EventBusAction.REGISTERED));
+            EventBus.getDefault().post(new EventMessage(EventBusAction.REGISTERED));
         }
     }
 }

@@ -3,34 +3,34 @@ package com.dravavel.whalelivestream.widget;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import l2.t.a.e1;
-import l2.t.a.l0;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
- * Only c reaches the wrapped target, while a and b do nothing. With a null target, c does nothing
- * too.
+ * Only onBitmapLoaded reaches the wrapped target, while onPrepareLoad and onBitmapFailed do nothing.
+ * With a null target, onBitmapLoaded does nothing too.
  */
-public final class BadgeImageCallback implements e1 {
-    public final e1 callback;
+public final class BadgeImageCallback implements Target {
+    public final Target callback;
 
     @Override
-    public void a(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 
     @Override
-    public void b(Exception exc, Drawable drawable) {
+    public void onBitmapFailed(Exception exc, Drawable drawable) {
     }
 
-    public BadgeImageCallback(e1 target) {
+    public BadgeImageCallback(Target target) {
         this.callback = target;
     }
 
     // Forwards the loaded bitmap to the wrapped target, if any.
     @Override
-    public void c(Bitmap bitmap, l0 from) {
-        e1 target = this.callback;
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        Target target = this.callback;
         if (target != null) {
-            target.c(bitmap, from);
+            target.onBitmapLoaded(bitmap, from);
         }
     }
 }

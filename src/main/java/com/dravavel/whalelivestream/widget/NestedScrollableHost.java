@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a scrollable child. setDisableScroll(true) keeps the ancestors from taking over its touch
@@ -21,9 +21,9 @@ public final class NestedScrollableHost extends FrameLayout {
 
     public NestedScrollableHost(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewConfiguration viewConfiguration = ViewConfiguration.get(getContext());
-        i.d(viewConfiguration, "ViewConfiguration.get(context)");
+        Intrinsics.checkNotNullExpressionValue(viewConfiguration, "ViewConfiguration.get(context)");
         viewConfiguration.getScaledTouchSlop();
     }
 
@@ -58,7 +58,7 @@ public final class NestedScrollableHost extends FrameLayout {
     // While scrolling is disabled, the parent is kept from intercepting touches.
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        i.e(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Sent on every intercepted event with the current flag, so clearing the flag applies from
         // the next touch. The request passes up through all ancestors.
         getParent().requestDisallowInterceptTouchEvent(this.disableScroll);

@@ -2,31 +2,31 @@ package com.dravavel.whalelivestream.model.livestream
 
 import java.io.Serializable
 
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 data class AnnouncementModel(
-        @b("announcementMsg")
+        @SerializedName("announcementMsg")
         var announcementMsg: AnnouncementMsg?,
-        @b("backgroundColor")
+        @SerializedName("backgroundColor")
         var backgroundColor: String?,
-        @b("channelId")
+        @SerializedName("channelId")
         var channelId: String?,
-        @b("coverUrl")
+        @SerializedName("coverUrl")
         var coverUrl: String?,
-        @b("hlsPullUrl")
+        @SerializedName("hlsPullUrl")
         var hlsPullUrl: String?,
-        @b("httpPullUrl")
+        @SerializedName("httpPullUrl")
         var httpPullUrl: String?,
-        @b("privateLive")
+        @SerializedName("privateLive")
         var privateLive: String?,
-        @b("profileName")
+        @SerializedName("profileName")
         var profileName: String?,
-        @b("rtmpPullUrl")
+        @SerializedName("rtmpPullUrl")
         var rtmpPullUrl: String?,
-        @b("textColor")
+        @SerializedName("textColor")
         var textColor: String?,
-        @b("vjAvatarUrl")
+        @SerializedName("vjAvatarUrl")
         var vjAvatarUrl: String?,
-        @b("whaleLiveId")
+        @SerializedName("whaleLiveId")
         var whaleLiveId: String?
 ) : Serializable

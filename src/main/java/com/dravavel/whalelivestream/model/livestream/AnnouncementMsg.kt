@@ -2,14 +2,14 @@ package com.dravavel.whalelivestream.model.livestream
 
 import java.io.Serializable
 
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Must stay Serializable because AnnouncementModel holds it. Either text may be null.
  */
 data class AnnouncementMsg(
-        @b("en")
+        @SerializedName("en")
         var en: String?,
-        @b("zh")
+        @SerializedName("zh")
         var zh: String?
 ) : Serializable

@@ -1,29 +1,29 @@
 package com.dravavel.whalelivestream.model.message
 
 import java.io.Serializable
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so a missing value is null, not zero or false. Callers must not
  * assume pkEnded is false or durations are 0.
  */
 data class PkSetting(
-    @field:b("countdownEndDuration")
+    @field:SerializedName("countdownEndDuration")
     var countdownEndDuration: Int?,
-    @field:b("countdownStartDuration")
+    @field:SerializedName("countdownStartDuration")
     var countdownStartDuration: Int?,
-    @field:b("currentPkRound")
+    @field:SerializedName("currentPkRound")
     var currentPkRound: Int?,
-    @field:b("pkDuration")
+    @field:SerializedName("pkDuration")
     var pkDuration: Int?,
-    @field:b("pkDurationSetting")
+    @field:SerializedName("pkDurationSetting")
     var pkDurationSetting: Int?,
-    @field:b("pkModeSetting")
+    @field:SerializedName("pkModeSetting")
     var pkModeSetting: String?,
-    @field:b("startDuration")
+    @field:SerializedName("startDuration")
     var startDuration: Int?,
-    @field:b("pkEnded")
+    @field:SerializedName("pkEnded")
     var pkEnded: Boolean?,
-    @field:b("punishmentDuration")
+    @field:SerializedName("punishmentDuration")
     var punishmentDuration: Int?,
 ): Serializable

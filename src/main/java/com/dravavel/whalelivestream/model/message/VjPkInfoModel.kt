@@ -2,18 +2,18 @@ package com.dravavel.whalelivestream.model.message
 
 import java.io.Serializable
 import java.util.ArrayList
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization works only because PkResult, PkSetting and ArrayList are Serializable.
  */
 data class VjPkInfoModel(
-    @field:b("pkResult")
+    @field:SerializedName("pkResult")
     var pkResult: ArrayList<PkResult?>?,
-    @field:b("pkSetting")
+    @field:SerializedName("pkSetting")
     var pkSetting: PkSetting?,
-    @field:b("startPkMemberId")
+    @field:SerializedName("startPkMemberId")
     var startPkMemberId: String?,
-    @field:b("pkDetailsUrl")
+    @field:SerializedName("pkDetailsUrl")
     var pkDetailsUrl: String?
 ): Serializable

@@ -2,24 +2,24 @@ package com.dravavel.whalelivestream.network.response
 
 import java.io.Serializable
 
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. Java serialization also needs the list element types, such as
  * FiatCurrency and ProfitRate, to be Serializable.
  */
 data class GPTPaymentRequestCover(
-    @b("fiatCurrencies")
+    @SerializedName("fiatCurrencies")
     var fiatCurrencies: List<FiatCurrency>?,
-    @b("fiatCurrency")
+    @SerializedName("fiatCurrency")
     var fiatCurrency: String?,
-    @b("paymentMethods")
+    @SerializedName("paymentMethods")
     var paymentMethods: List<PaymentMethod>?,
-    @b("physicalPaymentMethods")
+    @SerializedName("physicalPaymentMethods")
     var physicalPaymentMethods: List<PhysicalPaymentMethod>?,
-    @b("profitRate")
+    @SerializedName("profitRate")
     var profitRate: String?,
-    @b("profitRates")
+    @SerializedName("profitRates")
     var profitRates: List<ProfitRate>?
 ) : Transporter(), Serializable {
 

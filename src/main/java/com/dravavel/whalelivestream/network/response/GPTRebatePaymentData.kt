@@ -2,34 +2,34 @@ package com.dravavel.whalelivestream.network.response
 
 import java.io.Serializable
 
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All amounts are nullable Doubles, so values use binary floating-point rounding. Callers must
  * null-check each field before doing arithmetic.
  */
 data class GPTRebatePaymentData(
-    @b("fiatAmount")
+    @SerializedName("fiatAmount")
     var fiatAmount: Double?,
-    @b("fiatCurrency")
+    @SerializedName("fiatCurrency")
     var fiatCurrency: String?,
-    @b("inAmt")
+    @SerializedName("inAmt")
     var inAmt: Double?,
-    @b("inAmtRate")
+    @SerializedName("inAmtRate")
     var inAmtRate: Double?,
-    @b("outAmt")
+    @SerializedName("outAmt")
     var outAmt: Double?,
-    @b("paymentId")
+    @SerializedName("paymentId")
     var paymentId: String?,
-    @b("paymentType")
+    @SerializedName("paymentType")
     var paymentType: String?,
-    @b("point")
+    @SerializedName("point")
     var point: Double?,
-    @b("product")
+    @SerializedName("product")
     var product: String?,
-    @b("remark")
+    @SerializedName("remark")
     var remark: String?,
-    @b("totalAmount")
+    @SerializedName("totalAmount")
     var totalAmount: Double?
 ) : Serializable {
 

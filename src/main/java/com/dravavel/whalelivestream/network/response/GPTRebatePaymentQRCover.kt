@@ -2,19 +2,19 @@ package com.dravavel.whalelivestream.network.response
 
 import java.io.Serializable
 
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both data and balance may be null, so check them before reading payment amounts.
  */
 data class GPTRebatePaymentQRCover(
-    @b("balance")
+    @SerializedName("balance")
     var balance: Double?,
-    @b("currency")
+    @SerializedName("currency")
     var currency: String?,
-    @b("data")
+    @SerializedName("data")
     var `data`: GPTRebatePaymentData?,
-    @b("qrCodeType")
+    @SerializedName("qrCodeType")
     var qrCodeType: String?
 ) : Transporter(), Serializable {
 

@@ -2,19 +2,19 @@ package com.dravavel.whalelivestream.network.response
 
 import java.io.Serializable
 
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * fansBadgeExist defaults to false only when omitted from the constructor. It can still hold null.
  */
 data class GetChannelTypeCover(
-    @b("categoryList")
+    @SerializedName("categoryList")
     var categoryList: List<ChannelTypeCategory>?,
-    @b("privateLive")
+    @SerializedName("privateLive")
     var privateLive: Boolean?,
-    @b("kycStatus")
+    @SerializedName("kycStatus")
     var kycStatus: String?,
-    @b("fansBadgeExist")
+    @SerializedName("fansBadgeExist")
     var fansBadgeExist: Boolean? = false, // false
 ) : Transporter(), Serializable {
 

@@ -2,20 +2,20 @@ package com.dravavel.whalelivestream.network.response
 
 import java.io.Serializable
 
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable. Java serialization needs PkData to be Serializable, or writing fails.
  */
 data class PkMode(
 
-    @field:b("data")
+    @field:SerializedName("data")
     var `data`: PkData?,
 
-    @field:b("key")
+    @field:SerializedName("key")
     var key: String?,
 
-    @field:b("value")
+    @field:SerializedName("value")
     var value: String?
 
 ) : Serializable

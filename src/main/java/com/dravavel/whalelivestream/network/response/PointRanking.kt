@@ -2,7 +2,7 @@ package com.dravavel.whalelivestream.network.response
 
 import java.io.Serializable
 
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so following, onLive, point and rowNum need a default before use. None
@@ -10,30 +10,30 @@ import l2.i.c.h0.b
  */
 data class PointRanking(
 
-    @field:b("following")
+    @field:SerializedName("following")
     var following: Boolean?,
 
-    @field:b("imageUrl")
+    @field:SerializedName("imageUrl")
     var imageUrl: String?,
 
-    @field:b("levelUrl")
+    @field:SerializedName("levelUrl")
     var levelUrl: String?,
 
-    @field:b("memberId")
+    @field:SerializedName("memberId")
     var memberId: String?,
 
-    @field:b("onLive")
+    @field:SerializedName("onLive")
     var onLive: Boolean?,
 
-    @field:b("point")
+    @field:SerializedName("point")
     var point: Double?,
 
-    @field:b("profileName")
+    @field:SerializedName("profileName")
     var profileName: String?,
 
-    @field:b("whaleLiveId")
+    @field:SerializedName("whaleLiveId")
     var whaleLiveId: String?,
 
-    @field:b("rowNum")
+    @field:SerializedName("rowNum")
     var rowNum: Int?
 ) : Serializable

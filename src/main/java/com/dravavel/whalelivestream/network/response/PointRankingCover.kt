@@ -2,19 +2,19 @@ package com.dravavel.whalelivestream.network.response
 
 import java.io.Serializable
 
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * lastRowData is a separate PointRanking from the data list, and either may be null.
  */
 data class PointRankingCover(
 
-    @field:b("data")
+    @field:SerializedName("data")
     var data: ArrayList<PointRanking?>?,
 
-    @field:b("lastRowData")
+    @field:SerializedName("lastRowData")
     var lastRowData: PointRanking?,
 
-    @field:b("rulesUrl")
+    @field:SerializedName("rulesUrl")
     var rulesUrl: String?
 ) : Transporter(), Serializable

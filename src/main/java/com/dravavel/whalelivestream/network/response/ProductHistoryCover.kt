@@ -3,7 +3,7 @@ package com.dravavel.whalelivestream.network.response
 import java.io.Serializable
 import java.util.Date
 
-import l2.i.c.h0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle absent values; Java serialization also needs
@@ -11,15 +11,15 @@ import l2.i.c.h0.b
  */
 data class ProductHistoryCover (
 
-	@b("deliveryStatus") var deliveryStatus : String?,
-	@b("deliveryStatusDesc") var deliveryStatusDesc : String? ,
-	@b("docno") var docno : String?,
-	@b("fullShippingAddress") var fullShippingAddress : String?,
-	@b("grandTotal") var grandTotal : Double?,
-	@b("items") var items : List<ProductHistory>?,
-	@b("salesOrderId") var salesOrderId : String?,
-	@b("status") var status : Any?,
-	@b("totalPoint") var totalPoint : Int?,
-	@b("trxDatetime") var trxDatetime : Date?,
-	@b("shippingAddress") var shippingAddress : ShippingAddress?
+	@SerializedName("deliveryStatus") var deliveryStatus : String?,
+	@SerializedName("deliveryStatusDesc") var deliveryStatusDesc : String? ,
+	@SerializedName("docno") var docno : String?,
+	@SerializedName("fullShippingAddress") var fullShippingAddress : String?,
+	@SerializedName("grandTotal") var grandTotal : Double?,
+	@SerializedName("items") var items : List<ProductHistory>?,
+	@SerializedName("salesOrderId") var salesOrderId : String?,
+	@SerializedName("status") var status : Any?,
+	@SerializedName("totalPoint") var totalPoint : Int?,
+	@SerializedName("trxDatetime") var trxDatetime : Date?,
+	@SerializedName("shippingAddress") var shippingAddress : ShippingAddress?
 ) : Transporter(), Serializable

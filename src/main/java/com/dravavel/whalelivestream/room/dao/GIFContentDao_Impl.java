@@ -4,29 +4,27 @@ import android.database.Cursor;
 
 import com.dravavel.whalelivestream.room.table.GIFContentTable;
 
-import i2.s.b;
-import i2.s.n;
-import i2.s.r;
-import i2.s.s;
-import i2.s.w.a;
-import i2.u.a.f;
-import i2.u.a.g.h;
-import i2.u.a.g.i;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GIFContentDao_Impl implements GIFContentDao {
-  private final n __db;
+  private final RoomDatabase __db;
 
-  private final b<GIFContentTable> __insertionAdapterOfGIFContentTable;
+  private final EntityInsertionAdapter<GIFContentTable> __insertionAdapterOfGIFContentTable;
 
-  private final s __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public GIFContentDao_Impl(n __db) {
+  public GIFContentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGIFContentTable = new b<GIFContentTable>(__db) {
+    this.__insertionAdapterOfGIFContentTable = new EntityInsertionAdapter<GIFContentTable>(__db) {
       @Override
       public String createQuery() {
         // On a key conflict, SQLite deletes the old row and inserts this one. A field left null
@@ -36,35 +34,35 @@ public final class GIFContentDao_Impl implements GIFContentDao {
       }
 
       @Override
-      public void bind(f stmt, GIFContentTable value) {
+      public void bind(SupportSQLiteStatement stmt, GIFContentTable value) {
         // Each nullable field binds an explicit NULL. latestTimeStamp is a primitive long, so it
         // is always bound as a number.
         if (value.getImageId() == null) {
-          ((h) stmt).a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((h) stmt).a.bindString(1, value.getImageId());
+          stmt.bindString(1, value.getImageId());
         }
         if (value.getAnimationDownloadUrl() == null) {
-          ((h) stmt).a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((h) stmt).a.bindString(2, value.getAnimationDownloadUrl());
+          stmt.bindString(2, value.getAnimationDownloadUrl());
         }
         if (value.getAnimationUrl() == null) {
-          ((h) stmt).a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((h) stmt).a.bindString(3, value.getAnimationUrl());
+          stmt.bindString(3, value.getAnimationUrl());
         }
-        ((h) stmt).a.bindLong(4, value.getLatestTimeStamp());
+        stmt.bindLong(4, value.getLatestTimeStamp());
         // version is a boxed Integer. A null version is stored as NULL, not 0, and reads back as
         // null.
         if (value.getVersion() == null) {
-          ((h) stmt).a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((h) stmt).a.bindLong(5, value.getVersion());
+          stmt.bindLong(5, value.getVersion());
         }
       }
     };
-    this.__preparedStmtOfDelete = new s(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A null imageId binds NULL. Because "= NULL" matches no row in SQL, delete(null) removes
@@ -94,15 +92,15 @@ public final class GIFContentDao_Impl implements GIFContentDao {
     // Ascending order, so the smallest latestTimeStamp comes first. SQL leaves the order of rows
     // with equal timestamps unspecified.
     final String _sql = "SELECT * from gif_content ORDER BY latestTimeStamp ASC";
-    final r _statement = r.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfImageId = i2.r.a.d(_cursor, "imageId");
-      final int _cursorIndexOfAnimationDownloadUrl = i2.r.a.d(_cursor, "animationDownloadUrl");
-      final int _cursorIndexOfAnimationUrl = i2.r.a.d(_cursor, "animationUrl");
-      final int _cursorIndexOfLatestTimeStamp = i2.r.a.d(_cursor, "latestTimeStamp");
-      final int _cursorIndexOfVersion = i2.r.a.d(_cursor, "version");
+      final int _cursorIndexOfImageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfAnimationDownloadUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "animationDownloadUrl");
+      final int _cursorIndexOfAnimationUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "animationUrl");
+      final int _cursorIndexOfLatestTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestTimeStamp");
+      final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       // The list is sized to the row count up front. An empty table yields an empty list, never
       // null.
       final List<GIFContentTable> _result = new ArrayList<GIFContentTable>(_cursor.getCount());
@@ -130,7 +128,7 @@ public final class GIFContentDao_Impl implements GIFContentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.H();
+      _statement.release();
     }
   }
 
@@ -138,21 +136,21 @@ public final class GIFContentDao_Impl implements GIFContentDao {
   public GIFContentTable getDataById(String imageId) {
     // A null imageId binds NULL, which matches nothing, so the method returns null.
     final String _sql = "SELECT * FROM gif_content WHERE imageId= ? LIMIT 1";
-    final r _statement = r.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (imageId == null) {
-      _statement.y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, imageId);
+      _statement.bindString(_argIndex, imageId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfImageId = i2.r.a.d(_cursor, "imageId");
-      final int _cursorIndexOfAnimationDownloadUrl = i2.r.a.d(_cursor, "animationDownloadUrl");
-      final int _cursorIndexOfAnimationUrl = i2.r.a.d(_cursor, "animationUrl");
-      final int _cursorIndexOfLatestTimeStamp = i2.r.a.d(_cursor, "latestTimeStamp");
-      final int _cursorIndexOfVersion = i2.r.a.d(_cursor, "version");
+      final int _cursorIndexOfImageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfAnimationDownloadUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "animationDownloadUrl");
+      final int _cursorIndexOfAnimationUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "animationUrl");
+      final int _cursorIndexOfLatestTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestTimeStamp");
+      final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       final GIFContentTable _result;
       if(_cursor.moveToFirst()) {
         final String _tmpImageId;
@@ -177,7 +175,7 @@ public final class GIFContentDao_Impl implements GIFContentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.H();
+      _statement.release();
     }
   }
 
@@ -186,15 +184,15 @@ public final class GIFContentDao_Impl implements GIFContentDao {
     // Ascending with LIMIT 1 returns the row with the smallest latestTimeStamp. On an empty table
     // it returns null.
     final String _sql = "SELECT * FROM gif_content ORDER BY latestTimeStamp ASC LIMIT 1";
-    final r _statement = r.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfImageId = i2.r.a.d(_cursor, "imageId");
-      final int _cursorIndexOfAnimationDownloadUrl = i2.r.a.d(_cursor, "animationDownloadUrl");
-      final int _cursorIndexOfAnimationUrl = i2.r.a.d(_cursor, "animationUrl");
-      final int _cursorIndexOfLatestTimeStamp = i2.r.a.d(_cursor, "latestTimeStamp");
-      final int _cursorIndexOfVersion = i2.r.a.d(_cursor, "version");
+      final int _cursorIndexOfImageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfAnimationDownloadUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "animationDownloadUrl");
+      final int _cursorIndexOfAnimationUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "animationUrl");
+      final int _cursorIndexOfLatestTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestTimeStamp");
+      final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       final GIFContentTable _result;
       if(_cursor.moveToFirst()) {
         final String _tmpImageId;
@@ -218,25 +216,25 @@ public final class GIFContentDao_Impl implements GIFContentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.H();
+      _statement.release();
     }
   }
 
   @Override
   public void delete(String imageId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (imageId == null) {
-      ((h) _stmt).a.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((h) _stmt).a.bindString(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     // Arguments are bound before the transaction begins. Only the execute call sits inside the
     // try.
     __db.beginTransaction();
     try {
-      ((i) _stmt).j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -4,29 +4,27 @@ import android.database.Cursor;
 
 import com.dravavel.whalelivestream.room.table.HostOfflineTable;
 
-import i2.s.b;
-import i2.s.n;
-import i2.s.r;
-import i2.s.s;
-import i2.s.w.a;
-import i2.u.a.f;
-import i2.u.a.g.h;
-import i2.u.a.g.i;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HostOfflineDao_Impl implements HostOfflineDao {
-  private final n __db;
+  private final RoomDatabase __db;
 
-  private final b<HostOfflineTable> __insertionAdapterOfHostOfflineTable;
+  private final EntityInsertionAdapter<HostOfflineTable> __insertionAdapterOfHostOfflineTable;
 
-  private final s __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public HostOfflineDao_Impl(n __db) {
+  public HostOfflineDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHostOfflineTable = new b<HostOfflineTable>(__db) {
+    this.__insertionAdapterOfHostOfflineTable = new EntityInsertionAdapter<HostOfflineTable>(__db) {
       @Override
       public String createQuery() {
         // On a key conflict the old row is replaced as a whole. duration, latest_time_stamp and
@@ -35,23 +33,23 @@ public final class HostOfflineDao_Impl implements HostOfflineDao {
       }
 
       @Override
-      public void bind(f stmt, HostOfflineTable value) {
+      public void bind(SupportSQLiteStatement stmt, HostOfflineTable value) {
         if (value.getChannelId() == null) {
-          ((h) stmt).a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((h) stmt).a.bindString(1, value.getChannelId());
+          stmt.bindString(1, value.getChannelId());
         }
-        ((h) stmt).a.bindLong(2, value.getDuration());
-        ((h) stmt).a.bindLong(3, value.getLatestTimeStamp());
-        ((h) stmt).a.bindLong(4, value.getViewCount());
+        stmt.bindLong(2, value.getDuration());
+        stmt.bindLong(3, value.getLatestTimeStamp());
+        stmt.bindLong(4, value.getViewCount());
         if (value.getLoginId() == null) {
-          ((h) stmt).a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((h) stmt).a.bindString(5, value.getLoginId());
+          stmt.bindString(5, value.getLoginId());
         }
       }
     };
-    this.__preparedStmtOfDelete = new s(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows are deleted by channel_id. A null channelId binds NULL, which matches no row.
@@ -78,15 +76,15 @@ public final class HostOfflineDao_Impl implements HostOfflineDao {
     // Descending order, so the newest row comes first. This is the reverse of the gif_content
     // listing.
     final String _sql = "SELECT * from host_offline ORDER BY latest_time_stamp DESC";
-    final r _statement = r.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChannelId = i2.r.a.d(_cursor, "channel_id");
-      final int _cursorIndexOfDuration = i2.r.a.d(_cursor, "duration");
-      final int _cursorIndexOfLatestTimeStamp = i2.r.a.d(_cursor, "latest_time_stamp");
-      final int _cursorIndexOfViewCount = i2.r.a.d(_cursor, "view_count");
-      final int _cursorIndexOfLoginId = i2.r.a.d(_cursor, "login_id");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLatestTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latest_time_stamp");
+      final int _cursorIndexOfViewCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "view_count");
+      final int _cursorIndexOfLoginId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
       final List<HostOfflineTable> _result = new ArrayList<HostOfflineTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final HostOfflineTable _item;
@@ -106,7 +104,7 @@ public final class HostOfflineDao_Impl implements HostOfflineDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.H();
+      _statement.release();
     }
   }
 
@@ -115,21 +113,21 @@ public final class HostOfflineDao_Impl implements HostOfflineDao {
     // The filter is on login_id, not on any status column. A null loginId binds NULL, matches
     // nothing and yields null. Rows with equal latest_time_stamp come back in unspecified order.
     final String _sql = "SELECT * FROM host_offline WHERE login_id= ? ORDER BY latest_time_stamp DESC LIMIT 1";
-    final r _statement = r.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (loginId == null) {
-      _statement.y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, loginId);
+      _statement.bindString(_argIndex, loginId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChannelId = i2.r.a.d(_cursor, "channel_id");
-      final int _cursorIndexOfDuration = i2.r.a.d(_cursor, "duration");
-      final int _cursorIndexOfLatestTimeStamp = i2.r.a.d(_cursor, "latest_time_stamp");
-      final int _cursorIndexOfViewCount = i2.r.a.d(_cursor, "view_count");
-      final int _cursorIndexOfLoginId = i2.r.a.d(_cursor, "login_id");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLatestTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latest_time_stamp");
+      final int _cursorIndexOfViewCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "view_count");
+      final int _cursorIndexOfLoginId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
       final HostOfflineTable _result;
       if(_cursor.moveToFirst()) {
         final String _tmpChannelId;
@@ -150,23 +148,23 @@ public final class HostOfflineDao_Impl implements HostOfflineDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.H();
+      _statement.release();
     }
   }
 
   @Override
   public void delete(String channelId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (channelId == null) {
-      ((h) _stmt).a.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((h) _stmt).a.bindString(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
-      ((i) _stmt).j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -4,29 +4,27 @@ import android.database.Cursor;
 
 import com.dravavel.whalelivestream.room.table.InAppPurchaseTable;
 
-import i2.s.b;
-import i2.s.n;
-import i2.s.r;
-import i2.s.s;
-import i2.s.w.a;
-import i2.u.a.f;
-import i2.u.a.g.h;
-import i2.u.a.g.i;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InAppPurchaseDao_Impl implements InAppPurchaseDao {
-  private final n __db;
+  private final RoomDatabase __db;
 
-  private final b<InAppPurchaseTable> __insertionAdapterOfInAppPurchaseTable;
+  private final EntityInsertionAdapter<InAppPurchaseTable> __insertionAdapterOfInAppPurchaseTable;
 
-  private final s __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public InAppPurchaseDao_Impl(n __db) {
+  public InAppPurchaseDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfInAppPurchaseTable = new b<InAppPurchaseTable>(__db) {
+    this.__insertionAdapterOfInAppPurchaseTable = new EntityInsertionAdapter<InAppPurchaseTable>(__db) {
       @Override
       public String createQuery() {
         // On a key conflict the old row is replaced whole, including login_id. The eight columns
@@ -35,11 +33,11 @@ public final class InAppPurchaseDao_Impl implements InAppPurchaseDao {
       }
 
       @Override
-      public void bind(f stmt, InAppPurchaseTable value) {
+      public void bind(SupportSQLiteStatement stmt, InAppPurchaseTable value) {
         if (value.getOrderId() == null) {
-          ((h) stmt).a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((h) stmt).a.bindString(1, value.getOrderId());
+          stmt.bindString(1, value.getOrderId());
         }
         // The Boolean is stored as an integer with three states: true is 1, false is 0, and null
         // is NULL. Binding through the boxed Integer keeps null from collapsing to false.
@@ -50,44 +48,44 @@ public final class InAppPurchaseDao_Impl implements InAppPurchaseDao {
           _tmp = value.getAcknowledged() ? 1 : 0;
         }
         if (_tmp == null) {
-          ((h) stmt).a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((h) stmt).a.bindLong(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         if (value.getPackageName() == null) {
-          ((h) stmt).a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((h) stmt).a.bindString(3, value.getPackageName());
+          stmt.bindString(3, value.getPackageName());
         }
         if (value.getProductId() == null) {
-          ((h) stmt).a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((h) stmt).a.bindString(4, value.getProductId());
+          stmt.bindString(4, value.getProductId());
         }
         // purchase_state and purchase_time are boxed. A null value is stored as NULL, not 0.
         if (value.getPurchaseState() == null) {
-          ((h) stmt).a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((h) stmt).a.bindLong(5, value.getPurchaseState());
+          stmt.bindLong(5, value.getPurchaseState());
         }
         if (value.getPurchaseTime() == null) {
-          ((h) stmt).a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((h) stmt).a.bindLong(6, value.getPurchaseTime());
+          stmt.bindLong(6, value.getPurchaseTime());
         }
         if (value.getPurchaseToken() == null) {
-          ((h) stmt).a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((h) stmt).a.bindString(7, value.getPurchaseToken());
+          stmt.bindString(7, value.getPurchaseToken());
         }
         if (value.getLoginId() == null) {
-          ((h) stmt).a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((h) stmt).a.bindString(8, value.getLoginId());
+          stmt.bindString(8, value.getLoginId());
         }
       }
     };
-    this.__preparedStmtOfDelete = new s(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows are deleted by order_id. A null orderId binds NULL, which matches no row.
@@ -114,18 +112,18 @@ public final class InAppPurchaseDao_Impl implements InAppPurchaseDao {
     // SQLite sorts NULL below every value, so under DESC the rows with a null purchase_time come
     // last.
     final String _sql = "SELECT * from in_app_purchase ORDER BY purchase_time DESC";
-    final r _statement = r.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfOrderId = i2.r.a.d(_cursor, "order_id");
-      final int _cursorIndexOfAcknowledged = i2.r.a.d(_cursor, "acknowledged");
-      final int _cursorIndexOfPackageName = i2.r.a.d(_cursor, "package_name");
-      final int _cursorIndexOfProductId = i2.r.a.d(_cursor, "product_id");
-      final int _cursorIndexOfPurchaseState = i2.r.a.d(_cursor, "purchase_state");
-      final int _cursorIndexOfPurchaseTime = i2.r.a.d(_cursor, "purchase_time");
-      final int _cursorIndexOfPurchaseToken = i2.r.a.d(_cursor, "purchase_token");
-      final int _cursorIndexOfLoginId = i2.r.a.d(_cursor, "login_id");
+      final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+      final int _cursorIndexOfAcknowledged = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledged");
+      final int _cursorIndexOfPackageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+      final int _cursorIndexOfPurchaseState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_state");
+      final int _cursorIndexOfPurchaseTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_time");
+      final int _cursorIndexOfPurchaseToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_token");
+      final int _cursorIndexOfLoginId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
       final List<InAppPurchaseTable> _result = new ArrayList<InAppPurchaseTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final InAppPurchaseTable _item;
@@ -173,7 +171,7 @@ public final class InAppPurchaseDao_Impl implements InAppPurchaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.H();
+      _statement.release();
     }
   }
 
@@ -182,24 +180,24 @@ public final class InAppPurchaseDao_Impl implements InAppPurchaseDao {
     // Under DESC with LIMIT 1, a row with a null purchase_time is returned only when the login has
     // no dated row. A null loginId matches nothing.
     final String _sql = "SELECT * FROM in_app_purchase WHERE login_id= ? ORDER BY purchase_time DESC LIMIT 1";
-    final r _statement = r.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (loginId == null) {
-      _statement.y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, loginId);
+      _statement.bindString(_argIndex, loginId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfOrderId = i2.r.a.d(_cursor, "order_id");
-      final int _cursorIndexOfAcknowledged = i2.r.a.d(_cursor, "acknowledged");
-      final int _cursorIndexOfPackageName = i2.r.a.d(_cursor, "package_name");
-      final int _cursorIndexOfProductId = i2.r.a.d(_cursor, "product_id");
-      final int _cursorIndexOfPurchaseState = i2.r.a.d(_cursor, "purchase_state");
-      final int _cursorIndexOfPurchaseTime = i2.r.a.d(_cursor, "purchase_time");
-      final int _cursorIndexOfPurchaseToken = i2.r.a.d(_cursor, "purchase_token");
-      final int _cursorIndexOfLoginId = i2.r.a.d(_cursor, "login_id");
+      final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+      final int _cursorIndexOfAcknowledged = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acknowledged");
+      final int _cursorIndexOfPackageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+      final int _cursorIndexOfPurchaseState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_state");
+      final int _cursorIndexOfPurchaseTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_time");
+      final int _cursorIndexOfPurchaseToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_token");
+      final int _cursorIndexOfLoginId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
       final InAppPurchaseTable _result;
       if(_cursor.moveToFirst()) {
         final String _tmpOrderId;
@@ -244,23 +242,23 @@ public final class InAppPurchaseDao_Impl implements InAppPurchaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.H();
+      _statement.release();
     }
   }
 
   @Override
   public void delete(String orderId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (orderId == null) {
-      ((h) _stmt).a.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((h) _stmt).a.bindString(_argIndex, orderId);
+      _stmt.bindString(_argIndex, orderId);
     }
     __db.beginTransaction();
     try {
-      ((i) _stmt).j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

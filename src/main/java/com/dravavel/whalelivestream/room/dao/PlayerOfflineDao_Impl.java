@@ -113,11 +113,11 @@ public final class PlayerOfflineDao_Impl implements PlayerOfflineDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRefNo = i2.r.a.d(_cursor, "ref_no");
-      final int _cursorIndexOfChannelId = i2.r.a.d(_cursor, "channel_id");
-      final int _cursorIndexOfDuration = i2.r.a.d(_cursor, "duration");
-      final int _cursorIndexOfLatestTimeStamp = i2.r.a.d(_cursor, "latest_time_stamp");
-      final int _cursorIndexOfLoginId = i2.r.a.d(_cursor, "login_id");
+      final int _cursorIndexOfRefNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ref_no");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLatestTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latest_time_stamp");
+      final int _cursorIndexOfLoginId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
       // The list is presized to the row count. An empty table gives an empty list, never null.
       final List<PlayerOfflineTable> _result = new ArrayList<PlayerOfflineTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -158,11 +158,11 @@ public final class PlayerOfflineDao_Impl implements PlayerOfflineDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRefNo = i2.r.a.d(_cursor, "ref_no");
-      final int _cursorIndexOfChannelId = i2.r.a.d(_cursor, "channel_id");
-      final int _cursorIndexOfDuration = i2.r.a.d(_cursor, "duration");
-      final int _cursorIndexOfLatestTimeStamp = i2.r.a.d(_cursor, "latest_time_stamp");
-      final int _cursorIndexOfLoginId = i2.r.a.d(_cursor, "login_id");
+      final int _cursorIndexOfRefNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ref_no");
+      final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLatestTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latest_time_stamp");
+      final int _cursorIndexOfLoginId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
       final PlayerOfflineTable _result;
       if(_cursor.moveToFirst()) {
         final String _tmpRefNo;

@@ -2,7 +2,7 @@ package l2.b.a.n.paging;
 
 import java.util.List;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListCallback extends PageCallback {
     public final SimplePagedAdapter adapter;
@@ -13,7 +13,7 @@ public final class ListCallback extends PageCallback {
 
     @Override
     public void onPageResult( List data, boolean complete) {
-        i.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // An empty page stops paging and keeps the current items.
         if (!data.isEmpty()) {
             // The first page after a refresh or an attach replaces the list. Later pages append.
@@ -25,7 +25,7 @@ public final class ListCallback extends PageCallback {
 
             this.adapter.initialLoad = false;
 
-            this.adapter.a.b();
+            this.adapter.notifyDataSetChanged();
 
             this.adapter.hasMore = true;
         } else {

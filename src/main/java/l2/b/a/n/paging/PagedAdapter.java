@@ -6,13 +6,13 @@ import com.dravavel.whalelivestream.enumtype.NetworkState;
 
 import java.util.ArrayList;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose items may hold a header at index 0 and a footer as the last element. Pages come
  * from loader through pageCallback.
  */
-public abstract class PagedAdapter<T> extends RecyclerView.e<RecyclerView.b0> {
+public abstract class PagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean hasHeader;
     public boolean hasFooter;
     public boolean hasMore = true;
@@ -35,7 +35,7 @@ public abstract class PagedAdapter<T> extends RecyclerView.e<RecyclerView.b0> {
                 items.set(0, (T) header);
             }
         }
-        a.b();
+        notifyDataSetChanged();
     }
 
     public final void removeHeader() {
@@ -44,7 +44,7 @@ public abstract class PagedAdapter<T> extends RecyclerView.e<RecyclerView.b0> {
         }
         hasHeader = false;
         items.remove(0);
-        a.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class PagedAdapter<T> extends RecyclerView.e<RecyclerView.b0> {
             ArrayList<T> arrayList = items;
             arrayList.set(arrayList.size() - 1, (T) newFooter);
         }
-        d(items.size() - 1);
+        notifyItemChanged(items.size() - 1);
     }
 
     public final void removeFooter() {
@@ -70,16 +70,16 @@ public abstract class PagedAdapter<T> extends RecyclerView.e<RecyclerView.b0> {
         footer = null;
         ArrayList<T> arrayList = items;
         arrayList.remove(arrayList.size() - 1);
-        f(items.size() - 1);
+        notifyItemRemoved(items.size() - 1);
     }
 
 
     public final void setNetworkState( NetworkState state) {
         networkState = state;
-        if (i.a(networkState, NetworkState.Companion.getLOADING())) {
-            e(a());
-        } else if (i.a(networkState, NetworkState.Companion.getLOADED())) {
-            f(a());
+        if (Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADING())) {
+            notifyItemInserted(getItemCount());
+        } else if (Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADED())) {
+            notifyItemRemoved(getItemCount());
         }
     }
 
@@ -115,21 +115,21 @@ public abstract class PagedAdapter<T> extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void h( RecyclerView.b0 viewHolder, int index) {
-        i.e(viewHolder, "viewHolder");
+    public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int index) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // A list that holds only the header triggers no load.
-        if (a() == 1 && hasHeader) {
+        if (getItemCount() == 1 && hasHeader) {
             return;
         }
 
         // hasMore is cleared before asking the loader, so repeated binds send at most one request
         // until a page result sets it again.
-        if (a() == 0) {
+        if (getItemCount() == 0) {
             if (hasMore) {
                 hasMore = false;
                 PageLoader<T> pageLoader = loader;
@@ -137,7 +137,7 @@ public abstract class PagedAdapter<T> extends RecyclerView.e<RecyclerView.b0> {
                     pageLoader.onZeroItemsLoaded(pageCallback);
                 }
             }
-        } else if (a() - 3 < index && hasMore) {
+        } else if (getItemCount() - 3 < index && hasMore) {
             hasMore = false;
             PageLoader<T> pageLoader2 = loader;
             if (pageLoader2 != null) {

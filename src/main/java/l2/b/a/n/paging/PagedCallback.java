@@ -2,7 +2,7 @@ package l2.b.a.n.paging;
 
 import java.util.List;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagedCallback extends PageCallback {
     public final PagedAdapter adapter;
@@ -13,7 +13,7 @@ public final class PagedCallback extends PageCallback {
 
     @Override
     public void onPageResult(List data, boolean complete) {
-        i.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // An empty page only stops paging. The list and the refreshing flag stay as they are.
         if (!data.isEmpty()) {
             if (this.adapter.refreshing) {
@@ -32,7 +32,7 @@ public final class PagedCallback extends PageCallback {
                 this.adapter.items.add(this.adapter.footer);
             }
             this.adapter.refreshing = false;
-            this.adapter.a.b();
+            this.adapter.notifyDataSetChanged();
             // Paging continues when complete is true or the page holds 10 or more items. For
             // example, 7 items with complete false ends paging.
             if (complete || data.size() >= 10) {

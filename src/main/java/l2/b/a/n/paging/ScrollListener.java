@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public final SimplePagedAdapter adapter;
@@ -20,7 +20,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
     public final void onScrollChanged() {
         try {
             View view = this.scrollView.getChildAt(this.scrollView.getChildCount() - 1);
-            i.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             // This fires only when the last child's bottom exactly meets the visible bottom edge.
             // hasMore is cleared first so further scroll events do not repeat the request.
             if (view.getBottom() - (this.scrollView.getHeight() + this.scrollView.getScrollY()) == 0 && this.adapter.hasMore) {

@@ -9,28 +9,28 @@ import com.dravavel.whalelivestream.enumtype.NetworkState;
 
 import java.util.ArrayList;
 
-import p2.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a list inside a NestedScrollView. Later pages are requested by ScrollListener when
  * the scroll view reaches its bottom.
  */
-public abstract class SimplePagedAdapter<T> extends RecyclerView.e<RecyclerView.b0> {
+public abstract class SimplePagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean hasMore = true;
     public ArrayList<T> items = new ArrayList<>();
     public PageLoader<T> loader;
 
     @Override
-    public abstract int a();
+    public abstract int getItemCount();
 
     public final void setNetworkState( NetworkState state) {
         networkState = state;
-        if (i.a(networkState, NetworkState.Companion.getLOADING())) {
-            e(a());
+        if (Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADING())) {
+            notifyItemInserted(getItemCount());
             return;
         }
-        if (i.a(networkState, NetworkState.Companion.getLOADED())) {
-            f(a());
+        if (Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADED())) {
+            notifyItemRemoved(getItemCount());
         }
     }
 
@@ -57,8 +57,8 @@ public abstract class SimplePagedAdapter<T> extends RecyclerView.e<RecyclerView.
      * another listener to the view tree.
      */
     public final void attachDataSource( PageLoader<T> pageLoader,  NestedScrollView scrollView) {
-        i.e(pageLoader, "dataSource");
-        i.e(scrollView, "nestedScrollView");
+        Intrinsics.checkNotNullParameter(pageLoader, "dataSource");
+        Intrinsics.checkNotNullParameter(scrollView, "nestedScrollView");
         loader = pageLoader;
         pageLoader.onZeroItemsLoaded(pageCallback);
         ViewTreeObserver viewTreeObserver = scrollView.getViewTreeObserver();

@@ -2,13 +2,13 @@ package com.dravavel.whalelivestream.module.merchant.activity;
 
 import android.view.View;
 
-import p2.r.b.l;
-import p2.r.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the click, so the order button does nothing here.
  */
-public final class NoOpClickHandler extends j implements l<View, p2.l> {
+public final class NoOpClickHandler extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
 
     public static final NoOpClickHandler INSTANCE = new NoOpClickHandler();
 
@@ -17,7 +17,7 @@ public final class NoOpClickHandler extends j implements l<View, p2.l> {
     }
 
     @Override
-    public p2.l invoke(View view) {
-        return p2.l.a;
+    public kotlin.Unit invoke(View view) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,60 @@
+package app.guild.paging;
+
+import android.app.Application;
+
+import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.enumtype.NetworkState;
+
+import app.live.ui.NetworkViewModel;
+import app.network.api.VjApi;
+import l2.b.a.n.paging.PageCallback;
+import l2.b.a.n.paging.PageLoader;
+import app.ui.callback.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.ConnectionErrorHandler;
+
+/**
+ * Pages the profit history ten items at a time. Pages count from 0.
+ */
+public final class RecordPageSource<T> implements PageLoader<T> {
+  public final NetworkViewModel repository;
+
+  /**
+   * Starts at 0 by Java default, which matches the reset in onZeroItemsLoaded.
+   */
+  public int page;
+
+  public RecordPageSource(Application application, NetworkViewModel baseRepository) {
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(baseRepository, "baseRepository");
+    repository = baseRepository;
+  }
+
+  @Override
+  public void onZeroItemsLoaded(PageCallback<T> callback) {
+    Intrinsics.checkNotNullParameter(callback, "callback");
+    // A fresh load always restarts from page 0.
+    page = 0;
+    requestPage(true, callback);
+  }
+
+  @Override
+  public void onItemAtEndLoaded(PageCallback<T> callback) {
+    Intrinsics.checkNotNullParameter(callback, "callback");
+    // Appended pages signal loading on networkState, while the first page uses connectionStatus
+    // instead.
+    repository.networkState.setValue(NetworkState.Companion.getLOADING());
+    requestPage(false, callback);
+  }
+
+  // An initial load also puts the repository into the loading state.
+  public final void requestPage(final boolean initialLoad, final PageCallback<T> pageCallback) {
+    if (initialLoad) {
+      repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+    }
+    AppUtils.subscribeWithCallbacks(VjApi.companion.getInstance()
+            .getProfitHistory(page, 10), new RecordPageResultHandler(this, initialLoad, pageCallback),
+            new ConnectionErrorHandler(21, this, pageCallback, initialLoad));
+  }
+}

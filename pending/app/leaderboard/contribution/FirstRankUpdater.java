@@ -1,0 +1,109 @@
+package app.leaderboard.contribution;
+
+import android.text.TextUtils;
+
+import com.dravavel.whalelivestream.MyApplication;
+import com.dravavel.whalelivestream.enumtype.LeaderBoardType;
+import com.dravavel.whalelivestream.network.response.PointRanking;
+import com.dravavel.whalelivestream.network.response.ProfileCover;
+import com.dravavel.whalelivestream.widget.Top3RankingView;
+import com.whalemediamy.whalelive.livestream.R;
+
+import app.media.UserSession;
+import app.model.RankItemData;
+import app.ui.callback.AppUtils;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+/**
+ * Observer that fills the first-place slot of the golden leaderboard from one PointRanking. The
+ * rank it passes on is always 1.
+ */
+public final class FirstRankUpdater<T> implements Observer<PointRanking> {
+    public FirstRankUpdater(GoldenLeaderboardFragment goldenLeaderboardFragment) {
+        this.fragment = goldenLeaderboardFragment;
+    }
+    
+    public final GoldenLeaderboardFragment fragment;
+    
+    @Override
+    public void onChanged(PointRanking pointRanking) {
+        GoldenLeaderboardFragment goldenLeaderboardFragment = this.fragment;
+        String str = "";
+        String noPoints = "0";
+        String userName = "-";
+        // A null ranking still redraws the slot as a placeholder: name "-", points "0", no image
+        // or member id, follow hidden and the guild flag off.
+        if (pointRanking == null) {
+            Top3RankingView top3RankingView = (Top3RankingView) goldenLeaderboardFragment.findCachedView(R.id.firstRank);
+            Intrinsics.checkNotNullParameter(str, "userName");
+            Intrinsics.checkNotNullParameter(str, "totalPoint");
+            Intrinsics.checkNotNullParameter(str, "imageUrl");
+            Intrinsics.checkNotNullParameter(str, "memberId");
+            Intrinsics.checkNotNullParameter(userName, "userName");
+            Intrinsics.checkNotNullParameter(noPoints, "totalPoint");
+            Intrinsics.checkNotNullParameter(str, "imageUrl");
+            top3RankingView.setRank(new RankItemData(1, userName, noPoints, str, false, str, false, null));
+            return;
+        }
+        String memberId = pointRanking.getMemberId();
+        String profileCoverJson = AppUtils.getStringPreference(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
+        ProfileCover profileCover;
+        // With no stored profile there is no viewer id, so any entry with a non-null member id
+        // counts as another user.
+        if (TextUtils.isEmpty(profileCoverJson)) {
+            profileCover = null;
+        } else {
+            // The stored profile cover is parsed once and cached
+            if (UserSession.profileCover == null) {
+                // The parsed cover stays cached while non-null, so later changes to the preference
+                // are not picked up here.
+                UserSession.profileCover = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
+            }
+            profileCover = UserSession.profileCover;
+        }
+        // Follow appears only for another member who is not already followed; a null following
+        // flag counts as not followed. Two null member ids compare equal, which hides follow.
+        boolean showFollow = !Intrinsics.areEqual(memberId, profileCover != null ? profileCover.getMemberId() : null) ? !Intrinsics.areEqual(pointRanking.getFollowing(), Boolean.TRUE) : false;
+        Top3RankingView top3RankingView2 = (Top3RankingView) goldenLeaderboardFragment.findCachedView(R.id.firstRank);
+        Intrinsics.checkNotNullParameter(str, "userName");
+        Intrinsics.checkNotNullParameter(str, "totalPoint");
+        Intrinsics.checkNotNullParameter(str, "imageUrl");
+        Intrinsics.checkNotNullParameter(str, "memberId");
+        String profileName = pointRanking.getProfileName();
+        if (profileName != null) {
+            userName = profileName;
+        }
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Double point = pointRanking.getPoint();
+        double d = 0.0d;
+        double doubleValue = point != null ? point.doubleValue() : d;
+        // Mode 4 is half-up to two places, applied to the double's exact binary value. 2.675,
+        // stored slightly below, therefore becomes 2.67.
+        BigDecimal bigDecimal = new BigDecimal(doubleValue).setScale(2, 4);
+        double doubleValue2 = bigDecimal.doubleValue();
+        // Thousands are grouped and trailing zeros dropped: 1234567.5 shows "1,234,567.5", and a
+        // zero or null point shows "0".
+        DecimalFormat decimalFormat = new DecimalFormat("#,###.##");
+        String totalPoint = decimalFormat.format(doubleValue2);
+        Intrinsics.checkNotNullExpressionValue(totalPoint, "DecimalFormat(\"#,###.##\").format(decimal)");
+        Intrinsics.checkNotNullParameter(totalPoint, "totalPoint");
+        String imageUrl = pointRanking.getImageUrl();
+        if (imageUrl == null) {
+            imageUrl = "";
+        }
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        String memberId2 = pointRanking.getMemberId();
+        if (memberId2 != null) {
+            str = memberId2;
+        }
+        Intrinsics.checkNotNullParameter(str, "memberId");
+        // The guild flag is true only while the view model's current type is GUILD. It is read at
+        // each update, not fixed.
+        boolean z = goldenLeaderboardFragment.getViewModel().getState().type == LeaderBoardType.GUILD;
+        top3RankingView2.setRank(new RankItemData(1, userName, totalPoint, imageUrl, showFollow, str, z, null));
+    }
+}

@@ -1,0 +1,35 @@
+package app.livechat.connect;
+
+import com.netease.nimlib.sdk.RequestCallback;
+
+import app.ui.callback.AppUtils;
+
+/**
+ * Success sends TRUE. Failure sends the mapped error text, then FALSE. An exception only sets a
+ * message built from the throwable.
+ */
+public final class BooleanResultCallback implements RequestCallback<Void> {
+    public final ConnectViewModelHolder viewModelHolder;
+    public final androidx.lifecycle.MutableLiveData liveData;
+
+    public BooleanResultCallback(ConnectViewModelHolder connectViewModelHolder, androidx.lifecycle.MutableLiveData liveData) {
+        this.viewModelHolder = connectViewModelHolder;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onSuccess(Void result) {
+        this.liveData.setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public void onFailed(int code) {
+        this.viewModelHolder.message.setValue(AppUtils.getYunxinErrorMessage(code));
+        this.liveData.setValue(Boolean.FALSE);
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+        this.viewModelHolder.message.setValue("error, code:" + throwable.getMessage());
+    }
+}

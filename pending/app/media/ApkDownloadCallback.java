@@ -1,0 +1,32 @@
+package app.media;
+
+import android.app.Activity;
+
+import java.io.File;
+
+import static app.media.DownloadHelper.downloading;
+
+public class ApkDownloadCallback implements com.koushikdutta.async.future.FutureCallback {
+    public final Activity activity;
+
+    public ApkDownloadCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompleted(Exception e, Object response) {
+        File apkFile = (File) response;
+        downloading = false;
+        try {
+            String command;
+            command = "chmod 755 " + apkFile.getParent();
+            Runtime.getRuntime().exec(command);
+            command = "chmod 644 " + apkFile.getAbsolutePath();
+            Runtime.getRuntime().exec(command);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        activity.runOnUiThread(new InstallApkRunnable(ApkDownloadCallback.this, apkFile));
+    }
+}

@@ -1,0 +1,23 @@
+package app.ranking.paging;
+
+import java.util.ArrayList;
+
+import unnamed.RankingListSource;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ListMapperFifth<T, R> implements io.reactivex.functions.Function {
+    public final PointRankingPageLoader source;
+
+    public ListMapperFifth(PointRankingPageLoader pointRankingPageLoader) {
+        this.source = pointRankingPageLoader;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // The input is cast to ArrayList, so any other type throws ClassCastException.
+        ArrayList arrayList = (ArrayList) obj;
+        Intrinsics.checkNotNullParameter(arrayList, "it");
+        // Passes 4; the other mappers here pass 0 through 3 and 5 through 8.
+        return new RankingListSource<>(4, this, arrayList);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ranking.paging;
+
+import java.util.ArrayList;
+
+import unnamed.RankingListSource;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ListMapperSecond<T, R> implements io.reactivex.functions.Function {
+    public final LeaderBoardPageLoader source;
+
+    public ListMapperSecond(LeaderBoardPageLoader leaderBoardPageLoader) {
+        this.source = leaderBoardPageLoader;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // The input is cast to ArrayList, so any other type throws ClassCastException.
+        ArrayList arrayList = (ArrayList) obj;
+        Intrinsics.checkNotNullParameter(arrayList, "it");
+        // Passes 1; the other mappers here pass 0 and 2 through 8.
+        return new RankingListSource<>(1, this, arrayList);
+    }
+}

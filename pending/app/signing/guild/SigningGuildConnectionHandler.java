@@ -1,0 +1,39 @@
+package app.signing.guild;
+
+import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.module.vjcenter.activity.SigningGuildDetailActivity;
+
+import app.live.ui.DialogHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps each connection status to the error UI of the guild detail screen.
+ */
+public final class SigningGuildConnectionHandler extends Lambda<Unit> implements Function1<ConnectionStatus, Unit> {
+    public final SigningGuildDetailActivity activity;
+
+    @Override
+    public Object invoke(Object object) {
+        ConnectionStatus status = (ConnectionStatus)object;
+        Intrinsics.checkNotNullParameter(status, "it");
+        // Behaviour depends on enum ordinals, so reordering ConnectionStatus changes it. Ordinal 1
+        // shows the inline error and 3 shows a dialog. Any other ordinal is ignored.
+        int n = status.ordinal();
+        if (n != 1) {
+            if (n == 3) {
+                DialogHelper.showErrorDialog(this.activity, true, new SigningGuildRefreshCallback2(this), null, 4, null);
+            }
+        } else {
+            this.activity.showNetworkError(new SigningGuildRetryCallback2(this));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SigningGuildConnectionHandler(SigningGuildDetailActivity signingGuildDetailActivity) {
+        super(1);
+        this.activity = signingGuildDetailActivity;
+    }
+}

@@ -1,0 +1,130 @@
+package com.dravavel.whalelivestream.module.authenticate.activity
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.country.picker.CountryPickerDialog
+import app.country.picker.Utils
+import app.live.ui.DialogHelper
+import app.event.EventMessage
+import app.ui.login.flow.PhoneCheckMapper
+import app.ui.login.flow.RegisterParamMapper
+import app.viewmodel.ContentViewModel
+import app.ui.callback.AppUtils
+import app.live.core.utils.setOnThrottledClickListener
+import com.dravavel.whalelivestream.network.body.RegisterParam
+import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.whalemediamy.whalelive.R
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.Subscribe
+
+class RegisterActivity : DialogHelper() {
+    private var countryCode: String = "86"
+    private val viewModel: ContentViewModel by viewModels()
+
+    override fun isBackNavigationEnabled(): Boolean {
+        return true
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_register
+    }
+
+    override fun getToolbarTitle(): String? {
+        return ""
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeViewModel(viewModel)
+        val countries = resources.getStringArray(R.array.country_code_array)
+        // The code is resolved in order: saved preference, then the Utils lookup, then "86". Only
+        // the "86" fallback is saved, so a looked-up code is fetched again on each launch.
+        countryCode = AppUtils.getStringPref(this@RegisterActivity, "KEY_COUNTRY_CODE")
+
+        if (countryCode.isBlank()) {
+            countryCode = Utils.getCountryCodeByISO(this)
+            if (countryCode.isBlank()) {
+                countryCode = "86"
+                AppUtils.saveString(this, "KEY_COUNTRY_CODE", "86")
+            }
+        }
+        findViewById<TextView>(R.id.countryCode).text = "+$countryCode"
+
+
+        findViewById<TextView>(R.id.countryCode).setOnThrottledClickListener {
+            CountryPickerDialog(this) { countryCode ->
+                this.countryCode = countryCode
+                findViewById<TextView>(R.id.countryCode).text = "+$countryCode"
+            }.show()
+        }
+
+        findViewById<AppCompatButton>(R.id.register).setOnThrottledClickListener {
+            // The checks run in order and stop at the first failure, so only one toast is shown.
+            // Only the local number is length-checked, without the dial code.
+            if (findViewById<TextInputEditText>(R.id.phoneNumber).text.toString().length < 6) {
+                showToast(R.string.invalid_phone_number)
+                return@setOnThrottledClickListener
+            } else if (findViewById<CustomTextInputLayout>(R.id.password).text.toString().length < 6) {
+                showToast(R.string.password_invalid)
+                return@setOnThrottledClickListener
+            } else if (findViewById<CustomTextInputLayout>(R.id.password).text.toString() != findViewById<CustomTextInputLayout>(
+                    R.id.confirmPassword
+                ).text.toString()
+            ) {
+                showToast(R.string.password_not_match)
+                return@setOnThrottledClickListener
+            }
+
+            // Any plus sign is stripped and the digits are joined with no separator, e.g. "+60"
+            // and "123456789" give "60123456789".
+            val actualPhoneNumber =
+                (countryCode.replace("+", "") + findViewById<TextInputEditText>(R.id.phoneNumber).text.toString()).trim().toString()
+
+            val param = RegisterParam()
+            param.phoneno = actualPhoneNumber
+            val repository = viewModel.repository
+            val data = MutableLiveData<Any>()
+            // Checks the phone number first, then registers it, off the main thread
+            if (!param.phoneno.isNullOrBlank()) {
+                // A single Unit emission starts the chain. Progress is shown on subscribe, the
+                // phone check runs before registration, and both mappers run on the io scheduler.
+                // The result or error is delivered on the main thread.
+                Observable.create<Unit> { emitter ->
+                    emitter.onNext(Unit)
+                    emitter.onComplete()
+                }
+                    .doOnSubscribe { repository.showProgress() }
+                    .flatMap(PhoneCheckMapper(repository, param))
+                    .flatMap(RegisterParamMapper(repository, param))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
+                        repository.handleResponse(response, data)
+                    }, { error ->
+                        repository.handleError(error)
+                    })
+            }
+            data.observe(this, Observer<Any> {
+
+            })
+        }
+    }
+
+    @Subscribe
+    fun onEvent(event: EventMessage) {
+        // Matches on the enum's ordinal, so reordering the event type enum changes which event
+        // closes this screen.
+        when (event.type.ordinal) {
+            10 -> {
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package merchant.product.loader;
+
+import android.app.Application;
+
+import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.enumtype.NetworkState;
+import com.dravavel.whalelivestream.network.body.SearchResultParam;
+
+import app.live.ui.NetworkViewModel;
+import l2.b.a.n.paging.PageCallback;
+import l2.b.a.n.paging.PageLoader;
+import app.network.api.MerchantApi;
+import app.ui.callback.AppUtils;
+
+import unnamed.ConnectionErrorHandler;
+import unnamed.MerchantProductListHandler;
+
+public final class ProductSearchLoader<T> implements PageLoader<T> {
+
+  public final NetworkViewModel viewModel;
+  public int page;
+  public String categoryId;
+  public String keyword;
+
+  /**
+   * Requests one page of 10 search results. SearchResultParam takes keyword first, unlike
+   * MerchantProductParam, so keep this argument order. Only a loading call sets LOADING.
+   */
+  public final void fetchSearchResults(final boolean loading, final PageCallback<T> callback) {
+    if (loading) viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+
+    AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getApi().searchMerchantProducts(
+        new SearchResultParam(keyword, page, 10, categoryId)
+    ), new MerchantProductListHandler(1, this, callback, loading),
+        new ConnectionErrorHandler(15, this, callback, loading));
+  }
+
+  public ProductSearchLoader(Application application, NetworkViewModel viewModel) {
+    page = 1;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public void refresh(PageCallback<T> callback) {
+    // Refresh always restarts from page 1 and uses the loading state.
+    page = 1;
+    fetchSearchResults(true, callback);
+  }
+
+  @Override
+  public void loadMore(PageCallback<T> callback) {
+    // Load-more reports progress on networkState instead and leaves connectionStatus untouched.
+    viewModel.networkState.setValue(NetworkState.Companion.getLOADING());
+    fetchSearchResults(false, callback);
+  }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.dravavel.whalelivestream.module.address.activity.CreateAddressBookActivity;
+import com.dravavel.whalelivestream.module.authenticate.activity.ForgotPasswordActivity;
+import com.dravavel.whalelivestream.module.authenticate.activity.LoginInputActivity;
+import com.dravavel.whalelivestream.module.authenticate.activity.RegisterActivity;
+import com.whalemediamy.whalelive.R;
+
+import app.address.book.dialog.CountryPickerClickListener;
+import app.ui.callback.AppUtils;
+
+public final class CountryCodeSelectedListener
+  implements com.heetch.countrypicker.CountryPickerCallbacks
+{
+  public final int kind;
+  public final Object host;
+
+  public CountryCodeSelectedListener(int kind, Object host){
+    this.kind = kind;this.host = host;
+  }
+  @Override
+  public final void onCountrySelected(com.heetch.countrypicker.Country country, int position) {
+    switch (this.kind){
+      case 0:
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");
+        String dialingCode = country.getDialingCode();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialingCode, "country.dialingCode");
+        ((CreateAddressBookActivity)((CountryPickerClickListener)this.host).activity).countryCode = dialingCode;
+        TextView tv = (TextView)((CreateAddressBookActivity)((CountryPickerClickListener)this.host).activity).getCachedView(R.id.countryCode);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv, "countryCode");
+        tv.setText("+" + ((CreateAddressBookActivity)((CountryPickerClickListener)this.host).activity).countryCode);
+        AppUtils.saveString((CreateAddressBookActivity)((CountryPickerClickListener)this.host).activity, "KEY_COUNTRY_CODE", ((CreateAddressBookActivity)((CountryPickerClickListener)this.host).activity).countryCode);
+        break;
+      case 1:
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");
+        dialingCode = country.getDialingCode();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialingCode, "country.dialingCode");
+        ((ForgotPasswordActivity)((OwnerRef) this.host).activity).countryCode = dialingCode;
+        tv = (TextView)((ForgotPasswordActivity)((OwnerRef)this.host).activity).findCachedView(R.id.countryCode);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv, "countryCode");
+        tv.setText("+" + ((ForgotPasswordActivity)((OwnerRef)this.host).activity).countryCode);
+        AppUtils.saveString((ForgotPasswordActivity)((OwnerRef) this.host).activity, "KEY_COUNTRY_CODE", ((ForgotPasswordActivity)((OwnerRef)this.host).activity).countryCode);
+        break;
+      case 2:
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");
+        dialingCode = country.getDialingCode();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialingCode, "country.dialingCode");
+        ((ForgotPasswordActivity)((ActivityRef)this.host).activity).countryCode = dialingCode;
+        tv = (TextView)((ForgotPasswordActivity)((ActivityRef)this.host).activity).findCachedView(R.id.countryCode);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv, "countryCode");
+        tv.setText("+" + ((ForgotPasswordActivity)((ActivityRef)this.host).activity).countryCode);
+        AppUtils.saveString((ForgotPasswordActivity)((ActivityRef)this.host).activity, "KEY_COUNTRY_CODE", ((ForgotPasswordActivity)((ActivityRef)this.host).activity).countryCode);
+        break;
+      case 3:
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");
+        dialingCode = country.getDialingCode();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialingCode, "country.dialingCode");
+        ((LoginInputActivity)((ActivityRef)this.host).activity).countryCode = dialingCode;
+        tv = (TextView)((LoginInputActivity)((ActivityRef)this.host).activity).findCachedView(R.id.countryCode);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv, "countryCode");
+        tv.setText("+" + ((LoginInputActivity)((ActivityRef)this.host).activity).countryCode);
+        AppUtils.saveString((LoginInputActivity)((ActivityRef)this.host).activity, "KEY_COUNTRY_CODE", ((LoginInputActivity)((ActivityRef)this.host).activity).countryCode);
+        break;
+      case 4:
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");
+        dialingCode = country.getDialingCode();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialingCode, "country.dialingCode");
+        ((RegisterActivity)((OwnerRef)this.host).activity).countryCode = dialingCode;
+        tv = (TextView)((RegisterActivity)((OwnerRef)this.host).activity).findCachedView(R.id.countryCode);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv, "countryCode");
+        tv.setText("+" + ((RegisterActivity)((OwnerRef)this.host).activity).countryCode);
+        AppUtils.saveString((RegisterActivity)((OwnerRef)this.host).activity, "KEY_COUNTRY_CODE", ((RegisterActivity)((OwnerRef)this.host).activity).countryCode);
+        break;
+      default:
+        throw null;
+    }
+  }
+}
