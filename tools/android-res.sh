@@ -41,7 +41,7 @@ for aar in "$target"/aar-test-files/*.aar; do
 done
 
 res_args=(-S src/main/res)
-packages=com.whalemediamy.whalelive.livestream
+packages=com.whalemediamy.whalelive.livestream:com.netease.nimlib
 for dir in "${dirs[@]}"; do
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -28,7 +28,7 @@ public final class CacheWriteTask
               // Write the SVGA bytes into the cache file; remove the file if that fails.
               File file;
               FileOutputStream fos;
-              String cacheKey = ((l2.s.a.q) this.value).c_3;
+              String cacheKey = ((com.opensource.svgaplayer.SVGAParser$decodeFromInputStream$1) this.value).$cacheKey;
 
               File cacheFile = com.opensource.svgaplayer.SVGACache.INSTANCE.buildSvgaFile(cacheKey);
               file = null;

@@ -18,7 +18,7 @@ import com.main.app.module.message.fragment.MessageListFragment;
 import app.live.followslive.holder.MessageTabViewHolder;
 import app.search.viewmodel.SearchViewModel;
 import app.legion.adapter.RankingAdapter;
-import com.main.app.network.api.ApiService;
+import app.network.api.ProfileApi;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ListMarker;
 
@@ -108,8 +108,8 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<Vi
                 LiveData mutableLiveData = new MutableLiveData<>();
                 // The progress state is set before the request starts, so the bar shows during the
                 // call.
-                networkViewModel.connectionStatus.g(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-                AppUtils.subscribeWithCallbacks(AppUtils.requestProfile(ApiService.Companion.create(), str, null, 2, null), new CoverLiveDataUpdater(2, networkViewModel, mutableLiveData),
+                networkViewModel.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+                AppUtils.subscribeWithCallbacks(AppUtils.viewProfile(ProfileApi.Companion.getInstance(), str, null, 2, null), new CoverLiveDataUpdater(2, networkViewModel, mutableLiveData),
                         new ErrorCallback(28, networkViewModel));
                 // Observing with the view's lifecycle owner stops delivery once the fragment's
                 // view is destroyed.

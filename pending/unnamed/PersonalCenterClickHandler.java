@@ -33,22 +33,22 @@ public final class PersonalCenterClickHandler extends Lambda<Unit> implements Fu
     public final Unit invoke(View view) {
         switch (this.branch) {
             case 0:
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Intent intent = new Intent((PersonalCenterActivity) this.activity, PersonalInformationActivity.class);
                 ((PersonalCenterActivity) this.activity).startActivity(intent);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Intent intent2 = new Intent((PersonalCenterActivity) this.activity, ResetPasswordActivity.class);
                 ((PersonalCenterActivity) this.activity).startActivity(intent2);
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Intent intent3 = new Intent((PersonalCenterActivity) this.activity, KYCActivity.class);
                 ((PersonalCenterActivity) this.activity).startActivity(intent3);
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Intent intent4 = new Intent((PersonalCenterActivity) this.activity, BlacklistManageActivity.class);
                 ((PersonalCenterActivity) this.activity).startActivity(intent4);
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout;
 import com.dravavel.whalelivestream.utils.ui.OTPView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
-import com.main.app.base.BaseActivity;
+import app.live.ui.DialogHelper;
 import app.media.UserSession;
 import com.main.app.common.adapter.ItemListAdapter;
 import app.dialog.BlockConfirmListener;
@@ -224,7 +224,7 @@ public final class ResponseHandler<T> implements Observer {
                 // This id reads the Transporter without a null check. A null message is shown as
                 // the empty string.
                 AppUtils.hideKeyboard(((KycUploadClickListener) this.target).parent.owner.this$0);
-                BaseActivity baseActivity = ((KycUploadClickListener) this.target).parent.owner.this$0;
+                DialogHelper baseActivity = ((KycUploadClickListener) this.target).parent.owner.this$0;
                 String message7 = transporter7.getMessage();
                 baseActivity.showMessage(message7 != null ? message7 : str);
                 ((KycUploadClickListener) this.target).parent.owner.this$0.finish();

@@ -38,11 +38,11 @@ public final class SearchHistoryHandler extends Lambda<Unit> implements Function
                 boolean bl = searchHistory == null || searchHistory.isEmpty();
                 NetworkViewModel viewModel = (SearchViewModel) this.obj;
                 if (bl) {
-                    viewModel.mConnectionStatus.g(ConnectionStatus.EMPTY);
+                    viewModel.mConnectionStatus.setValue(ConnectionStatus.EMPTY);
                 } else {
-                    viewModel.mConnectionStatus.g(ConnectionStatus.SUCCESS);
+                    viewModel.mConnectionStatus.setValue(ConnectionStatus.SUCCESS);
                 }
-                ((MutableLiveData) this.data).g(it);
+                ((MutableLiveData) this.data).setValue(it);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -50,11 +50,11 @@ public final class SearchHistoryHandler extends Lambda<Unit> implements Function
                 boolean bl = searchHistory == null || searchHistory.isEmpty();
                 NetworkViewModel viewModel = (SearchViewModel) this.obj;
                 if (bl) {
-                    viewModel.mConnectionStatus.g(ConnectionStatus.EMPTY);
+                    viewModel.mConnectionStatus.setValue(ConnectionStatus.EMPTY);
                 } else {
-                    viewModel.mConnectionStatus.g(ConnectionStatus.SUCCESS);
+                    viewModel.mConnectionStatus.setValue(ConnectionStatus.SUCCESS);
                 }
-                ((MutableLiveData) this.data).g(it);
+                ((MutableLiveData) this.data).setValue(it);
                 return Unit.INSTANCE;
             }
             default: {

@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 
 import app.media.UserSession;
 import app.ui.callback.AppUtils;
-import app.ui.res.RankItemData;
+import app.model.RankItemData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import app.client.core.model.RankItemData;
+import app.model.RankItemData;
 import app.media.UserSession;
 import app.ui.callback.AppUtils;
 import com.dravavel.whalelivestream.MyApplication;

@@ -32,7 +32,7 @@ public final class TransporterSource<T> implements io.reactivex.ObservableSource
                 Intrinsics.checkNotNullParameter(observableSource, "observableSource");
                 // Kinds 0 and 4 make the same register call and differ only in their consumer
                 // codes.
-                AppUtils.subscribeWithCallbacks(UserApi.Companion.getService().register((RegisterParam) this.param), new ResultConsumer(0, observableSource), new ErrorConsumer(5, observableSource));
+                AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().register((RegisterParam) this.param), new ResultConsumer(0, observableSource), new ErrorConsumer(5, observableSource));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");
@@ -51,25 +51,25 @@ public final class TransporterSource<T> implements io.reactivex.ObservableSource
                     // type travels as a separate form field.
                     MultipartBody.Part filePart = MultipartBody.Part.Companion.createFormData("fileUpload", ((File) this.param).getName(), fileBody);
                     RequestBody uploadTypeBody = companion.create(UploadType.PROFILE_PIC.getValue(), formType);
-                    AppUtils.subscribeWithCallbacks(UserApi2.Companion.getService().uploadFile(filePart, uploadTypeBody), new ResultConsumer(1, observableSource), new ErrorConsumer(44, observableSource));
+                    AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().uploadMemberFile(filePart, uploadTypeBody), new ResultConsumer(1, observableSource), new ErrorConsumer(44, observableSource));
                 }
 
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");
-                AppUtils.subscribeWithCallbacks(UserApi2.Companion.getService().editProfile((EditProfileParam) this.param), new ResultConsumer(2, observableSource), new ErrorConsumer(45, observableSource));
+                AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().editProfile((EditProfileParam) this.param), new ResultConsumer(2, observableSource), new ErrorConsumer(45, observableSource));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");
-                AppUtils.subscribeWithCallbacks(UserApi2.Companion.getService().changePassword((ChangePasswordParam) this.param), new ResultConsumer(3, observableSource), new ErrorConsumer(47, observableSource));
+                AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().changePassword((ChangePasswordParam) this.param), new ResultConsumer(3, observableSource), new ErrorConsumer(47, observableSource));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");
-                AppUtils.subscribeWithCallbacks(UserApi.Companion.getService().register((RegisterParam) this.param), new ResultConsumer(4, observableSource), new ErrorConsumer(48, observableSource));
+                AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().register((RegisterParam) this.param), new ResultConsumer(4, observableSource), new ErrorConsumer(48, observableSource));
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");
-                AppUtils.subscribeWithCallbacks(UserApi.Companion.getService().verifyRegister((RegisterParam) this.param), new ResultConsumer(5, observableSource), new ErrorConsumer(49, observableSource));
+                AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().verifySms((RegisterParam) this.param), new ResultConsumer(5, observableSource), new ErrorConsumer(49, observableSource));
                 return;
             default:
                 throw null;

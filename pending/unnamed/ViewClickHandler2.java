@@ -132,26 +132,26 @@ public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<V
                 // onSecondaryClick runs before L0. Kind 10 calls only onPrimaryClick and never L0.
                 Intrinsics.checkNotNullParameter(view, "it");
                 ((ProfilePreviewDialog) this.owner).listener.onSecondaryClick();
-                ((ProfilePreviewDialog) this.owner).L0();
+                ((ProfilePreviewDialog) this.owner).dismiss();
                 return Unit.INSTANCE;
             case 12: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Kinds 12 and 13 differ only in the OpenType extra. INTENT_ID is put as null
                 // while profile is unset, so the started screen receives no member id.
-                Intent intent = new Intent(((ProfilePreviewDialog) this.owner).n(), (Class<?>) FollowerFollowingListActivity.class);
+                Intent intent = new Intent(((ProfilePreviewDialog) this.owner).getContext(), (Class<?>) FollowerFollowingListActivity.class);
                 intent.putExtra("INTENT_TYPE", OpenType.FOLLOWER);
                 ViewProfileCover viewProfileCover = ((ProfilePreviewDialog) this.owner).profile;
                 intent.putExtra("INTENT_ID", viewProfileCover != null ? viewProfileCover.getMemberId() : null);
-                ((ProfilePreviewDialog) this.owner).K0(intent);
+                ((ProfilePreviewDialog) this.owner).startActivity(intent);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                Intent intent = new Intent(((ProfilePreviewDialog) this.owner).n(), (Class<?>) FollowerFollowingListActivity.class);
+                Intent intent = new Intent(((ProfilePreviewDialog) this.owner).getContext(), (Class<?>) FollowerFollowingListActivity.class);
                 intent.putExtra("INTENT_TYPE", OpenType.FOLLOWING);
                 ViewProfileCover viewProfileCover = ((ProfilePreviewDialog) this.owner).profile;
                 intent.putExtra("INTENT_ID", viewProfileCover != null ? viewProfileCover.getMemberId() : null);
-                ((ProfilePreviewDialog) this.owner).K0(intent);
+                ((ProfilePreviewDialog) this.owner).startActivity(intent);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -160,7 +160,7 @@ public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<V
                 // click is ignored.
                 FeedbackListener feedbackListener = SharedViewHolder.sharedHelper;
                 if (feedbackListener != null) {
-                    feedbackListener.onItemClick(((SharedViewHolder) this.owner).e());
+                    feedbackListener.onItemClick(((SharedViewHolder) this.owner).getAdapterPosition());
                 }
                 return Unit.INSTANCE;
             }

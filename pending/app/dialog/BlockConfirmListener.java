@@ -21,7 +21,7 @@ public final class BlockConfirmListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         // With no profile set, the request is still sent, carrying a null member id.
         ViewProfileCover profile;
-        ((BlockViewModel) this.this$0.viewModel$delegate.getValue()).submitBlock(new BlockBody(this.$action, (profile = this.this$0.profile) != null ? profile.getMemberId() : null)).d(this.this$0, new ResponseHandler<>(0, this));
+        ((BlockViewModel) this.this$0.viewModel$delegate.getValue()).submitBlock(new BlockBody(this.$action, (profile = this.this$0.profile) != null ? profile.getMemberId() : null)).observe(this.this$0, new ResponseHandler<>(0, this));
     }
 
     public BlockConfirmListener(ProfilePreviewDialog profilePreviewDialog, String action) {

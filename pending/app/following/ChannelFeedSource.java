@@ -42,7 +42,7 @@ public final class ChannelFeedSource<T> implements PageLoader<T> {
         if (z) {
             repository.connectionStatus.setValue(ConnectionStatus.LOADING);
         }
-        final LiveStreamApi liveStreamApi = LiveStreamApi.companion.getInstance();
+        final LiveStreamApi liveStreamApi = LiveStreamApi.Companion.getInstance();
 
         // The title is sent as it stands, which is "" until something sets it on BannerViewModel.
         final GetChannelListBody getChannelListBody = new GetChannelListBody(page, 1, repository.title);

@@ -24,7 +24,7 @@ public final class ChannelPagingSource<T> implements PageLoader<T> {
       // The request takes the page as it is now. The counter moves on only in
       // ChannelsLoadedHandler, after a successful response.
       final ChannelListParam channelListParam = new ChannelListParam(page);
-      AppUtils.subscribeWithCallbacks(ProfileApi.companion.getInstance().getChannelList(channelListParam), new ChannelsLoadedHandler(this, callback), new ErrorCallback(25, this));
+      AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().getChannelList(channelListParam), new ChannelsLoadedHandler(this, callback), new ErrorCallback(25, this));
    }
 
    @Override

@@ -14,7 +14,7 @@ import l2.b.a.n.paging.PageCallback;
 import l2.b.a.n.paging.PageLoader;
 import app.network.api.ProfileApi;
 import app.ui.callback.AppUtils;
-import common.helpers.ViewInflater;
+import app.support.ViewInflater;
 import unnamed.ErrorCallback;
 
 /**
@@ -35,7 +35,7 @@ public final class FollowingPagingSource<T> implements PageLoader<T> {
       } else {
          // the stored profile is parsed once and then cached
          if (UserSession.cachedProfile == null) {
-            UserSession.cachedProfile = (ProfileCover) ViewInflater.parse(profileJson, ProfileCover.class);
+            UserSession.cachedProfile = (ProfileCover) ViewInflater.fromJson(profileJson, ProfileCover.class);
          }
          profileCover = UserSession.cachedProfile;
       }
@@ -45,7 +45,7 @@ public final class FollowingPagingSource<T> implements PageLoader<T> {
       // The size 10 matches FollowingViewModel.pageSize but is not read from it, so change both
       // together.
       FollowingListParam followingListParam = new FollowingListParam(memberId, page, 10);
-      AppUtils.subscribeWithCallbacks(ProfileApi.companion.getInstance().getFollowing(followingListParam), new SearchResultsHandler(this, callback), new ErrorCallback(26, this));
+      AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().getFollowing(followingListParam), new SearchResultsHandler(this, callback), new ErrorCallback(26, this));
    }
 
    @Override

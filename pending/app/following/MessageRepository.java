@@ -29,7 +29,7 @@ public final class MessageRepository<T> implements PageLoader<T> {
         if (z) {
             viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
         }
-        AppUtils.subscribeWithCallbacks(((MessageApi) MessageApi.Companion.lazyInstance.getValue()).fetchMessages(new GetMessageParam(page, 10)), new MessageListHandler(this, z, callback), new ConnectionErrorHandler(10, this, callback, z));
+        AppUtils.subscribeWithCallbacks(((MessageApi) MessageApi.Companion.api.getValue()).fetchMessages(new GetMessageParam(page, 10)), new MessageListHandler(this, z, callback), new ConnectionErrorHandler(10, this, callback, z));
     }
 
     @Override

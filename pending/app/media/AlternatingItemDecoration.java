@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AlternatingItemDecoration extends RecyclerView.l {
+public final class AlternatingItemDecoration extends RecyclerView.ItemDecoration {
     public final int evenOffset;
     public final int oddOffset;
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        if (parent.J(view) != 0) {
-            if (parent.J(view) > 0 && parent.J(view) % 2 == 0) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) != 0) {
+            if (parent.getChildAdapterPosition(view) > 0 && parent.getChildAdapterPosition(view) % 2 == 0) {
                 outRect.right = this.evenOffset;
                 outRect.left = this.oddOffset;
             } else {

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callback.AppUtils;
 
-public final class BottomSpacingDecoration extends RecyclerView.l {
+public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        if (parent.J(view) == 0) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.bottom = AppUtils.dpToPxApp(10);
-        } else if (parent.J(view) % 2 == 0) {
+        } else if (parent.getChildAdapterPosition(view) % 2 == 0) {
             outRect.left = this.spacing;
             outRect.right = this.spacing * 4;
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSideSpacingDecoration extends RecyclerView.l {
+public final class GridSideSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public GridSideSpacingDecoration(int sp) {
@@ -14,8 +14,8 @@ public final class GridSideSpacingDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        if (parent.J(view) % 2 == 0) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) % 2 == 0) {
             outRect.right = this.spacing;
             outRect.left = this.spacing * 4;
         } else {

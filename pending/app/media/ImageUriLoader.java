@@ -14,12 +14,12 @@ public class ImageUriLoader implements AlbumLoader {
     }
 
     @Override
-    public void load(SimpleDraweeView imageView, AlbumFile model) {
+    public void load(android.widget.ImageView imageView, AlbumFile model) {
         load(imageView, model.getPath());
     }
 
     @Override
-    public void load(SimpleDraweeView imageView, String url) {
+    public void load(android.widget.ImageView imageView, String url) {
         Uri uri = url.startsWith("http") ? Uri.parse(url) : Uri.fromFile(new File(url));
         imageView.setImageURI(uri);
     }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callback.AppUtils;
 
-public final class RightSpacingDecoration extends RecyclerView.l {
+public final class RightSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        if (parent.J(view) == 0 || parent.J(view) == 1 || parent.J(view) == 2 || parent.J(view) == 4 || parent.J(view) == 5)  outRect.right = AppUtils.dpToPxApp(6);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1 || parent.getChildAdapterPosition(view) == 2 || parent.getChildAdapterPosition(view) == 4 || parent.getChildAdapterPosition(view) == 5)  outRect.right = AppUtils.dpToPxApp(6);
 
-        if (parent.J(view) == 0 || parent.J(view) == 1 || parent.J(view) == 2 || parent.J(view) == 3) outRect.bottom = AppUtils.dpToPxApp(10);
+        if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1 || parent.getChildAdapterPosition(view) == 2 || parent.getChildAdapterPosition(view) == 3) outRect.bottom = AppUtils.dpToPxApp(10);
     }
 }

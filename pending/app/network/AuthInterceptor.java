@@ -7,7 +7,7 @@ import com.dravavel.whalelivestream.network.response.UserCover;
 
 import app.media.UserSession;
 import app.ui.callback.AppUtils;
-import app.util.JsonHelper;
+import app.support.ViewInflater;
 
 import okhttp3.Request;
 
@@ -28,10 +28,10 @@ public final class AuthInterceptor implements okhttp3.Interceptor {
             cachedUser = null;
         } else {
             // The stored user is parsed once and then kept in memory
-            if (UserSession.userCover == null) {
-                UserSession.userCover = (UserCover) JsonHelper.fromJson(stringPref, UserCover.class);
+            if (UserSession.cachedUser == null) {
+                UserSession.cachedUser = (UserCover) ViewInflater.fromJson(stringPref, UserCover.class);
             }
-            cachedUser = UserSession.userCover;
+            cachedUser = UserSession.cachedUser;
         }
         String token = cachedUser != null ? cachedUser.getToken() : "";
         Request.Builder requestBuilder = originalRequest.newBuilder().header("Content-Type", "application/json");

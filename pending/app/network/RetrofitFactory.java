@@ -40,7 +40,7 @@ public abstract class RetrofitFactory {
         OkHttpClient build = loggingBuilder.connectTimeout(20L, unit).writeTimeout(20L, unit).readTimeout(20L, unit).build();
 
         // Retrofit with the platform's default call adapters and converters added
-        Retrofit retrofit2 = new Retrofit.Builder().baseUrl("https://api.example/rest/").client(build).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofit2 = new Retrofit.Builder().baseUrl(System.getProperty("api.baseUrl", "https://api.example/rest/")).client(build).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         Intrinsics.checkNotNullExpressionValue(retrofit2, "Retrofit.Builder()\n     \u2026\n                .build()");
         return retrofit2.create(serviceClass);
     }

@@ -23,7 +23,7 @@ public final class ContentViewModel extends BaseViewModel {
      * The base class receives the login repository as its network view model.
      */
     @Override // app.live.ui.BaseViewModel
-    public NetworkViewModel getNetworkViewModel() {
+    public LoginRepository getRepository() {
         return getLoginRepository();
     }
 

@@ -41,7 +41,7 @@ public final class CoinViewModel extends BaseViewModel {
     CoinRepository repository = getCoinRepository();
     MutableLiveData<CoinCover> result = new MutableLiveData<>();
     repository.connectionStatus.setValue(ConnectionStatus.LOADING);
-    AppUtils.subscribeWithCallbacks(CoinApi.Companion.getInstance().getCoinPackages(),
+    AppUtils.subscribeWithCallbacks(CoinApi.Companion.getInstance().getCoinBalance(),
         new CoinCoverCallback(repository, result), new ErrorStateHandler(37, repository));
     return result;
   }
@@ -56,7 +56,7 @@ public final class CoinViewModel extends BaseViewModel {
     MutableLiveData<Transporter> result = new MutableLiveData<>();
     repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
     AppUtils.subscribeWithCallbacks(
-        ((InAppPurchaseApi) InAppPurchaseApi.Companion.instance.getValue()).purchase(body),
+        ((InAppPurchaseApi) InAppPurchaseApi.Companion.lazyApi$delegate.getValue()).purchaseInApp(body),
         new TransporterResultHandler(17, repository, result), new ErrorCallback(2, repository, result));
     return result;
   }

@@ -115,7 +115,7 @@ public final class SubmitFeedbackClickListener implements DialogInterface.OnClic
             typeKey = null;
             subject = null;
         }
-        AppUtils.subscribe(HelpDeskApi.Companion.getService().submitTicket(builder.build(), ticketId, typeKey, subject, message),
+        AppUtils.subscribe(HelpDeskApi.Companion.getInstance().uploadTicketImage(builder.build(), ticketId, typeKey, subject, message),
                 new TransporterResultHandler(5, repository, data), new ErrorCallback(13, repository));
         // TransporterObserver is attached with the activity as owner, after the request has been
         // subscribed.

@@ -88,7 +88,7 @@ public final class LiveRoomViewModel extends BaseViewModel {
    * through.
    */
   @Override
-  public NetworkViewModel getNetworkViewModel() {
+  public ConnectViewModelHolder getRepository() {
     return getRoomManager();
   }
 
@@ -104,7 +104,7 @@ public final class LiveRoomViewModel extends BaseViewModel {
     holder.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
 
     AppUtils.subscribeWithCallbacks(
-        LiveStreamApi.Companion.getApi()
+        LiveStreamApi.Companion.getInstance()
             .deleteChannel(
                 // mask 4 leaves the third argument at its default
                 new DeleteChannelBody(
@@ -159,7 +159,7 @@ public final class LiveRoomViewModel extends BaseViewModel {
     holder.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
 
     AppUtils.subscribeWithCallbacks(
-        ProfileApi.Companion.getApi().follow(param),
+        ProfileApi.Companion.getInstance().follow(param),
         new TransporterDismissNotifier(holder, data),
         new FailErrorMessageHandler(holder)
     );
@@ -178,7 +178,7 @@ public final class LiveRoomViewModel extends BaseViewModel {
     MutableLiveData<Object> data = new MutableLiveData<>();
 
     AppUtils.subscribeWithCallbacks(
-        GiftApi.Companion.getApi()
+        GiftApi.Companion.getInstance()
             .sendGift(
                 new SendGiftParam(
                     channelId, quantity,

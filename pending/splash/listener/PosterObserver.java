@@ -32,7 +32,7 @@ public final class PosterObserver<T> implements Observer<UserCover> {
       ScalingUtils.ScaleType scaleTypeValue = ScalingUtils.ScaleType.FIT_X;
       imageLoader.options.actualScaleType = ScalingUtils.ScaleType.FIT_X;
 
-      SimpleDraweeView poster = (SimpleDraweeView) activity.getCachedView(R.id.poster);
+      SimpleDraweeView poster = (SimpleDraweeView) activity._$_findCachedViewById(R.id.poster);
       imageLoader.options.view = poster;
       imageLoader.options.noResize = true;
 

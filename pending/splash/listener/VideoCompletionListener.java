@@ -17,7 +17,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
    * if the user cover already arrived; otherwise UserSessionObserver navigates once it arrives.
    */
   @Override public final void onCompletion(MediaPlayer mediaPlayer) {
-    RelativeLayout poster_layout = (RelativeLayout) activity.getCachedView(R.id.posterLayout);
+    RelativeLayout poster_layout = (RelativeLayout) activity._$_findCachedViewById(R.id.posterLayout);
     poster_layout.setVisibility(View.VISIBLE);
     activity.videoFailed = true;
     if (activity.coverReady) activity.navigateNext();

@@ -16,7 +16,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
    * VideoCompletionListener, which may close the splash.
    */
   @Override public final void onPrepared(MediaPlayer mediaPlayer) {
-    ((CustomScalableVideoView) activity.getCachedView(R.id.video)).mediaPlayer.start();
+    ((CustomScalableVideoView) activity._$_findCachedViewById(R.id.video)).mediaPlayer.start();
   }
 
   public final SplashActivity activity;

@@ -7,7 +7,7 @@ import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
 /**
  * Only c reacts to the pager; a and b are left empty.
  */
-public final class CalendarPageListener implements ViewPager.i
+public final class CalendarPageListener implements ViewPager.OnPageChangeListener
 {
 	public final DateRangeCalendarView calendarView;
 
@@ -17,23 +17,23 @@ public final class CalendarPageListener implements ViewPager.i
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 
 	}
 
 	@Override
-	public void b(int position)
+	public void onPageScrollStateChanged(int position)
 	{
 
 	}
 
 	// Forwards the page position to the calendar view.
 	@Override
-	public void c(int position)
+	public void onPageSelected(int position)
 	{
 		// Both static calls get the same position, b before c.
-		DateRangeCalendarView.b(this.calendarView, position);
-		DateRangeCalendarView.c(this.calendarView, position);
+		DateRangeCalendarView.access$setCalendarYearTitle(this.calendarView, position);
+		DateRangeCalendarView.access$setNavigationHeader(this.calendarView, position);
 	}
 }

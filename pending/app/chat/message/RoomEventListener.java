@@ -32,7 +32,7 @@ public final class RoomEventListener implements WebSocketChannelListener {
             if (isSameChannel) {
                 // View work is queued to the UI thread; when no Activity is returned, the update
                 // is dropped.
-                Activity activity = this.fragment.g();
+                Activity activity = this.fragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new RoomInfoUpdater(this, wsChannelReceived));
                 }

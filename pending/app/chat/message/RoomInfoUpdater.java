@@ -50,7 +50,7 @@ public final class RoomInfoUpdater implements Runnable {
             // The view may be gone by the time this runs, so each lookup is null-checked.
             if (textView != null) {
                 MessageFragment messageFragment = this.owner.fragment;
-                textView.setText(messageFragment.C(com.whalemediamy.whalelive.R.string.param_views, AppUtils.formatCompactInt(messageFragment.accumulateView)));
+                textView.setText(messageFragment.getString(com.whalemediamy.whalelive.R.string.param_views, AppUtils.formatCompactInt(messageFragment.accumulateView)));
             }
         }
         WsData pointData = this.$receivedData.getData();
@@ -94,7 +94,7 @@ public final class RoomInfoUpdater implements Runnable {
                 recyclerView.setAdapter(messageFragment2.chatAdapter);
                 RecyclerView recyclerView2 = (RecyclerView) messageFragment2._$_findCachedViewById(R.id.userRecyclerView);
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "userRecyclerView");
-                messageFragment2.n();
+                messageFragment2.getContext();
                 // horizontal, not reversed
                 recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
             }

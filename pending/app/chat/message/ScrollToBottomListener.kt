@@ -12,7 +12,7 @@ internal class ScrollToBottomListener(owner: MessageFragment) : RecyclerView.OnS
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val manager = recyclerView.layoutManager as LinearLayoutManager
 
-        val visiblePosition = manager.m1()
+        val visiblePosition = manager.findLastVisibleItemPosition()
 
         // When the visible position reaches the last index, the alert hides and the unread count
         // resets; for 10 messages that is position 9. With an empty list the bound is -1, so it

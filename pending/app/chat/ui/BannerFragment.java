@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.event.EventMessage;
 import app.home.repository.HomeRepository;
 import app.live.ui.BannerPagerAdapter;
-import app.live.ui.BaseRepository;
+import app.live.ui.NetworkViewModel;
 import app.live.ui.LiveListFragment;
 import app.network.api.LiveStreamApi;
 import app.search.viewmodel.CoinViewModel;
@@ -130,7 +130,7 @@ public final class BannerFragment extends LiveListFragment {
      * each retry shows only the result of its own request.
      */
     public final void loadBanners() {
-        BaseRepository repository = (HomeRepository) getViewModel().repositoryDelegate.getValue();
+        NetworkViewModel repository = (HomeRepository) getViewModel().repositoryDelegate.getValue();
         Objects.requireNonNull(repository);
 
         LiveData localLiveData = new MutableLiveData<>();
@@ -138,7 +138,7 @@ public final class BannerFragment extends LiveListFragment {
         // meanwhile.
         repository.connectionStatus.setValue(ConnectionStatus.LOADING);
 
-        AppUtils.subscribeWithCallbacks(LiveStreamApi.companion.getInstance().getBannerCategories(),
+        AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().getBannerCategories(),
                 new BannerCategoryHandler(1, repository, localLiveData), new ErrorCallback(32, repository));
 
         localLiveData.observe(this.getViewLifecycleOwner(), new Observer() {

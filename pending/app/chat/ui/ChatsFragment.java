@@ -194,7 +194,7 @@ public final class ChatsFragment extends LiveListFragment {
         // repository and ref.
         msgTabRepo.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         LiveData ref = new androidx.lifecycle.MutableLiveData<>();
-        Objects.requireNonNull(MessageApi.companionObject);
+        Objects.requireNonNull(MessageApi.Companion);
         AppUtils.subscribeWithCallbacks(((MessageApi) MessageApi.Companion.api.getValue()).deleteMessage(messageId),
                 new TransporterResultHandler(15, msgTabRepo, ref),
                 new ErrorStateHandler(1, msgTabRepo, ref));

@@ -99,7 +99,7 @@ public final class FollowActionListener implements ConfirmDialogCallback {
 
         // The result handler publishes into followModel, and failures go to the error callback
         // instead.
-        AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getApi().follow(params1), new TransporterResultHandler(11, viewModel1, followModel), new ErrorCallback(27, viewModel1));
+        AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().follow(params1), new TransporterResultHandler(11, viewModel1, followModel), new ErrorCallback(27, viewModel1));
 
         // A new LiveData and observer are created per accept, bound to the fragment's view
         // lifecycle.

@@ -336,8 +336,8 @@ public final class FollowingFragment extends LiveListFragment {
         // postValue delivers LOADING asynchronously on the main thread, so the status can change
         // before observers see LOADING.
         repository.connectionStatus.postValue(ConnectionStatus.LOADING);
-        Observable<SearchResultCover> observable1 = ProfileApi.Companion.getApi().getFollowing(followingList);
-        Observable<ChannelsResponse> observable2 = ProfileApi.Companion.getApi().getChannelList(channelList);
+        Observable<SearchResultCover> observable1 = ProfileApi.Companion.getInstance().getFollowing(followingList);
+        Observable<ChannelsResponse> observable2 = ProfileApi.Companion.getInstance().getChannelList(channelList);
         TabCombiner combiner = TabCombiner.INSTANCE;
         // zip emits one combined model only after both requests respond. If either one fails, the
         // error handler runs and nothing is combined.

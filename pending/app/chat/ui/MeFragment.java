@@ -58,7 +58,7 @@ import app.search.viewmodel.NotificationViewModel;
 import app.network.api.ProfileApi;
 import app.media.UserSession;
 import app.ui.callback.AppUtils;
-import app.common.json.helper.JsonUtils;
+import app.support.ViewInflater;
 import unnamed.ClickDispatcher;
 import unnamed.CoverLiveDataUpdater;
 import unnamed.ErrorLoadingHandler;
@@ -331,7 +331,7 @@ public final class MeFragment extends LiveListFragment {
             // The JSON is parsed only while UserSession.cachedProfile is null. After that, changes
             // to the stored preference are not seen here.
             if (UserSession.cachedProfile == null) {
-                UserSession.cachedProfile = (ProfileCover) JsonUtils.fromJson(json, ProfileCover.class);
+                UserSession.cachedProfile = (ProfileCover) ViewInflater.fromJson(json, ProfileCover.class);
             }
             profile = UserSession.cachedProfile;
         }
@@ -356,21 +356,21 @@ public final class MeFragment extends LiveListFragment {
             repository.connectionStatus.setValue(ConnectionStatus.LOADING);
         }
 
-        ProfileApi api = ProfileApi.companion.getInstance();
+        ProfileApi api = ProfileApi.Companion.getInstance();
         String json = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_PROFILE_COVER");
         ProfileCover profile;
         if (TextUtils.isEmpty(json)) {
             profile = null;
         } else {
             if (UserSession.cachedProfile == null) {
-                UserSession.cachedProfile = (ProfileCover) JsonUtils.fromJson(json, ProfileCover.class);
+                UserSession.cachedProfile = (ProfileCover) ViewInflater.fromJson(json, ProfileCover.class);
             }
             profile = UserSession.cachedProfile;
         }
 
         // With no stored profile, the request is sent with a null member id.
         AppUtils.subscribeWithCallbacks(
-                AppUtils.viewProfileCover$default(api, profile != null ? profile.getMemberId() : null, null, 2, null),
+                AppUtils.viewProfile(api, profile != null ? profile.getMemberId() : null, null, 2, null),
                 new CoverLiveDataUpdater(4, repository, data),
                 new ErrorLoadingHandler(0, repository, showLoading));
         data.observe(getViewLifecycleOwner(), new Observer() {

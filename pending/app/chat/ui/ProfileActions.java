@@ -18,7 +18,7 @@ import app.ui.callback.AppUtils;
 import app.ui.callback.ConfirmDialogCallback;
 import app.search.viewmodel.ChannelViewModel;
 import l2.b.a.n.paging.PagedAdapter;
-import live.client.app.network.api.MemberApi;
+import app.network.api.ProfileApi;
 import app.live.ui.NetworkViewModel;
 
 import unnamed.ErrorCallback;
@@ -51,7 +51,7 @@ public final class ProfileActions implements ConfirmDialogCallback {
         LiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // The progress state is set before the request, so any result or error arrives after it.
         dataSource.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-        AppUtils.subscribeWithCallbacks(MemberApi.Companion.getInstance().follow(followParam), new TransporterResultHandler(12, dataSource, liveData), new ErrorCallback(29, dataSource));
+        AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().follow(followParam), new TransporterResultHandler(12, dataSource, liveData), new ErrorCallback(29, dataSource));
         liveData.observe(fragment.getViewLifecycleOwner(), new ProfileFollowHandler<>(fragment, profile));
     }
 

@@ -30,7 +30,7 @@ public final class ProfileCoverObserver<T> implements Observer {
         // The dialog's arguments hold the cover under "param1", next to the callback built from
         // this observer.
         bundle.putSerializable("param1", viewProfileCoverResponse);
-        dialog.C0(bundle);
-        dialog.R0(this.fragment.m(), ProfilePreviewDialog.class.getSimpleName());
+        dialog.setArguments(bundle);
+        dialog.show(this.fragment.getChildFragmentManager(), ProfilePreviewDialog.class.getSimpleName());
     }
 }

@@ -16,7 +16,7 @@ import app.feedback.holder.AttachmentViewHolder;
 import app.live.ui.BaseAdapter;
 import app.ui.callback.AppUtils;
 
-import common.outline.shared.helper.ViewInflater;
+import app.support.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -31,7 +31,7 @@ import app.live.ui.BaseAdapter;
 import app.media.UserSession;
 import app.ui.callback.AppUtils;
 
-import common.outline.shared.helper.ViewInflater;
+import app.support.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -77,9 +77,9 @@ public class MessageAdapter extends LoadingAdapter<MessageTabItem> {
                     // Restores the swipe state remembered for this message
                     if (Objects.equals(messageHolder.adapter.openSwipes.get(item != null ? item.getMessageId() : null),
                             item != null ? item.getMessageId() : null)) {
-                        ((SwipeRevealLayout) messageHolder.findCachedViewById(R.id.swipeRevealLayout)).f(false);
+                        ((SwipeRevealLayout) messageHolder.findCachedViewById(R.id.swipeRevealLayout)).open(false);
                     }else{
-                        ((SwipeRevealLayout) messageHolder.findCachedViewById(R.id.swipeRevealLayout)).e(false);
+                        ((SwipeRevealLayout) messageHolder.findCachedViewById(R.id.swipeRevealLayout)).close(false);
                     }
                     ((SwipeRevealLayout) messageHolder.findCachedViewById(R.id.swipeRevealLayout))
                             .setSwipeListener(new SwipeRevealListener(messageHolder, item));

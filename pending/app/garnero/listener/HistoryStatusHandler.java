@@ -25,7 +25,7 @@ public final class HistoryStatusHandler extends Lambda<Unit> implements Function
         int ordinal = connectionStatus.ordinal();
         if (ordinal != 1) {
             if (ordinal == 3) {
-                DialogHelper.showRetryDialog$default(this.activity, true, new HistoryRetryCallback(this), null, 4, null);
+                DialogHelper.showRetryDialog(this.activity, true, new HistoryRetryCallback(this), null, 4, null);
             }
         } else {
             this.activity.setRefreshCallback(new HistoryRefreshCallback(this));

@@ -23,7 +23,7 @@ public final class MissionStatusHandler extends Lambda<Unit> implements Function
         // Matches by ordinal, so only the constant declared fourth in ConnectionStatus opens the
         // retry dialog. Reordering the enum changes which status this is.
         if (connectionStatus.ordinal() == 3) {
-            DialogHelper.showRetryDialog$default(this.activity, true, new MissionRetryCallback(this), null, 4, null);
+            DialogHelper.showRetryDialog(this.activity, true, new MissionRetryCallback(this), null, 4, null);
         }
         return Unit.INSTANCE;
     }

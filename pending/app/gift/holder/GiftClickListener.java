@@ -104,7 +104,7 @@ public final class GiftClickListener implements View.OnClickListener {
             }
             View localView1 = callbackHolder.owner.rootView;
             if (localView1 != null) {
-                TextView textView = (TextView) localView1.findViewById(io.agora.capture.framework.R.id.title);
+                TextView textView = (TextView) localView1.findViewById(R.id.title);
                 if (textView != null) {
                     textView.setText(callbackHolder.owner.selectedGift != null ? callbackHolder.owner.selectedGift.getItemTitle() : null);
                 }

@@ -63,7 +63,7 @@ public final class FansBadgeDialog extends LiveStreamFragment {
         // Inflated with a null parent, so the layout root's params are not resolved against a
         // container here.
         dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_live_send_legion_fan_badge, null, false);
-        observeViewModel((GiftViewModel) viewModel.getValue(), null);
+        observeConnectionStatus((GiftViewModel) viewModel.getValue(), null);
         View view = dialogView;
 
         if (view != null) {

@@ -20,7 +20,7 @@ import app.gift.viewmodel2.GiftViewModel
 import app.live.ui.BannerPagerAdapter
 import app.live.ui.LoadingFragment
 import app.network.api.GiftApi
-import app.network.api.WalletApi
+import app.network.api.CoinApi
 import app.ui.callback.AppUtils
 import app.ui.callback.StateMarker
 import biz.laenger.android.vpbs.ViewPagerBottomSheetDialog
@@ -94,14 +94,14 @@ class GiftSheetDialogFragment(private val listener: StateMarker) : LoadingFragme
             giftsCover = MyApplication.getInstance().giftsCover
             updateBalanceAndTabs()
             val walletBalance = MutableLiveData<GiftsCover>()
-            AppUtils.subscribeWithCallbacks(WalletApi.getInstance().fetchWalletBalance(), WalletBalanceHandler(walletBalance), IgnoreErrorHandler)
+            AppUtils.subscribeWithCallbacks(CoinApi.Companion.INSTANCE.instance.getWalletBalance(), WalletBalanceHandler(walletBalance), IgnoreErrorHandler)
             walletBalance.observe(this, WalletBalanceObserver(this))
         } else {
             showLoading(rootView, true)
             val repository = presenter.repository
             val mutableGiftCover = MutableLiveData<GiftsCover>()
             repository.connectionStatus.setValue(ConnectionStatus.LOADING)
-            AppUtils.subscribeWithCallbacks(GiftApi.getInstance().fetchGifts(), GiftsLoadedHandler(repository, mutableGiftCover), GiftsErrorHandler(repository, mutableGiftCover))
+            AppUtils.subscribeWithCallbacks(GiftApi.Companion.instance.getGifts(), GiftsLoadedHandler(repository, mutableGiftCover), GiftsErrorHandler(repository, mutableGiftCover))
             mutableGiftCover.observe(this, GiftsCoverObserver(this, rootView))
         }
 

@@ -9,12 +9,12 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab选中监听器，选中的Tab文字加粗
  */
-public final class GiftTabSelectedListener implements TabLayout.d {
+public final class GiftTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         if (tab != null) {
-            View view = tab.e;
+            View view = tab.getCustomView();
             TextView textView = view instanceof TextView ? (TextView) view : null;
             if (textView != null) {
                 textView.setTypeface((Typeface) null, 0);
@@ -23,9 +23,9 @@ public final class GiftTabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            View view = tab.e;
+            View view = tab.getCustomView();
             TextView textView = view instanceof TextView ? (TextView) view : null;
             if (textView != null) {
                 textView.setTypeface((Typeface) null, Typeface.BOLD);
@@ -34,7 +34,7 @@ public final class GiftTabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
 }

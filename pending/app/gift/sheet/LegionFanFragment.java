@@ -18,7 +18,7 @@ import app.livechat.connect.LegionFanPrivilegeSuccessHandler;
 import app.live.main.feature.chat.repository.LiveRoomRepository;
 import livestream.chatroom.LiveRoomViewModel;
 import app.live.main.feature.room.adapter.PrivilegeListAdapter;
-import app.network.api.ApiClient;
+import app.network.api.LiveStreamApi;
 import app.ui.callback.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +122,7 @@ public final class LegionFanFragment extends LoadingFragment {
             // LOADING is set before the request is queued, so the observer sees it before any
             // callback.
             repository.connectionStatus.setValue(ConnectionStatus.LOADING);
-            AppUtils.enqueue(ApiClient.instance.getService().getFansPrivileges(body),
+            AppUtils.enqueue(LiveStreamApi.Companion.getInstance().getFanPrivileges(body),
                     new LegionFanPrivilegeSuccessHandler(repository, liveData),
                     new FailErrorMessageSink(repository));
             liveData.observe(this.getViewLifecycleOwner(), new LiveDataObserver<>(this));

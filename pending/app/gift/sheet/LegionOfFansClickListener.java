@@ -20,8 +20,8 @@ public  final class  LegionOfFansClickListener  implements  View.OnClickListener
      * gift or no info, an empty URL is passed rather than null. Downloads are disabled.
      */
     public  final void onClick(View  view){
-        Intent  intent  =  new Intent(fragment.x0(), BaseWebViewActivity.class);
-        intent.putExtra("INTENT_TITLE",  fragment.B(R.string.legion_of_fans));
+        Intent  intent  =  new Intent(fragment.requireContext(), BaseWebViewActivity.class);
+        intent.putExtra("INTENT_TITLE",  fragment.getString(R.string.legion_of_fans));
         Gift   gift   =  fragment.selectedGift;
        String  giftInfo  = gift != null ? gift.getItemInfo() : null;
         if(giftInfo == null){
@@ -29,6 +29,6 @@ public  final class  LegionOfFansClickListener  implements  View.OnClickListener
         }
         intent.putExtra("INTENT_URL", giftInfo);
         intent.putExtra("INTENT_DOWNLOAD_AVAILABLE", false);
-        fragment.K0(intent);
+        fragment.startActivity(intent);
     }
 }

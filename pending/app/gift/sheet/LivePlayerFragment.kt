@@ -35,7 +35,7 @@ import app.leaderboard.contribution.PkAudienceDialogFragment
 import app.live.ui.LiveListFragment
 import app.media.GridSpacingItemDecoration
 import app.media.UserSession
-import app.network.api.ChannelApi
+import app.network.api.ProfileApi
 import app.network.api.LiveStreamApi
 import app.beauty.agora.LocalVideoHelper
 import app.ui.callback.AppUtils
@@ -82,7 +82,7 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.whalemediamy.whalelive.livestream.R
 import com.whalemediamy.whalelive.R as MainR
-import io.agora.capture.framework.R as FrameworkR
+import com.whalemediamy.whalelive.R as FrameworkR
 import io.agora.rtc.Constants
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoEncoderConfiguration
@@ -404,7 +404,7 @@ class LivePlayerFragment : LiveListFragment(){
                                 val result = MutableLiveData<Any>()
                                 repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
                                 AppUtils.subscribeWith(
-                                    LiveStreamApi.getInstance().verifyPrivacyCode(body),
+                                    LiveStreamApi.Companion.INSTANCE.instance.verifyPrivacyCode(body),
                                     PrivacyCodeSuccess(repository, result),
                                     PrivacyCodeError(repository)
                                 )
@@ -434,7 +434,7 @@ class LivePlayerFragment : LiveListFragment(){
                     // Suggestions come from page 1 of the channel list.
                     val suggestedChannels = MutableLiveData<ChannelsResponse>()
                     AppUtils.subscribeWith(
-                        ChannelApi.getInstance().getChannels(ChannelListParam(1)),
+                        ProfileApi.Companion.instance.getChannelList(ChannelListParam(1)),
                         SuggestedChannelsSuccess(suggestedChannels),
                         SuggestedChannelsError
                     )
@@ -690,7 +690,7 @@ class LivePlayerFragment : LiveListFragment(){
                     val result = MutableLiveData<Any>()
                     repository.connectionStatus.setValue(ConnectionStatus.LOADING)
                     val disposable = AppUtils.subscribeWith(
-                        LiveStreamApi.getInstance().enterChannel(channelId),
+                        LiveStreamApi.Companion.INSTANCE.instance.getLiveStreamInit(channelId),
                         EnterChannelSuccess(repository, result),
                         EnterChannelError(repository, result)
                     )
@@ -877,7 +877,7 @@ class LivePlayerFragment : LiveListFragment(){
             val result = MutableLiveData<Any>()
             repository.connectionStatus.setValue(ConnectionStatus.LOADING)
             AppUtils.subscribeWith(
-                LiveStreamApi.getInstance().trackWatchingTime(body),
+                LiveStreamApi.Companion.INSTANCE.instance.trackWatchingTime(body),
                 TrackWatchingSuccess(repository, result),
                 TrackWatchingError(repository, result)
             )

@@ -39,7 +39,7 @@ class ProfileActionClickHandler(val fragment: ProfileBottomSheet) : (View) -> Un
         // The same list goes to the popup and to its click listener, so each position maps back to
         // the label that was shown.
         PopupWindows.show(
-            fragment.n(),
+            fragment.context,
             view,
             listOfLayoutOption,
             PopupMenuItemClickListener(

@@ -87,7 +87,7 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
     // LOADING is posted before subscribing, so the loading state is already set when the callbacks
     // report back.
     repository.connectionStatus.postValue(ConnectionStatus.LOADING)
-    AppUtils.subscribe(ProfileApi.create().viewProfile(id, channelId), ViewProfileSuccessCallback(repository, result), ViewProfileErrorCallback(repository))
+    AppUtils.subscribe(ProfileApi.Companion.instance.viewProfile(id, channelId), ViewProfileSuccessCallback(repository, result), ViewProfileErrorCallback(repository))
     // Observing with the view lifecycle drops this observer when the sheet's view is destroyed.
     result.observe(viewLifecycleOwner, ViewProfileResultObserver(this))
   }
@@ -131,7 +131,7 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
     val repository = viewModel.repository
     val result = MutableLiveData<Any>()
     repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
-    AppUtils.subscribe(LiveStreamApi.create().mute(body), MuteSuccessCallback(repository, result), MuteErrorCallback(repository))
+    AppUtils.subscribe(LiveStreamApi.Companion.INSTANCE.instance.muteChatroomUser(body), MuteSuccessCallback(repository, result), MuteErrorCallback(repository))
     // Each call creates its own LiveData, so repeated mutes do not share one result source.
     result.observe(viewLifecycleOwner, ProfileMuteObserver(this, status))
   }
@@ -219,7 +219,7 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
     val repository = viewModel.repository
     val result = MutableLiveData<Any>()
     repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
-    AppUtils.subscribe(ProfileApi.create().block(body), BlockSuccessCallback(repository, result), BlockErrorCallback(repository))
+    AppUtils.subscribe(ProfileApi.Companion.instance.blockUser(body), BlockSuccessCallback(repository, result), BlockErrorCallback(repository))
     result.observe(this, ProfileBlockObserver(this))
   }
 

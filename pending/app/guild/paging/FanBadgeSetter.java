@@ -22,8 +22,8 @@ public final class FanBadgeSetter extends Lambda<Unit> implements Function1<FanB
 
   @Override
   public Unit invoke(FanBadgeInfoCover it) {
-    Intrinsics.e(it, "it");
-    liveData.g(it);
+    Intrinsics.checkNotNullParameter(it, "it");
+    liveData.setValue(it);
     return Unit.INSTANCE;
   }
 }

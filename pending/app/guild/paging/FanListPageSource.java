@@ -50,7 +50,7 @@ public final class FanListPageSource<T> implements PageLoader<T> {
     if (initialLoad) {
       repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
-    AppUtils.subscribeWithCallbacks(VjApi.companion.getInstance()
+    AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
             .getFansBadgeHistory(page, 10), new FanListPageResultHandler(this, initialLoad, pageCallback),
             new ConnectionErrorHandler(18, this, pageCallback, initialLoad));
   }

@@ -26,11 +26,11 @@ public final class FansBadgeHandler extends Lambda<Unit> implements Function1<Fa
 
   @Override
   public Unit invoke(FansBadgeCover it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The status is set before the result is delivered. There is no content check, so any non-null
     // result counts as success.
-    repository.connectionStatus.g(ConnectionStatus.SUCCESS);
-    liveData.g(it);
+    repository.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+    liveData.setValue(it);
     return Unit.INSTANCE;
   }
 }

@@ -61,7 +61,7 @@ public final class GuildInfoPageSource<T> implements PageLoader<T> {
     if (initialLoad) {
       repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
-    AppUtils.subscribeWithCallbacks(VjApi.companion.getInstance()
+    AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
             .getGuildInfo(new GuildParam(Integer.valueOf(10), Integer.valueOf(page), guildId, null, 8, null)),
             new GuildInfoPageResultHandler(this, initialLoad, pageCallback),
             new ConnectionErrorHandler(17, this, pageCallback, initialLoad));

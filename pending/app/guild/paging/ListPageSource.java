@@ -51,7 +51,7 @@ public final class ListPageSource<T> implements PageLoader<T> {
     if (initialLoad) {
       repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
-    AppUtils.subscribeWithCallbacks(VjApi.companion.getInstance()
+    AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
             .getFansBadgeList(page, 10), new ListPageResultHandler(this, initialLoad, pageCallback),
             new ConnectionErrorHandler(16, this, pageCallback, initialLoad));
   }

@@ -26,9 +26,9 @@ public final class LiveRecordOptionHandler extends Lambda<Unit> implements Funct
 
   @Override
   public Unit invoke(LiveRecordOptionListCover it) {
-    Intrinsics.e(it, "it");
-    repository.connectionStatus.g(ConnectionStatus.SUCCESS);
-    liveData.g(it);
+    Intrinsics.checkNotNullParameter(it, "it");
+    repository.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+    liveData.setValue(it);
     return Unit.INSTANCE;
   }
 }

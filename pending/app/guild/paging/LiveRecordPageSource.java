@@ -64,7 +64,7 @@ public final class LiveRecordPageSource<T> implements PageLoader<T> {
     if (initialLoad) {
       repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
-    AppUtils.subscribeWithCallbacks(VjApi.companion.getInstance()
+    AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
             .getLiveRecords(page, 10, roomId, beginDate, endDate),
             new LiveRecordPageResultHandler(this, initialLoad, pageCallback),
             new ConnectionErrorHandler(20, this, pageCallback, initialLoad));

@@ -53,7 +53,7 @@ public final class RecordPageSource<T> implements PageLoader<T> {
     if (initialLoad) {
       repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
-    AppUtils.subscribeWithCallbacks(VjApi.companion.getInstance()
+    AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
             .getProfitHistory(page, 10), new RecordPageResultHandler(this, initialLoad, pageCallback),
             new ConnectionErrorHandler(21, this, pageCallback, initialLoad));
   }

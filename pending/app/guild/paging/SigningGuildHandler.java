@@ -26,22 +26,22 @@ public final class SigningGuildHandler extends Lambda<Unit> implements Function1
 
   @Override
   public Unit invoke(SigningGuildCover it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // SUCCESS is set first and is overwritten by EMPTY when a field is missing. For example, desc
     // "terms" with an empty fileUrl ends as EMPTY.
-    repository.connectionStatus.g(ConnectionStatus.SUCCESS);
+    repository.connectionStatus.setValue(ConnectionStatus.SUCCESS);
     // The result counts as empty when the description or the file URL is missing.
     String desc = it.getDesc();
     if (desc != null && desc.length() != 0) {
       String fileUrl = it.getFileUrl();
       if (fileUrl == null || fileUrl.length() == 0) {
-        repository.connectionStatus.g(ConnectionStatus.EMPTY);
+        repository.connectionStatus.setValue(ConnectionStatus.EMPTY);
       }
     } else {
-      repository.connectionStatus.g(ConnectionStatus.EMPTY);
+      repository.connectionStatus.setValue(ConnectionStatus.EMPTY);
     }
     // The result is delivered in every case, so observers get it alongside an EMPTY status too.
-    liveData.g(it);
+    liveData.setValue(it);
     return Unit.INSTANCE;
   }
 }

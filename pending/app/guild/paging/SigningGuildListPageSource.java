@@ -57,7 +57,7 @@ public final class SigningGuildListPageSource<T> implements PageLoader<T> {
       repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
     // Only the page size and the page are given. The other request fields stay null.
-    AppUtils.subscribeWithCallbacks(VjApi.companion.getInstance()
+    AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
             .getGuildList(new GuildParam(Integer.valueOf(10), Integer.valueOf(page), null, null, 12, null)),
             new SigningGuildListPageResultHandler(this, initialLoad, pageCallback),
             new ConnectionErrorHandler(22, this, pageCallback, initialLoad));

@@ -17,7 +17,7 @@ import com.dravavel.whalelivestream.network.response.ProfileCover;
 import com.dravavel.whalelivestream.network.response.SearchResult;
 import com.dravavel.whalelivestream.network.response.Transporter;
 
-import common.json.JsonUtils;
+import app.support.ViewInflater;
 
 import androidx.lifecycle.Observer;
 
@@ -57,7 +57,7 @@ public final class FollowStatusObserver<T> implements Observer {
 			} else {
 				// parse the stored profile once and keep it cached
 				if (UserSession.profileCover == null) {
-					UserSession.profileCover = (ProfileCover) JsonUtils.fromJson(profileJson, ProfileCover.class);
+					UserSession.profileCover = (ProfileCover) ViewInflater.fromJson(profileJson, ProfileCover.class);
 				}
 				profile = UserSession.profileCover;
 			}

@@ -25,34 +25,34 @@ public final class GoldenLeaderBoardStatusHandler extends Lambda<Unit> implement
 	@Override
 	public Unit invoke(ConnectionStatus connectionStatus) {
 		ConnectionStatus it = connectionStatus;
-		Intrinsics.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// This branches on enum position, so reordering the ConnectionStatus constants changes the
 		// behaviour. Ordinals above 3 leave the group untouched.
 		switch (it.ordinal()) {
 			case 0: {
 				Group group = (Group) activity.findCachedView(R.id.group);
-				Intrinsics.d(group, "group");
+				Intrinsics.checkNotNullExpressionValue(group, "group");
 				// 8 is View.GONE, and ordinals 0, 1 and 3 all hide the group.
 				group.setVisibility(8);
 				break;
 			}
 			case 1: {
 				Group group = (Group) activity.findCachedView(R.id.group);
-				Intrinsics.d(group, "group");
+				Intrinsics.checkNotNullExpressionValue(group, "group");
 				group.setVisibility(8);
 				activity.showRetryScreen(new LeaderBoardRefreshCallback(this));
 				break;
 			}
 			case 2: {
 				Group group = (Group) activity.findCachedView(R.id.group);
-				Intrinsics.d(group, "group");
+				Intrinsics.checkNotNullExpressionValue(group, "group");
 				// 0 is View.VISIBLE, and ordinal 2 is the only status that shows the group.
 				group.setVisibility(0);
 				break;
 			}
 			case 3: {
 				Group group = (Group) activity.findCachedView(R.id.group);
-				Intrinsics.d(group, "group");
+				Intrinsics.checkNotNullExpressionValue(group, "group");
 				// The group is hidden before the retry dialog appears.
 				group.setVisibility(8);
 				DialogHelper.showRetryDialog(activity, true, new LeaderBoardRetryCallback(this), null, 4, null);

@@ -22,7 +22,7 @@ public final class ProfileConnectionStatusHandler extends Lambda<Unit> implement
         // status leaves the screen unchanged.
         if (it.ordinal() == 3) {
             // Kotlin default-argument bridge: the last argument takes its default value
-            DialogHelper.showDialog$default(activity, true, new ProfileRetryAction(this), null, 4, null);
+            DialogHelper.showRetryDialog(activity, true, new ProfileRetryAction(this), null, 4, null);
         }
         return Unit.INSTANCE;
     }

@@ -65,7 +65,7 @@ public final class SearchHistoryConnectionStatusHandler extends Lambda<Unit> imp
                 layoutHeader.setVisibility(View.GONE);
 
                 // Kotlin default-argument bridge: the last argument takes its default value
-                DialogHelper.showDialog$default(activity, true, new SearchHistoryOpenTypeAction(this), null, 4, null);
+                DialogHelper.showRetryDialog(activity, true, new SearchHistoryOpenTypeAction(this), null, 4, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -37,14 +37,14 @@ public final class SearchResultFollowClickHandler implements ItemSelectionCallba
         SearchResultViewModel viewModel = activity.getViewModel();
         // A null item sends a null member id.
         FollowParam param = new FollowParam(searchResult != null ? searchResult.getMemberId() : null, value);
-        NetworkViewModel networkViewModel = viewModel.getNetworkViewModel();
+        NetworkViewModel networkViewModel = viewModel.getRepository();
         // A new LiveData for each click, so each observer sees only its own request. It is
         // observed after the request starts, but LiveData still gives the stored value to a newly
         // active observer.
         LiveData liveData = new MutableLiveData<>();
         // Progress is shown before the request is sent.
         networkViewModel.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-        AppUtils.request(ProfileApi.INSTANCE.getService().follow(param),
+        AppUtils.request(ProfileApi.Companion.getInstance().follow(param),
                 new TransporterResultHandler(8, networkViewModel, liveData),
                 new ErrorCallback(20, networkViewModel));
         liveData.observe(activity, new SearchResultFollowObserver<>(activity, searchResult, position));

@@ -22,7 +22,7 @@ public final class SearchStatusHandler extends Lambda<Unit> implements Function1
 	@Override
 	public Unit invoke(ConnectionStatus connectionStatus) {
 		ConnectionStatus it = connectionStatus;
-		Intrinsics.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// This branches on enum position, so reordering the ConnectionStatus constants changes
 		// which screen appears.
 		switch (it.ordinal()) {

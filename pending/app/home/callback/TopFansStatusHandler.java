@@ -22,7 +22,7 @@ public final class TopFansStatusHandler extends Lambda<Unit> implements Function
 	@Override
 	public Unit invoke(ConnectionStatus connectionStatus) {
 		ConnectionStatus it = connectionStatus;
-		Intrinsics.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// This branches on enum position, so reordering the ConnectionStatus constants changes the
 		// behaviour.
 		switch (it.ordinal()) {

@@ -38,7 +38,7 @@ public final class WhaleboardConnectionStatusHandler extends Lambda<Unit> implem
             case 1:
                 group = (Group) activity.findViewCached(R.id.group);
                 group.setVisibility(View.GONE);
-                activity.showRetry(new WhaleboardReloadAction(this));
+                DialogHelper.showRetryDialog(activity, true, new WhaleboardReloadAction(this), null, 4, null);
                 break;
             // Ordinal 2 is the only case that shows the group.
             case 2:
@@ -50,7 +50,7 @@ public final class WhaleboardConnectionStatusHandler extends Lambda<Unit> implem
                 group = (Group) activity.findViewCached(R.id.group);
                 group.setVisibility(View.GONE);
                 // Kotlin default-argument bridge: the last argument takes its default value
-                DialogHelper.showDialog$default(activity, true, new WhaleboardRetryAction(this), null, 4, null);
+                DialogHelper.showRetryDialog(activity, true, new WhaleboardRetryAction(this), null, 4, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -181,7 +181,7 @@ public final class MessageAdapter extends PagedAdapter<CustomMessageModel> {
                     if (badgeViewHolder.adapter.messageSpanCache.get(badgeViewHolder.getAdapterPosition()) != null) {
                         // Returning here skips rebuilding the badges and the reply colour. The
                         // background chosen above is still applied on every bind.
-                        TextView textView = (TextView) badgeViewHolder.findCachedView(io.agora.capture.framework.R.id.message);
+                        TextView textView = (TextView) badgeViewHolder.findCachedView(R.id.message);
                         SpannableStringBuilder spannableStringBuilder = badgeViewHolder.adapter.messageSpanCache.get(Integer.valueOf(badgeViewHolder.getAdapterPosition()));
                         textView.setText(spannableStringBuilder);
                         return;
@@ -218,7 +218,7 @@ public final class MessageAdapter extends PagedAdapter<CustomMessageModel> {
                         // the span covers 6 to 9. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                         appendLevelBadge.setSpan(new ForegroundColorSpan(Color.parseColor("#fcff5f")), indexOf >= 0 ? indexOf : i2, indexOf + sb4.length(), 33);
                     }
-                    TextView textView2 = (TextView) badgeViewHolder.findCachedView(io.agora.capture.framework.R.id.message);
+                    TextView textView2 = (TextView) badgeViewHolder.findCachedView(R.id.message);
                     textView2.setText(appendLevelBadge);
                     badgeViewHolder.cacheMessage(customMessageModel, appendLevelBadge);
                 }
@@ -310,7 +310,7 @@ public final class MessageAdapter extends PagedAdapter<CustomMessageModel> {
                 if (badgeViewHolder2 != null) {
                     CustomMessageModel customMessageModel3 = this.items.get(i);
                     Context context3 = badgeViewHolder2.rootView.getContext();
-                    TextView textView5 = (TextView) badgeViewHolder2.findCachedView(io.agora.capture.framework.R.id.message);
+                    TextView textView5 = (TextView) badgeViewHolder2.findCachedView(R.id.message);
                     String type3 = customMessageModel3 != null ? customMessageModel3.getType() : null;
                     ConnectorCover connectorCover;
                     ConnectorModel host;
@@ -341,12 +341,12 @@ public final class MessageAdapter extends PagedAdapter<CustomMessageModel> {
                 if (baseViewHolder != null) {
                     CustomMessageModel customMessageModel4 = this.items.get(i);
                     baseViewHolder.containerView.getContext();
-                    TextView textView6 = (TextView) baseViewHolder.getViewById(io.agora.capture.framework.R.id.message);
+                    TextView textView6 = (TextView) baseViewHolder.getViewById(R.id.message);
                     textView6.setText(customMessageModel4 != null ? customMessageModel4.getContent() : null);
                     try {
                         String entryMessageCode = customMessageModel4 != null ? customMessageModel4.getEntryMessageCode() : null;
                         if (entryMessageCode != null && !StringsKt.isBlank(entryMessageCode)) {
-                            ((TextView) baseViewHolder.getViewById(io.agora.capture.framework.R.id.message)).setTextColor(Color.parseColor(customMessageModel4 != null ? customMessageModel4.getEntryMessageCode() : null));
+                            ((TextView) baseViewHolder.getViewById(R.id.message)).setTextColor(Color.parseColor(customMessageModel4 != null ? customMessageModel4.getEntryMessageCode() : null));
                         }
                     } catch (Exception unused3) {
                     }
@@ -356,12 +356,12 @@ public final class MessageAdapter extends PagedAdapter<CustomMessageModel> {
                 if (baseViewHolder2 != null) {
                     CustomMessageModel customMessageModel5 = this.items.get(i);
                     Context context4 = baseViewHolder2.containerView.getContext();
-                    TextView textView7 = (TextView) baseViewHolder2.getViewById(io.agora.capture.framework.R.id.message);
+                    TextView textView7 = (TextView) baseViewHolder2.getViewById(R.id.message);
                     textView7.setText(customMessageModel5 != null ? customMessageModel5.getTopUpMsg() : null);
                     try {
                         String entryMessageCode = customMessageModel5 != null ? customMessageModel5.getEntryMessageCode() : null;
                         if (entryMessageCode != null && !StringsKt.isBlank(entryMessageCode)) {
-                            ((TextView) baseViewHolder2.getViewById(io.agora.capture.framework.R.id.message)).setTextColor(Color.parseColor(customMessageModel5 != null ? customMessageModel5.getEntryMessageCode() : null));
+                            ((TextView) baseViewHolder2.getViewById(R.id.message)).setTextColor(Color.parseColor(customMessageModel5 != null ? customMessageModel5.getEntryMessageCode() : null));
                         }
                     } catch (Exception unused4) {
                     }
@@ -369,8 +369,8 @@ public final class MessageAdapter extends PagedAdapter<CustomMessageModel> {
                     // view. 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map
                     // addresses. Without a movement method the links would be drawn but would not
                     // react to taps.
-                    Linkify.addLinks((TextView) baseViewHolder2.getViewById(io.agora.capture.framework.R.id.message), 15);
-                    TextView textView8 = (TextView) baseViewHolder2.getViewById(io.agora.capture.framework.R.id.message);
+                    Linkify.addLinks((TextView) baseViewHolder2.getViewById(R.id.message), 15);
+                    TextView textView8 = (TextView) baseViewHolder2.getViewById(R.id.message);
                     BetterLinkMovementMethod linkMovement = BetterLinkMovementMethod.newInstance();
                     linkMovement.setOnLinkClickListener(new LinkClickListener(context4));
                     textView8.setMovementMethod(linkMovement);
@@ -381,7 +381,7 @@ public final class MessageAdapter extends PagedAdapter<CustomMessageModel> {
                     CustomMessageModel customMessageModel6 = this.items.get(i);
                     // Reuse the text already built for this position
                     if (badgeViewHolder3.adapter.messageSpanCache.get(badgeViewHolder3.getAdapterPosition()) != null) {
-                        TextView textView9 = (TextView) badgeViewHolder3.findCachedView(io.agora.capture.framework.R.id.message);
+                        TextView textView9 = (TextView) badgeViewHolder3.findCachedView(R.id.message);
                         SpannableStringBuilder spannableStringBuilder2 = badgeViewHolder3.adapter.messageSpanCache.get(Integer.valueOf(badgeViewHolder3.getAdapterPosition()));
                         textView9.setText(spannableStringBuilder2);
                         return;
@@ -491,7 +491,7 @@ public final class MessageAdapter extends PagedAdapter<CustomMessageModel> {
                         }
                         appendLevelBadge2.setSpan(foregroundColorSpan2, start2, end2, 33);
                     }
-                    TextView textView10 = (TextView) badgeViewHolder3.findCachedView(io.agora.capture.framework.R.id.message);
+                    TextView textView10 = (TextView) badgeViewHolder3.findCachedView(R.id.message);
                     textView10.setText(appendLevelBadge2);
                     // Only the gift and plain message branches store their finished text through
                     // cacheMessage. Only they check messageSpanCache before building.
@@ -502,7 +502,7 @@ public final class MessageAdapter extends PagedAdapter<CustomMessageModel> {
                 if (badgeViewHolder4 != null) {
                     CustomMessageModel customMessageModel7 = this.items.get(i);
                     ((LinearLayout) badgeViewHolder4.findCachedView(R.id.rootView)).setBackgroundResource(com.whalemediamy.whalelive.R.drawable.bg_rounded_corner_new_fans_join_announcement);
-                    TextView textView11 = (TextView) badgeViewHolder4.findCachedView(io.agora.capture.framework.R.id.message);
+                    TextView textView11 = (TextView) badgeViewHolder4.findCachedView(R.id.message);
                     Context context6 = badgeViewHolder4.rootView.getContext();
                     Object[] objArr2 = new Object[2];
                     // The template is rendered with AppUtils.fromHtml, so user-supplied names are

@@ -18,7 +18,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             // BottomSheetBehavior.from throws IllegalArgumentException if the sheet has no
             // BottomSheetBehavior in its layout params.
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(sheet);
-            bottomSheetBehavior.M(3);
+            bottomSheetBehavior.setState(3);
         }
     }
 

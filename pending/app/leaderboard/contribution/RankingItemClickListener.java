@@ -36,7 +36,7 @@ public final class RankingItemClickListener extends Lambda<Unit> implements Func
             // the extra is null.
             pointRanking = (PointRanking) data.get(intValue);
         }
-        Intent intent = new Intent(fragment.n(), ProfileActivity.class);
+        Intent intent = new Intent(fragment.getContext(), ProfileActivity.class);
         intent.putExtra("INTENT_OBJECT", pointRanking != null ?
                 pointRanking.getMemberId() : null);
         // The event is posted before the new profile activity is started.

@@ -21,7 +21,7 @@ public final class RankingRowClickListener extends Lambda<Unit> implements Funct
     /* Function1 */
     @Override
     public Unit invoke(View view) {
-        Intent intent = new Intent(fragment.x0(), ProfileActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), ProfileActivity.class);
         // The member id goes under "INTENT_OBJECT", the same key the list-item click uses, so it
         // may be null.
         intent.putExtra("INTENT_OBJECT", ranking.getMemberId());

@@ -47,7 +47,7 @@ public final class RankingViewBinder<T> implements Observer {
             charSequence = "--";
         }
         textView4.setText(charSequence);
-        Context context = fragment.n();
+        Context context = fragment.getContext();
         ImageLoader imageLoader = new ImageLoader(context);
         ImageLoadOptions imageLoadOptions = imageLoader.options;
         imageLoadOptions.fileUrl = pointRanking.getImageUrl();

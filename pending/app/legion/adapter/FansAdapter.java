@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.legion.holder.FansViewHolder;
 import app.live.ui.LoadingAdapter;
-import app.ui.inflater.ViewInflater;
+import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 import com.dravavel.whalelivestream.enumtype.NetworkState;
 import com.dravavel.whalelivestream.network.response.FansData;

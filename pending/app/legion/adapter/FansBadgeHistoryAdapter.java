@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.legion.holder.FansBadgeHistoryViewHolder;
 import app.live.ui.LoadingAdapter;
 import app.ui.callback.AppUtils;
-import app.ui.inflater.ViewInflater;
+import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 import com.dravavel.whalelivestream.enumtype.NetworkState;
 import com.dravavel.whalelivestream.network.response.FansBadgeHistoryData;

@@ -12,7 +12,7 @@ import app.legion.holder.GuildViewHolder;
 import app.live.ui.LoadingAdapter;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
-import app.ui.inflater.ViewInflater;
+import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 import com.dravavel.whalelivestream.enumtype.JoinType;
 import com.dravavel.whalelivestream.enumtype.NetworkState;

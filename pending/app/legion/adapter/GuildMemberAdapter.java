@@ -10,7 +10,7 @@ import app.legion.holder.GuildHeaderViewHolder;
 import app.legion.holder.GuildMemberViewHolder;
 import app.live.ui.LoadingAdapter;
 import app.ui.callback.AppUtils;
-import app.ui.inflater.ViewInflater;
+import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 import com.dravavel.whalelivestream.enumtype.NetworkState;
 import com.dravavel.whalelivestream.network.response.GuildInfo;

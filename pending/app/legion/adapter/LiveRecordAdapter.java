@@ -11,7 +11,7 @@ import app.legion.holder.LiveRecordViewHolder;
 import app.live.ui.LoadingAdapter;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
-import app.ui.inflater.ViewInflater;
+import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 import com.dravavel.whalelivestream.enumtype.NetworkState;
 import com.dravavel.whalelivestream.network.response.LiveRecordData;

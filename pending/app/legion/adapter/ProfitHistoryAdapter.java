@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.legion.holder.ProfitHistoryViewHolder;
 import app.live.ui.LoadingAdapter;
 import app.ui.callback.AppUtils;
-import app.ui.inflater.ViewInflater;
+import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
-import app.util.LazyUtils;
+import kotlin.math.MathKt;
 import com.dravavel.whalelivestream.enumtype.NetworkState;
 import com.dravavel.whalelivestream.network.response.ProfitHistoryData;
 import com.whalemediamy.whalelive.R;
@@ -56,7 +56,7 @@ public final class ProfitHistoryAdapter extends LoadingAdapter<ProfitHistoryData
                 Double amount;
                 // The amount is rounded by LazyUtils.roundToInt before display, so decimals are
                 // never shown.
-                Integer roundedAmount = (profitHistoryData == null || (amount = profitHistoryData.getAmount()) == null) ? null : Integer.valueOf(LazyUtils.roundToInt(amount.doubleValue()));
+                Integer roundedAmount = (profitHistoryData == null || (amount = profitHistoryData.getAmount()) == null) ? null : Integer.valueOf(MathKt.roundToInt(amount.doubleValue()));
                 // Positive amounts get an explicit plus sign
                 String amountText;
                 // The sign test uses the rounded value. An amount that rounds to 13 shows "+13",
@@ -66,11 +66,11 @@ public final class ProfitHistoryAdapter extends LoadingAdapter<ProfitHistoryData
                     StringBuilder sb = new StringBuilder();
                     sb.append('+');
                     Double amount2 = profitHistoryData.getAmount();
-                    sb.append(amount2 != null ? Integer.valueOf(LazyUtils.roundToInt(amount2.doubleValue())) : null);
+                    sb.append(amount2 != null ? Integer.valueOf(MathKt.roundToInt(amount2.doubleValue())) : null);
                     amountText = sb.toString();
                 } else {
                     Double amount2 = profitHistoryData.getAmount();
-                    amountText = String.valueOf(amount2 != null ? Integer.valueOf(LazyUtils.roundToInt(amount2.doubleValue())) : null);
+                    amountText = String.valueOf(amount2 != null ? Integer.valueOf(MathKt.roundToInt(amount2.doubleValue())) : null);
                 }
                 // The text is set on both branches, so a recycled row never keeps a previous
                 // amount.

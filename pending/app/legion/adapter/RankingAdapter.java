@@ -11,7 +11,7 @@ import l2.b.a.n.paging.SimplePagedAdapter;
 import whale.board.holder.RankingViewHolder;
 import app.live.stream.util.AppUtilsKt;
 import app.ui.viewholder.ProgressViewHolder;
-import app.shared.extension.helper.ViewInflater;
+import app.support.ViewInflater;
 import com.dravavel.whalelivestream.enumtype.NetworkState;
 import com.dravavel.whalelivestream.network.response.PointRanking;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -91,7 +91,7 @@ public final class RankingAdapter extends SimplePagedAdapter<PointRanking> {
                 Double point = ranking != null ? ranking.getPoint() : null;
                 // A missing point shows as 0. With "#,###.##", 1234.5 shows as "1,234.5" and 0 as
                 // "0": digits grouped by three, at most two decimals, no trailing zeros.
-                double d = ViewInflater.roundValue(point != null ? point.doubleValue() : 0d, 2, 4);
+                double d = ViewInflater.round(point != null ? point.doubleValue() : 0d, 2, 4);
                 String format = new DecimalFormat("#,###.##").format(d);
                 Intrinsics.checkNotNullExpressionValue(format, "DecimalFormat(\"#,###.##\").format(decimal)");
                 points.setText(format);

@@ -20,7 +20,7 @@ public final class ConnectionStatusObserver<T> implements androidx.lifecycle.Obs
           this.fragment.showPageLoading(true);
           break;
         case 1:
-          SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.fragment.findCachedViewById(R.id.swipeRefreshLayout);
+          SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.fragment._$_findCachedViewById(R.id.swipeRefreshLayout);
           // The swipe layout may be missing from this fragment's view, hence the null check.
           if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
@@ -30,7 +30,7 @@ public final class ConnectionStatusObserver<T> implements androidx.lifecycle.Obs
           this.fragment.onLoadFinished(true);
           break;
         case 2:
-          refreshLayout = (SwipeRefreshLayout)this.fragment.findCachedViewById(R.id.swipeRefreshLayout);
+          refreshLayout = (SwipeRefreshLayout)this.fragment._$_findCachedViewById(R.id.swipeRefreshLayout);
           if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
           }
@@ -38,7 +38,7 @@ public final class ConnectionStatusObserver<T> implements androidx.lifecycle.Obs
           this.fragment.onLoadFinished(false);
           break;
         case 3:
-          refreshLayout = (SwipeRefreshLayout)this.fragment.findCachedViewById(R.id.swipeRefreshLayout);
+          refreshLayout = (SwipeRefreshLayout)this.fragment._$_findCachedViewById(R.id.swipeRefreshLayout);
           if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
           }
@@ -47,7 +47,7 @@ public final class ConnectionStatusObserver<T> implements androidx.lifecycle.Obs
           DialogHelper helper = this.fragment;
           String loadingText = helper.getString(R.string.loading);
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingText, "getString(R.string.loading)");
-          DialogHelper.showProgressDialog$default(helper, loadingText, false, 2, null);
+          helper.showProgressDialog(loadingText, false);
           break;
         // Closes the progress dialog opened by case 4.
         case 5:

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -50,13 +51,25 @@ public abstract class DialogHelper extends AppCompatActivity {
         return true;
     }
 
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /** A screen that sets up its own toolbar gets none from here. */
+    public boolean hasCustomToolbar() {
+        return false;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFullScreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
         setContentView(getLayoutId());
         findViewById(android.R.id.content).setFitsSystemWindows(isApplyWindowInsets());
         Toolbar toolbar = findViewById(R.id.toolbar);
-        if (isToolbarEnabled() && toolbar != null) {
+        if (isToolbarEnabled() && !hasCustomToolbar() && toolbar != null) {
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle(getToolbarTitle());
@@ -110,6 +123,10 @@ public abstract class DialogHelper extends AppCompatActivity {
 
     public final void showMessage(int resId) {
         showMessage(getString(resId));
+    }
+
+    public final void showMessageDialog(int resId) {
+        new AlertDialog.Builder(this).setMessage(resId).setPositiveButton(R.string.ok, null).show();
     }
 
     /**

@@ -18,8 +18,8 @@ public final class ShowProgressTask implements Runnable {
     * once more, and a second exception propagates out of run.
     */
    public final void run() {
-      if (this.fragment.g() != null) {
-         Activity activity = this.fragment.g();
+      if (this.fragment.getActivity() != null) {
+         Activity activity = this.fragment.getActivity();
          if (activity == null || !activity.isFinishing()) {
             try {
                LiveStreamFragment.showProgress(this.fragment, this.message, this.cancelable);

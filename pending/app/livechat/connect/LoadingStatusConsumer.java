@@ -10,7 +10,7 @@ public final class LoadingStatusConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        viewModel.connectionStatus.g(ConnectionStatus.LOADING);
+        viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
 
     public LoadingStatusConsumer(PkAudienceViewModel viewModel) {

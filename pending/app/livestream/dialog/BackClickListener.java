@@ -16,7 +16,7 @@ public final class BackClickListener extends Lambda<Unit> implements Function1<V
 
     @Override
     public Unit invoke(View it) {
-        fragment.S0();
+        fragment.dismissAllowingStateLoss();
         LiveStreamActivity.handleBack(((LiveStreamActivity.BeautifyListener) fragment.listener).activity);
         return Unit.INSTANCE;
     }

@@ -32,14 +32,14 @@ public final class BeautifyToolsSheet extends LoadingFragment {
     }
 
     @Override
-    public void P(Bundle bundle) {
-        super.P(bundle);
-        Bundle arguments = this.g_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = this.getArguments();
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.viewCache21 != null) {
             this.viewCache21.clear();
         }
@@ -90,7 +90,7 @@ public final class BeautifyToolsSheet extends LoadingFragment {
 
         View view = (View)this.viewCache21.get(resId);
         if (view == null) {
-            View rootView = this.G;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }

@@ -16,7 +16,7 @@ public final class FlipCameraClickListener extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(View it) {
-        fragment.S0();
+        fragment.dismissAllowingStateLoss();
         // Toggle the camera facing and let the renderer follow it
         CameraVideoManager cameraVideoManager = LocalVideoHelper.cameraVideoManager;
         if (cameraVideoManager != null) {

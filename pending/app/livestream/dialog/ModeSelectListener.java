@@ -21,7 +21,7 @@ public final class ModeSelectListener extends Lambda<Unit> implements Function1<
         fragment.selectedMode = data;
 
         if(fragment.pkModeAdapter != null) fragment.pkModeAdapter.selectedMode = fragment.selectedMode;
-        if(fragment.pkModeAdapter != null) fragment.pkModeAdapter.a_3.b();
+        if(fragment.pkModeAdapter != null) fragment.pkModeAdapter.notifyDataSetChanged();
 
         fragment.setupDurationList();
 

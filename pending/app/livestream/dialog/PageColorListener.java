@@ -11,7 +11,7 @@ import com.whalemediamy.whalelive.R;
 public final class PageColorListener implements ViewPager.OnPageChangeListener {
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -23,19 +23,19 @@ public final class PageColorListener implements ViewPager.OnPageChangeListener {
      * gives it to the second. Other positions leave both tabs unchanged.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (position != 0) {
             if (position == 1) {
                 TextView button = this.firstTab;
-                button.setTextColor(ContextCompat.b(owner.x0(), R.color.colorTextPrimary));
+                button.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.colorTextPrimary));
                 button = this.secondTab;
-                button.setTextColor(ContextCompat.b(owner.x0(), R.color.colorPrimary));
+                button.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.colorPrimary));
             }
         } else {
             TextView button = this.firstTab;
-            button.setTextColor(ContextCompat.b(owner.x0(), R.color.colorPrimary));
+            button.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.colorPrimary));
             button = this.secondTab;
-            button.setTextColor(ContextCompat.b(owner.x0(), R.color.colorTextPrimary));
+            button.setTextColor(ContextCompat.getColor(owner.requireContext(), R.color.colorTextPrimary));
         }
     }
 

@@ -25,7 +25,7 @@ import app.core.live.livestream.vj.repository.LiveStreamRepository;
 import app.core.live.livestream.vj.repository.StartPkErrorHandler;
 import app.core.live.livestream.vj.repository.StartPkSuccessHandler;
 import app.core.live.livestream.vj.viewmodel.LiveStreamViewModel;
-import app.network.api.ApiClient;
+import app.network.api.LiveStreamApi;
 import app.ui.callback.AppUtils;
 import app.ui.callback.EventMarker;
 import kotlin.Unit;
@@ -158,7 +158,7 @@ public final class PkSettingDialogFragment extends LiveStreamFragment {
                         // The progress state is set before subscribing so it shows for the whole
                         // request. The handlers receive the repository to update it on finish.
                         repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-                        AppUtils.subscribe(ApiClient.getApi().startPk(body), new StartPkSuccessHandler(repository, result), new StartPkErrorHandler(repository, result));
+                        AppUtils.subscribe(LiveStreamApi.Companion.getInstance().startPk(body), new StartPkSuccessHandler(repository, result), new StartPkErrorHandler(repository, result));
                         result.observe(activity, new ActivityResponseObserver<>(activity));
                     }
                     // The dialog closes whether or not a request was sent.

@@ -57,7 +57,7 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
 
         if (view == null) {
 
-            View view2 = this.G;
+            View view2 = this.getView();
 
             if (view2 == null) {
 
@@ -73,17 +73,17 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
     }
 
     @Override
-    public void P(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
 
-        super.P(bundle);
+        super.onCreate(bundle);
 
-        Bundle bundle2 = this.g_3;
+        Bundle bundle2 = this.getArguments();
 
         if (bundle2 != null) {
 
             this.reason = bundle2 != null ? bundle2.getString("INTENT_CONTENT") : null;
 
-            bundle2 = this.g_3;
+            bundle2 = this.getArguments();
 
             Serializable serializable = bundle2 != null ? bundle2.getSerializable("INTENT_OBJECT") : null;
 
@@ -99,9 +99,9 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
     }
 
     @Override
-    public void V() {
+    public void onDestroyView() {
 
-        super.V();
+        super.onDestroyView();
 
         HashMap hashMap = this.viewCache25;
 
@@ -123,8 +123,8 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = n();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = getContext();
         View mView = View.inflate(context, R.layout.dialog_fragment_vj_connect_reject, null);
 
         TextView rejectDesc = (TextView)mView.findViewById(R.id.rejectDesc);
@@ -135,7 +135,7 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
         ArrayList<VjConnectRejectOption> list = options;
         if (list!=null)
         {
-            String tip = B(com.whalemediamy.whalelive.R.string.none);
+            String tip = getString(com.whalemediamy.whalelive.R.string.none);
             list.add(new VjConnectRejectOption(null, "0", tip));
         }
 
@@ -157,17 +157,17 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
         // ColorDrawable(0) gives a fully transparent window background. Feature 1 is
         // Window.FEATURE_NO_TITLE, which must be requested before the content is set, so it is
         // done here before the view is returned.
-        Dialog dialog = this.m0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             if ((dialog != null ? dialog.getWindow() : null) != null) {
-                Dialog dialog2 = this.m0;
+                Dialog dialog2 = this.getDialog();
                 if (dialog2 != null) {
                     Window window = dialog2.getWindow();
                     if (window != null) {
                         window.setBackgroundDrawable(new ColorDrawable(0));
                     }
                 }
-                Dialog dialog3 = this.m0;
+                Dialog dialog3 = this.getDialog();
                 if (dialog3 != null) {
                     Window window2 = dialog3.getWindow();
                     if (window2 != null) {
@@ -182,9 +182,9 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
 
 
     @Override
-    public void j0() {
+    public void onResume() {
 
-        super.j0();
+        super.onResume();
 
         // Applied each time j0 runs, after the superclass call.
         AppUtils.setWidthPercent(this,90);
@@ -215,7 +215,7 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
                 itemSelectionCallback.onItemSelected(selectedOption, 0);
             }
 
-            L0();
+            dismiss();
 
             return Unit.INSTANCE;
         }
@@ -233,7 +233,7 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
         @Override
         public Unit invoke(View view) {
 
-            L0();
+            dismiss();
 
             return Unit.INSTANCE;
         }

@@ -74,7 +74,7 @@ public final class VjConnectRequestFragment extends LiveListFragment {
             // Progress is shown before subscribing so it is already visible if the call returns
             // quickly.
             repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-            AppUtils.subscribe(LiveStreamApi.Companion.getInstance().acceptVjConnect(body), new TransporterResultHandler(repository, result), new TransporterErrorHandler(repository, result));
+            AppUtils.subscribe(LiveStreamApi.Companion.getInstance().acceptVJConnect(body), new TransporterResultHandler(repository, result), new TransporterErrorHandler(repository, result));
             // Observed with the fragment as owner, so the result is delivered only while the
             // fragment is active.
             result.observe(this.fragment, new ConnectRequestObserver<>(this, model));

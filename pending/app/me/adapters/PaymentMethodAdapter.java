@@ -14,7 +14,7 @@ import com.whalemediamy.whalelive.R;
 
 import java.util.ArrayList;
 
-import app.common.view.layout.ViewInflater;
+import app.support.ViewInflater;
 import app.live.ui.BaseAdapter;
 import app.payment.viewholder.PaymentMethodViewHolder;
 

@@ -16,7 +16,7 @@ import androidx.core.text.HtmlCompat;
 
 import java.util.ArrayList;
 
-import app.common.view.layout.ViewInflater;
+import app.support.ViewInflater;
 import app.live.ui.BaseAdapter;
 import app.media.PriceFormatter;
 import app.image.ImageLoader;

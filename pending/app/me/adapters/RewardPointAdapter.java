@@ -12,7 +12,7 @@ import com.whalemediamy.whalelive.R;
 import java.util.Calendar;
 import java.util.Objects;
 
-import app.common.view.layout.ViewInflater;
+import app.support.ViewInflater;
 import app.live.ui.LoadingAdapter;
 import app.payment.viewholder.RewardPointViewHolder;
 import app.ui.callback.AppUtils;

@@ -14,6 +14,6 @@ public final class MerchantRetryCallback implements RetryCallback {
 
     @Override
     public void onRetry() {
-        this.holder.fragment.refreshListener.a();
+        this.holder.fragment.refreshListener.onRefresh();
     }
 }

@@ -13,7 +13,7 @@ import app.live.ui.BannerPagerAdapter;
 /**
  * Keeps the photo counter and the pull-to-refresh state in step with the photo pager.
  */
-public final class PhotoPagerListener implements ViewPager.i {
+public final class PhotoPagerListener implements ViewPager.OnPageChangeListener {
     public final MerchantProductDetailActivity activity;
     public final BannerPagerAdapter adapter;
 
@@ -23,7 +23,7 @@ public final class PhotoPagerListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
         // Skipped when the refresh layout is not found. i2 is stored as activeState, and refresh
         // is enabled only while it is 0.
         if (((SwipeRefreshLayout) this.activity.findCachedViewById(R.id.swipeRefreshLayout)) != null) {
@@ -34,18 +34,18 @@ public final class PhotoPagerListener implements ViewPager.i {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         TextView textView = (TextView) this.activity.findCachedViewById(R.id.photoCount);
         StringBuilder sb = new StringBuilder();
         // Positions are zero-based, so index 2 of 5 shows as 3/5.
         sb.append(i + 1);
         sb.append("/");
         BannerPagerAdapter bannerPagerAdapter = this.adapter;
-        sb.append((bannerPagerAdapter != null ? Integer.valueOf(bannerPagerAdapter.c()) : null).intValue());
+        sb.append((bannerPagerAdapter != null ? Integer.valueOf(bannerPagerAdapter.getCount()) : null).intValue());
         textView.setText(sb.toString());
     }
 }

@@ -36,12 +36,12 @@ public interface CoinApi {
 
     public static final class Companion {
         /**
-         * getApi reads this delegate, which is built from CoinApiProvider.INSTANCE.
+         * getInstance reads this delegate, which is built from CoinApiProvider.INSTANCE.
          */
         public static final kotlin.Lazy lazyApi$delegate = kotlin.LazyKt.lazy(CoinApiProvider.INSTANCE);
         public static final CoinApi.Companion INSTANCE = new CoinApi.Companion();
 
-        public final CoinApi getApi() {
+        public final CoinApi getInstance() {
             return (CoinApi) CoinApi.Companion.lazyApi$delegate.getValue();
         }
     }

@@ -49,7 +49,7 @@ public interface GiftApi {
     // Service instance, created on first access
     public static final kotlin.Lazy api = kotlin.LazyKt.lazy(GiftApiProvider.INSTANCE);
 
-    public final GiftApi getApi() {
+    public final GiftApi getInstance() {
       return (GiftApi) api.getValue();
     }
   }

@@ -38,7 +38,7 @@ public interface HelpDeskApi {
         public static final kotlin.Lazy lazyApi$delegate = kotlin.LazyKt.lazy(HelpDeskApiProvider.INSTANCE);
         public static final HelpDeskApi.Companion INSTANCE = new HelpDeskApi.Companion();
 
-        public final HelpDeskApi getApi() {
+        public final HelpDeskApi getInstance() {
             return (HelpDeskApi) HelpDeskApi.Companion.lazyApi$delegate.getValue();
         }
     }

@@ -116,12 +116,12 @@ public interface LiveStreamApi {
 
     public static final class Companion {
         /**
-         * getApi reads this delegate, which is built from LiveStreamApiProvider.INSTANCE.
+         * getInstance reads this delegate, which is built from LiveStreamApiProvider.INSTANCE.
          */
         public static final kotlin.Lazy lazyApi$delegate = kotlin.LazyKt.lazy(LiveStreamApiProvider.INSTANCE);
         public static final LiveStreamApi.Companion INSTANCE = new LiveStreamApi.Companion();
 
-        public final LiveStreamApi getApi() {
+        public final LiveStreamApi getInstance() {
             return (LiveStreamApi) LiveStreamApi.Companion.lazyApi$delegate.getValue();
         }
     }

@@ -72,17 +72,17 @@ public interface MerchantApi {
     @GET("merchant/shippingAddress")
     Observable<AddressDetailCover> getShippingAddress(@Query("addressId") String addressId, @Query("productId") String productId);
 
-    @POST(" merchant/search")
+    @POST("merchant/search")
     Observable<MerchantProductListCover> searchMerchantProducts(@Body SearchResultParam param);
 
     public static final class Companion {
         /**
-         * getApi reads this delegate, which is built from MerchantApiProvider.INSTANCE.
+         * getInstance reads this delegate, which is built from MerchantApiProvider.INSTANCE.
          */
         public static final kotlin.Lazy lazyApi$delegate = kotlin.LazyKt.lazy(MerchantApiProvider.INSTANCE);
         public static final MerchantApi.Companion INSTANCE = new MerchantApi.Companion();
 
-        public final MerchantApi getApi() {
+        public final MerchantApi getInstance() {
             return (MerchantApi) MerchantApi.Companion.lazyApi$delegate.getValue();
         }
     }

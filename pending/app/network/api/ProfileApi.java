@@ -74,7 +74,7 @@ public interface ProfileApi {
     // Service instance, created on first access
     public static final kotlin.Lazy api = kotlin.LazyKt.lazy(ProfileApiProvider.INSTANCE);
 
-    public final ProfileApi getApi() {
+    public final ProfileApi getInstance() {
       return (ProfileApi) api.getValue();
     }
   }

@@ -53,12 +53,12 @@ public interface UserApi {
 
     public static final class Companion {
         /**
-         * getApi reads this delegate, which is built from UserApiProvider.INSTANCE.
+         * getInstance reads this delegate, which is built from UserApiProvider.INSTANCE.
          */
         public static final kotlin.Lazy lazyApi$delegate = kotlin.LazyKt.lazy(UserApiProvider.INSTANCE);
         public static final UserApi.Companion INSTANCE = new UserApi.Companion();
 
-        public final UserApi getApi() {
+        public final UserApi getInstance() {
             return (UserApi) UserApi.Companion.lazyApi$delegate.getValue();
         }
     }

@@ -72,7 +72,7 @@ public interface UserApi2 {
     // Service instance, created on first access
     public static final kotlin.Lazy api = kotlin.LazyKt.lazy(UserApiProvider2.INSTANCE);
 
-    public final UserApi2 getApi() {
+    public final UserApi2 getInstance() {
       return (UserApi2) api.getValue();
     }
   }

@@ -130,7 +130,7 @@ public interface VjApi {
     // Service instance, created on first access
     public static final kotlin.Lazy api = kotlin.LazyKt.lazy(VjApiProvider.INSTANCE);
 
-    public final VjApi getApi() {
+    public final VjApi getInstance() {
       return (VjApi) api.getValue();
     }
   }

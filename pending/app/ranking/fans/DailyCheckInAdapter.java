@@ -12,7 +12,7 @@ import com.whalemediamy.whalelive.R;
 
 import app.live.ui.LoadingAdapter;
 import app.ui.holder2.DailyCheckInViewHolder;
-import app.ui.util.ViewInflater;
+import app.support.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import app.image.ImageLoader;
 import app.ranking.holder.TopFansViewHolder;
 import app.ui.viewholder.ProgressViewHolder;
 
-import app.util.ViewInflater;
+import app.support.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 

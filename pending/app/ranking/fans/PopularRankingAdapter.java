@@ -19,7 +19,7 @@ import app.image.ImageLoadOptions;
 import app.image.ImageLoader;
 import app.live.ui.LoadingAdapter;
 import app.ui.holder2.PointRankingViewHolder;
-import app.ui.util.ViewInflater;
+import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;

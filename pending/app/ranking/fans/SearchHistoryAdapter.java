@@ -15,7 +15,7 @@ import app.live.ui.BaseAdapter;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
 import app.ui.holder2.SearchHistoryViewHolder;
-import app.ui.util.ViewInflater;
+import app.support.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import app.media.UserSession;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
 import app.ui.holder2.SearchResultViewHolder;
-import app.ui.util.ViewInflater;
+import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;

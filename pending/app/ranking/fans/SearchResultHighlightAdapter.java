@@ -21,7 +21,7 @@ import app.live.ui.LoadingAdapter;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
 import app.ui.holder2.KeywordSearchResultViewHolder;
-import app.ui.util.ViewInflater;
+import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -23,11 +23,6 @@ public final class BlockViewModel extends BaseViewModel {
 
     public final kotlin.Lazy repositoryLazy;
 
-    @Override
-    public NetworkViewModel getBaseRepository() {
-        return getRepository();
-    }
-
     /**
      * Each call returns its own MutableLiveData, so observers of one block request never see another request's
      * result.

@@ -24,11 +24,6 @@ public final class FansBadgeViewModel extends BaseViewModel {
         return (ChatRepository) this.repositoryLazy.getValue();
     }
 
-    @Override
-    public NetworkViewModel getBaseRepository() {
-        return getRepository();
-    }
-
     public FansBadgeViewModel(Application application) {
         super(application);
         // Assigned before searchLoaderLazy, whose invoke() reads it through getRepository().

@@ -60,11 +60,6 @@ public final class PointRankingViewModel extends BaseViewModel {
         return (LiveStreamRepository) this.repositoryLazy.getValue();
     }
 
-    @Override
-    public NetworkViewModel getBaseRepository() {
-        return getRepository();
-    }
-
     public final RankingWithViewModelPager<PointRanking> getRankingLoader() {
         return (RankingWithViewModelPager<PointRanking>) this.rankingLoaderLazy.getValue();
     }

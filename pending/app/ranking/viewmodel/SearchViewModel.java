@@ -20,11 +20,6 @@ public final class SearchViewModel extends BaseViewModel {
     public final kotlin.Lazy searchRepositoryLazy;
     public final kotlin.Lazy searchPagedRepositoryLazy;
 
-    @Override
-    public NetworkViewModel getBaseRepository() {
-        return getRepository();
-    }
-
     public SearchViewModel(Application application) {
         super(application);
         // Assigned first, because both pager wrappers call getRepository(), which reads this

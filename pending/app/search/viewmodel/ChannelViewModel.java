@@ -17,7 +17,7 @@ public final class ChannelViewModel extends BaseViewModel {
    public final kotlin.Lazy channelDataSource$delegate;
 
    @Override
-   public NetworkViewModel getNetworkModel() {
+   public NetworkViewModel getRepository() {
       return this.getChannelDataSource();
    }
 

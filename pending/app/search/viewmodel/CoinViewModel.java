@@ -14,7 +14,7 @@ public final class CoinViewModel extends BaseViewModel {
    public final kotlin.Lazy coinRepository$delegate;
 
    @Override
-   public NetworkViewModel getNetworkModel() {
+   public NetworkViewModel getRepository() {
       return (HomeViewModel)this.coinRepository$delegate.getValue();
    }
 

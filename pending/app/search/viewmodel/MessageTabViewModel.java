@@ -18,7 +18,7 @@ public final class MessageTabViewModel extends BaseViewModel {
    public final kotlin.Lazy messageTabRepository$delegate;
 
    @Override
-   public NetworkViewModel getNetworkModel() {
+   public NetworkViewModel getRepository() {
       return this.getMessageTabRepository();
    }
 

@@ -13,7 +13,7 @@ public final class NotificationViewModel extends BaseViewModel {
    public final kotlin.Lazy notificationRepository$delegate;
 
    @Override
-   public NetworkViewModel getNetworkModel() {
+   public NetworkViewModel getRepository() {
       return this.getNotificationRepository();
    }
 

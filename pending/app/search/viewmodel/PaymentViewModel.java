@@ -14,7 +14,7 @@ public final class PaymentViewModel extends BaseViewModel {
    public final kotlin.Lazy paymentRepository$delegate;
 
    @Override
-   public NetworkViewModel getNetworkModel() {
+   public NetworkViewModel getRepository() {
       return this.getPaymentRepository();
    }
 

@@ -20,11 +20,6 @@ public final class SearchViewModel extends BaseViewModel {
    public FollowingPagingSource<SearchResult> searchResults;
    public ChannelPagingSource<Channel> channels;
 
-   @Override
-   public NetworkViewModel getNetworkModel() {
-      return this.getRepository();
-   }
-
    public final FollowingViewModel getRepository() {
       return (FollowingViewModel)this.repository$delegate.getValue();
    }

@@ -51,7 +51,7 @@ public final class OrderHistoryAdapter extends LoadingAdapter<String> {
             textView3.setText("RP 120.00");
             // Status mapping: 0 is Pending Payment, 1 is Payment Failed, 2 is Paid, and any other
             // value is In Progress. Pending Payment and In Progress share colorPending.
-            int status = merchantProductViewHolder.e();
+            int status = merchantProductViewHolder.getAdapterPosition();
             if (status == 0) {
                 TextView textView4 = (TextView) merchantProductViewHolder.findCachedView(R.id.status);
                 textView4.setText("Pending Payment");

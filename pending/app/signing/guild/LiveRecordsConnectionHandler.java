@@ -50,7 +50,7 @@ public final class LiveRecordsConnectionHandler extends Lambda<Unit> implements 
                 } else {
                     // When options are present, a dialog keeps the loaded list on screen, and its
                     // retry refreshes the records.
-                    DialogHelper.showErrorDialog(this.activity, true, new LiveRecordsNetworkRetryCallback(this), null, 4, null);
+                    DialogHelper.showRetryDialog(this.activity, true, new LiveRecordsNetworkRetryCallback(this), null, 4, null);
                 }
                 break;
             }

@@ -24,7 +24,7 @@ public final class SigningGuildConnectionHandler extends Lambda<Unit> implements
         int n = status.ordinal();
         if (n != 1) {
             if (n == 3) {
-                DialogHelper.showErrorDialog(this.activity, true, new SigningGuildRefreshCallback2(this), null, 4, null);
+                DialogHelper.showRetryDialog(this.activity, true, new SigningGuildRefreshCallback2(this), null, 4, null);
             }
         } else {
             this.activity.showNetworkError(new SigningGuildRetryCallback2(this));

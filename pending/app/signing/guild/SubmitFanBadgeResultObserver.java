@@ -20,7 +20,7 @@ public final class SubmitFanBadgeResultObserver<T> implements Observer {
         // A null result is ignored. Otherwise the message is shown, the record list opens and this
         // screen finishes, so Back does not return to the submitted form.
         if (transporter != null) {
-            this.activity.showToast(transporter.getMessage());
+            this.activity.showMessage(transporter.getMessage());
             this.activity.startActivity(new Intent(this.activity, LegionFanRecordActivity.class));
             this.activity.finish();
         }

@@ -9,24 +9,24 @@ import app.ticket.model.TicketOrderModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 public final class TicketOrderViewModel extends BaseViewModel {
 	/**
 	 * The factory builds this on first access, and later reads return that same instance.
 	 */
-	public final Lazy model = LazyUtils.createLazy(TicketOrderModelFactory.INSTANCE);
+	public final Lazy model = LazyKt.lazy(TicketOrderModelFactory.INSTANCE);
 
 	public TicketOrderViewModel(Application application) {
 		super(application);
-		Intrinsics.e(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 	}
 
 	/**
 	 * Each call returns the single TicketOrderModel held by the Lazy.
 	 */
 	@Override
-	public NetworkViewModel getNetworkModel() {
+	public NetworkViewModel getRepository() {
 		return (TicketOrderModel) model.getValue();
 	}
 }

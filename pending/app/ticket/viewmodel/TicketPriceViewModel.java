@@ -9,24 +9,24 @@ import app.ticket.model.TicketPriceModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 public final class TicketPriceViewModel extends BaseViewModel {
 	/**
 	 * The factory builds this on first access, and later reads return that same instance.
 	 */
-	public final Lazy model = LazyUtils.createLazy(TicketPriceModelFactory.INSTANCE);
+	public final Lazy model = LazyKt.lazy(TicketPriceModelFactory.INSTANCE);
 
 	public TicketPriceViewModel(Application application) {
 		super(application);
-		Intrinsics.e(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 	}
 
 	/**
 	 * Each call returns the single TicketPriceModel held by the Lazy.
 	 */
 	@Override
-	public NetworkViewModel getNetworkModel() {
+	public NetworkViewModel getRepository() {
 		return (TicketPriceModel) model.getValue();
 	}
 }

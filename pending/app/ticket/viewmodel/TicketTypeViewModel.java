@@ -9,24 +9,24 @@ import app.ticket.model.TicketTypeModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 public final class TicketTypeViewModel extends BaseViewModel {
 	/**
 	 * The factory builds this on first access, and later reads return that same instance.
 	 */
-	public final Lazy model = LazyUtils.createLazy(TicketTypeModelFactory.INSTANCE);
+	public final Lazy model = LazyKt.lazy(TicketTypeModelFactory.INSTANCE);
 
 	public TicketTypeViewModel(Application application) {
 		super(application);
-		Intrinsics.e(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 	}
 
 	/**
 	 * Returns the same lazily built model that getModel returns.
 	 */
 	@Override
-	public NetworkViewModel getNetworkModel() {
+	public NetworkViewModel getRepository() {
 		return getModel();
 	}
 

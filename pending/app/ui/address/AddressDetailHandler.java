@@ -29,15 +29,15 @@ public final class AddressDetailHandler extends Lambda<Unit> implements Function
     @Override
     public Object invoke(Object obj) {
         AddressDetailCover addressDetailCover = (AddressDetailCover) obj;
-        Intrinsics.e(addressDetailCover, "it");
+        Intrinsics.checkNotNullParameter(addressDetailCover, "it");
         Collection countryList = addressDetailCover.getCountryList();
         // A null or empty country list gives FAIL, not EMPTY as in the address list, and liveData
         // keeps its earlier value.
         if (countryList == null || countryList.isEmpty()) {
-            this.viewModel.connectionStatus.g(ConnectionStatus.FAIL);
+            this.viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
         } else {
-            this.viewModel.connectionStatus.g(ConnectionStatus.SUCCESS);
-            this.liveData.g(addressDetailCover);
+            this.viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+            this.liveData.setValue(addressDetailCover);
         }
         return Unit.INSTANCE;
     }

@@ -28,14 +28,14 @@ public final class AddressListHandler extends Lambda<Unit> implements Function1<
     @Override
     public Object invoke(Object obj) {
         AddressListCover addressListCover = (AddressListCover) obj;
-        Intrinsics.e(addressListCover, "it");
+        Intrinsics.checkNotNullParameter(addressListCover, "it");
         Collection shippingAddresses = addressListCover.getShippingAddresses();
         // Null or empty addresses give EMPTY rather than FAIL, and liveData receives no new value.
         if (shippingAddresses == null || shippingAddresses.isEmpty()) {
-            this.viewModel.connectionStatus.g(ConnectionStatus.EMPTY);
+            this.viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY);
         } else {
-            this.viewModel.connectionStatus.g(ConnectionStatus.SUCCESS);
-            this.liveData.g(addressListCover);
+            this.viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+            this.liveData.setValue(addressListCover);
         }
         return Unit.INSTANCE;
     }

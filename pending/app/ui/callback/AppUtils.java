@@ -64,7 +64,7 @@ import com.jakewharton.rxbinding3.view.RxView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import support.ViewInflater;
+import app.support.ViewInflater;
 import unnamed.ClickEventDispatcher;
 import unnamed.ErrorEventDispatcher;
 import retrofit2.HttpException;
@@ -122,7 +122,7 @@ public abstract class AppUtils {
                 // Parses the stored user only when UserSession has none yet, and caches it there
                 // for later calls.
                 if (UserSession.userCover == null) {
-                    UserSession.userCover = (UserCover) ViewInflater.parseJson(userJson, UserCover.class);
+                    UserSession.userCover = (UserCover) ViewInflater.fromJson(userJson, UserCover.class);
                 }
                 cover = UserSession.userCover;
             }
@@ -445,7 +445,7 @@ public abstract class AppUtils {
                 compactNumber = df.format(dbValue);
             } else {
                 /** otherwise round to two decimals and group the digits */
-                compactNumber = new DecimalFormat("#,###.##").format(ViewInflater.roundDecimal(number, 2, 4));
+                compactNumber = new DecimalFormat("#,###.##").format(ViewInflater.round(number, 2, 4));
             }
         } else {
             /** convert the input to a valid double */

@@ -20,10 +20,10 @@ public final class ReportConnectionStatusHandler extends Lambda<Unit> implements
         int ordinal = status.ordinal();
         if (ordinal != 1) {
             if (ordinal == 3) {
-                DialogHelper.showErrorDialog$default(activity, true, new ReportRetryCallbackSecondary(this), null, 4, null);
+                DialogHelper.showRetryDialog(activity, true, new ReportRetryCallbackSecondary(this), null, 4, null);
             }
         } else {
-            activity.showRetry(new ReportRetryCallbackPrimary(this));
+            DialogHelper.showRetryDialog(activity, true, new ReportRetryCallbackPrimary(this), null, 4, null);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder
 
     public ContainerViewHolder(View container) {
         super(container);
-        Intrinsics.e(container, "containerView");
+        Intrinsics.checkNotNullParameter(container, "containerView");
         this.containerView = container;
     }
 

@@ -48,7 +48,7 @@ public final class FansViewModel extends BaseViewModel {
     public final MutableLiveData<FanBadgeInfoCover> loadBadgeInfo() {
         GuildRepository repository = getBadgeRepository();
         MutableLiveData<FanBadgeInfoCover> liveData = new MutableLiveData<>();
-        AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().getFanBadgeInfo(), new FanBadgeSetter(liveData), new ErrorCallback(56, repository));
+        AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().getFansBadgeInfo(), new FanBadgeSetter(liveData), new ErrorCallback(56, repository));
         return liveData;
     }
 

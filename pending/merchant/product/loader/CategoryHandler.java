@@ -16,9 +16,9 @@ public final class CategoryHandler extends Lambda<Unit> implements Function1<Mer
    * sets EMPTY, otherwise SUCCESS; the cover is published either way.
    */
   @Override public Unit invoke(MerchantCategoryCover cover) {
-    viewModel.connectionStatus.g(
+    viewModel.connectionStatus.setValue(
         cover.getCategories().isEmpty() ? ConnectionStatus.EMPTY : ConnectionStatus.SUCCESS);
-    liveData.g(cover);
+    liveData.setValue(cover);
     return Unit.INSTANCE;
   }
 

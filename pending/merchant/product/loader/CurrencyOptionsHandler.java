@@ -19,9 +19,9 @@ public final class CurrencyOptionsHandler extends Lambda<Unit> implements Functi
    */
   @Override public Unit invoke(MerchantCurrencyOptionCover cover) {
     Collection currencyOptions = cover.getCurrencyOptions();
-    viewModel.connectionStatus.g(
+    viewModel.connectionStatus.setValue(
         currencyOptions == null || currencyOptions.isEmpty() ? ConnectionStatus.EMPTY : ConnectionStatus.SUCCESS);
-    liveData.g(cover);
+    liveData.setValue(cover);
     return Unit.INSTANCE;
   }
 

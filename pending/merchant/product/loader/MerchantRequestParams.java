@@ -29,7 +29,7 @@ public final class MerchantRequestParams<T> implements PageLoader<T> {
   public final void fetchProducts(final boolean loading, final PageCallback<T> callback) {
     if (loading) viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
 
-    AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getApi().getMerchantProductList(
+    AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getMerchantProductList(
         new MerchantProductParam(page, 10, keyword, categoryId)
     ), new MerchantProductListHandler(0, this, callback, loading),
         new ConnectionErrorHandler(14, this, callback, loading));

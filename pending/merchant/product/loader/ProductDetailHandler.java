@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
 public final class ProductDetailHandler extends Lambda<Unit> implements Function1<MerchantProductDetailCover, Unit> {
 
   @Override public Unit invoke(MerchantProductDetailCover cover) {
-    viewModel.connectionStatus.g(ConnectionStatus.SUCCESS);
-    liveData.g(cover);
+    viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+    liveData.setValue(cover);
     return Unit.INSTANCE;
   }
 

@@ -29,7 +29,7 @@ public final class ProductSearchLoader<T> implements PageLoader<T> {
   public final void fetchSearchResults(final boolean loading, final PageCallback<T> callback) {
     if (loading) viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
 
-    AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getApi().searchMerchantProducts(
+    AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().searchMerchantProducts(
         new SearchResultParam(keyword, page, 10, categoryId)
     ), new MerchantProductListHandler(1, this, callback, loading),
         new ConnectionErrorHandler(15, this, callback, loading));

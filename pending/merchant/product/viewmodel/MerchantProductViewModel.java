@@ -41,7 +41,7 @@ public final class MerchantProductViewModel extends BaseViewModel {
     MutableLiveData<MerchantCategoryCover> data = new MutableLiveData<>();
     viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
 
-    AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getApi().getProductCategories(type),
+    AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getProductCategories(type),
         new CategoryHandler(viewModel, data),
         new ErrorCallback(53, viewModel));
     return data;

@@ -30,7 +30,7 @@ implements Function1<ConnectionStatus, kotlin.Unit> {
         int ordinal = connectionStatus.ordinal();
         if (ordinal != 1) {
             if (ordinal == 3) {
-                DialogHelper.showErrorDialog(this.activity, true, new AddressListRetryAction(this), null, 4, null);
+                DialogHelper.showRetryDialog(this.activity, true, new AddressListRetryAction(this), null, 4, null);
             }
         } else {
             this.activity.setRetryCallback(new AddressListRefreshAction(this));

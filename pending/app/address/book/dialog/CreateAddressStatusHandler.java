@@ -27,7 +27,7 @@ implements Function1<ConnectionStatus, kotlin.Unit> {
     public kotlin.Unit invoke(ConnectionStatus connectionStatus) {
         Intrinsics.checkNotNullParameter(connectionStatus, "it");
         if (connectionStatus.ordinal() == 3) {
-            DialogHelper.showErrorDialog(this.activity, true, new CreateAddressRefreshAction(this), null, 4, null);
+            DialogHelper.showRetryDialog(this.activity, true, new CreateAddressRefreshAction(this), null, 4, null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class DeleteAddressClickListener implements DialogInterface.OnClick
         // Progress is set before subscribing so the loading state comes before any response.
         networkViewModel.progressState.setValue(ConnectionStatus.LOADING);
         // Only the address id is sent; 1022 is the default-argument mask for the remaining fields
-        AppUtils.subscribe(MerchantApi.Companion.getInstance().deleteAddress(
+        AppUtils.subscribe(MerchantApi.Companion.getInstance().removeShippingAddress(
                         new AddressBookParam(addressId, null, null, null, null, null, null, null, null, null, 1022, null)),
                 new ResponseHandler(1, networkViewModel, result), new ErrorCallback(3, networkViewModel));
         // Observing after subscribing still gets a value posted earlier, because LiveData hands

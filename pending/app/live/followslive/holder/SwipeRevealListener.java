@@ -6,7 +6,7 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 /**
  * Keeps the holder and item it was created for; has no other state.
  */
-public final class SwipeRevealListener implements SwipeRevealLayout.d {
+public final class SwipeRevealListener implements SwipeRevealLayout.SwipeListener {
     public final MessageTabViewHolder holder;
     public final MessageTabItem item;
 

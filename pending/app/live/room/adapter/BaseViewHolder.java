@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * View holder that memoizes findViewById results per id in a map created on first use.
  */
-public final class BaseViewHolder extends RecyclerView.b0 {
+public final class BaseViewHolder extends RecyclerView.ViewHolder {
     public final View containerView;
     public HashMap viewCache;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Per-id view cache: each id goes through findViewById once, then comes from the map.
  */
-public final class CachedViewHolder extends RecyclerView.b0 {
+public final class CachedViewHolder extends RecyclerView.ViewHolder {
     public final View containerView;
     public HashMap viewCache;
 

@@ -25,6 +25,6 @@ public final class FanRoleLoadedRunnable implements Runnable {
         }
         // A null model records a null key.
         map.put(str, Boolean.TRUE);
-        this.owner.owner.adapter.d(this.owner.owner.e());
+        this.owner.owner.adapter.notifyItemChanged(this.owner.owner.getAdapterPosition());
     }
 }

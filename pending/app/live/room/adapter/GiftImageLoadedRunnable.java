@@ -27,6 +27,6 @@ public final class GiftImageLoadedRunnable implements Runnable {
         }
         // A missing model or gift records a null key.
         map.put(str, Boolean.TRUE);
-        this.owner.owner.adapter.d(this.owner.owner.e());
+        this.owner.owner.adapter.notifyItemChanged(this.owner.owner.getAdapterPosition());
     }
 }

@@ -28,6 +28,6 @@ public final class BackPressHandler extends Lambda<Unit> implements Function1<Vi
         } else {
             liveStreamActivity.finish();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class GiftMerger implements Runnable {
             // that id are left untouched.
             for (Object obj : it) {
                 Gift gift4 = (Gift) obj;
-                if (Intrinsics.a(gift4.getItemId(), gift.getItemId())) {
+                if (Intrinsics.areEqual(gift4.getItemId(), gift.getItemId())) {
                     gift3 = gift4;
                     break;
                 }

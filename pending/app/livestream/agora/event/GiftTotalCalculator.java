@@ -29,7 +29,7 @@ public final class GiftTotalCalculator implements Runnable {
             ArrayList<Gift> gift = broadcastMode.getReceivedGift();
             if (gift != null) {
                 Ref.DoubleRef doubleRef = new Ref.DoubleRef();
-                doubleRef.a = 0.0;
+                doubleRef.element = 0.0;
                 Iterator<Gift> iterator = gift.iterator();
                 while (iterator.hasNext()) {
                     Gift next = iterator.next();
@@ -38,7 +38,7 @@ public final class GiftTotalCalculator implements Runnable {
                     // A null price or a null quantity counts as 0. For example, a price of 2.5
                     // with a quantity of 4 adds 10.0.
                     double d = (price != null ? price.doubleValue() : 0.0) * (quantity != null ? quantity.intValue() : 0);
-                    doubleRef.a += d;
+                    doubleRef.element += d;
                 }
                 this.activity.runOnUiThread(new TotalPointUpdater(doubleRef, this));
             }

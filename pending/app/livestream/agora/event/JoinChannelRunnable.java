@@ -27,6 +27,6 @@ public final class JoinChannelRunnable implements Runnable {
         if (createChannelCover == null || (liveStream = createChannelCover.getLiveStream()) == null || (roomId = liveStream.getRoomId()) == null) {
             roomId = "";
         }
-        viewModel.joinChatRoom(roomId).d(activity, new ChatRoomEnterObserver<>(activity));
+        viewModel.joinChatRoom(roomId).observe(activity, new ChatRoomEnterObserver<>(activity));
     }
 }

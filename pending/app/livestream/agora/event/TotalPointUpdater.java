@@ -24,7 +24,7 @@ public final class TotalPointUpdater implements Runnable {
     public final void run() {
         View liveStreamEndLayout = owner.activity.findCachedViewById(R.id.liveStreamEndLayout);
         TextView textView = liveStreamEndLayout.findViewById(R.id.totalWhalePoint);
-        textView.setText(PriceFormatter.instance.formatPriceSuffix(Double.valueOf(this.total.a), "", false));
+        textView.setText(PriceFormatter.instance.formatPriceSuffix(Double.valueOf(this.total.element), "", false));
     }
 
 }

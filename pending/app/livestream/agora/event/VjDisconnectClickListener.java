@@ -73,7 +73,7 @@ public final class VjDisconnectClickListener implements DialogInterface.OnClickL
         // The progress state is set before the request, so it shows while the disconnect call
         // runs.
         roomManager.statusLiveData.setStatus(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-        AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getService().disconnectVJConnect(vJConnectDisconnectBody), new TransporterCompletionHandler(roomManager, transporterLiveData), new DismissErrorMessageFallbackHandler(roomManager));
+        AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().disconnectVJConnect(vJConnectDisconnectBody), new TransporterCompletionHandler(roomManager, transporterLiveData), new DismissErrorMessageFallbackHandler(roomManager));
         // The observer is tied to this activity's lifecycle and gets whatever value the completion
         // handler posts.
         transporterLiveData.observe(this.activity, new SingleViewObserver<>(this));

@@ -28,7 +28,7 @@ public final class BlacklistConnectionListener extends kotlin.jvm.internal.Lambd
       default:
          break;
       case 3:
-         DialogHelper.show(this.activity, true, new BlacklistDismissListener(this), (String)null, 4, null);
+         DialogHelper.showRetryDialog(this.activity, true, new BlacklistDismissListener(this), (String)null, 4, null);
       }
 
       return kotlin.Unit.INSTANCE;

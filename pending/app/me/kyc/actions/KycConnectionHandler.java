@@ -33,7 +33,7 @@ public final class KycConnectionHandler extends Lambda implements Function1 {
       // ordinals not listed do nothing.
       switch(status.ordinal()) {
       case 3:
-         DialogHelper.showConnectionErrorDialog(this.activity, true, new KycRefreshCallback(this), null, 4, null);
+         DialogHelper.showRetryDialog(this.activity, true, new KycRefreshCallback(this), null, 4, null);
          break;
       case 4:
          KYCActivity host = this.activity;

@@ -122,7 +122,7 @@ public final class KycUploadClickListener implements DialogInterface.OnClickList
         }
         // Progress is set before subscribing, so it is in place before any response handler runs.
         paymentRepository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-        AppUtils.subscribeWithCallbacks(UserApi2.companion.getService().uploadMemberKyc(builder.build(), name, icNumber), new TransporterResultHandler(19, paymentRepository, result), new ErrorCallback(42, paymentRepository));
+        AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().uploadMemberKyc(builder.build(), name, icNumber), new TransporterResultHandler(19, paymentRepository, result), new ErrorCallback(42, paymentRepository));
         // result is filled by the subscription handlers and handed on to ResponseHandler along
         // with this listener.
         result.observe(this.handler.activity.activity, new ResponseHandler<>(11, this));

@@ -28,7 +28,7 @@ public final class PaymentConnectionListener extends kotlin.jvm.internal.Lambda<
       default:
          break;
       case 3:
-         DialogHelper.show(this.activity, true, new PaymentDismissListener(this), (String)null, 4, null);
+         DialogHelper.showRetryDialog(this.activity, true, new PaymentDismissListener(this), (String)null, 4, null);
       }
 
       return kotlin.Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class PersonalInfoLoadAction implements RetryCallback {
     public void onRetry() {
         PersonalInformationActivity personalInformationActivity = this.handler.activity;
         int i = PersonalInformationActivity.INITIAL_VALUE;
-        personalInformationActivity.getViewModel().getProfile(true).d(personalInformationActivity, new PersonalInfoObserver<>(personalInformationActivity));
+        personalInformationActivity.getViewModel().getProfile(true).observe(personalInformationActivity, new PersonalInfoObserver<>(personalInformationActivity));
     }
 
     public PersonalInfoLoadAction(PersonalInfoStatusHandler personalInfoStatusHandler) {

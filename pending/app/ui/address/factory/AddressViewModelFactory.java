@@ -26,7 +26,7 @@ public final class AddressViewModelFactory extends BaseViewModel {
      * Returns that same lazily built instance.
      */
     @Override
-    public NetworkViewModel getNetworkViewModel() {
+    public NetworkViewModel getRepository() {
         return getAddressViewModel();
     }
 

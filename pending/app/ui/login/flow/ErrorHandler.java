@@ -23,8 +23,8 @@ public final class ErrorHandler<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        this.repository.connectionStatus.g(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.repository.message.g(th.getMessage());
-        this.liveData.g(th);
+        this.repository.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.repository.message.setValue(th.getMessage());
+        this.liveData.setValue(th);
     }
 }

@@ -23,7 +23,7 @@ public final class PhoneCheckMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        Intrinsics.e((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         LoginRepository repository = this.repository;
         RegisterParam registerParam = this.registerParam;
         // Throws on a null repository, although the repository is not otherwise used.

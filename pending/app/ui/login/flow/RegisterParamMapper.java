@@ -26,7 +26,7 @@ public final class RegisterParamMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        Intrinsics.e((AvailablePhoneNumberCover) obj, "it");
+        Intrinsics.checkNotNullParameter((AvailablePhoneNumberCover) obj, "it");
         LoginRepository repository = this.repository;
         RegisterParam registerParam = this.registerParam;
         // Throws on a null repository before the source is built.

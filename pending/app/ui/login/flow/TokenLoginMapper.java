@@ -21,12 +21,12 @@ public final class TokenLoginMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        Intrinsics.e((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         UserApi instance = UserApi.Companion.getInstance();
         UserCover userCover = this.cover;
         String token = userCover != null ? userCover.getToken() : null;
         // A null cover or a null token throws NullPointerException before any request is sent.
         Intrinsics.checkNotNull(token);
-        return instance.loginByToken(token);
+        return instance.verifyToken(token);
     }
 }

@@ -25,7 +25,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.e(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         String language = AppUtils.getLanguage(this.activity);
         Intent intent = new Intent(this.activity, BaseWebViewActivity.class);
         intent.putExtra("INTENT_TITLE", this.activity.getString(R.string.privacy_policy));
@@ -41,7 +41,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
      */
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setColor(this.activity.getResources().getColor(R.color.colorPrimary));
         textPaint.setUnderlineText(true);
     }

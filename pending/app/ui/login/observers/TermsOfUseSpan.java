@@ -27,7 +27,7 @@ public final class TermsOfUseSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.e(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         String language = AppUtils.getLanguage(this.activity);
         Intent intent = new Intent(this.activity, BaseWebViewActivity.class);
         intent.putExtra("INTENT_TITLE", this.activity.getString(R.string.term_of_use));
@@ -43,7 +43,7 @@ public final class TermsOfUseSpan extends ClickableSpan {
      */
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setColor(this.activity.getResources().getColor(R.color.colorPrimary));
         textPaint.setUnderlineText(true);
     }

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import java.util.Objects;
 
 import app.media.UserSession;
-import app.network.api.ProfileApi;
+import app.network.api.UserApi2;
 import app.ui.callback.AppUtils;
 
 import unnamed.ErrorCallback;
@@ -39,7 +39,7 @@ public final class UserObserver<T> implements Observer {
             Objects.requireNonNull(this.activity.getViewModel().getLoginRepository());
             // Loads the profile next; the profile observer then opens the main screen.
             LiveData mutableLiveData = new MutableLiveData<>();
-            AppUtils.subscribe(ProfileApi.Companion.getInstance().getProfile(), new ProfileCoverForwarder(0, mutableLiveData), new ErrorCallback(6, mutableLiveData));
+            AppUtils.subscribe(UserApi2.Companion.getInstance().getProfile(), new ProfileCoverForwarder(0, mutableLiveData), new ErrorCallback(6, mutableLiveData));
             // Bound to the activity's lifecycle, so the profile result is delivered only while it
             // is active.
             mutableLiveData.observe(this.activity, new ProfileObserver<>(this));

@@ -85,7 +85,7 @@ public final class BaseWebViewActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackButtonEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -147,7 +147,6 @@ public final class BaseWebViewActivity extends DialogHelper {
      * Caches views by id. A null lookup is stored but fails the null check, so it is retried on
      * the next call.
      */
-    @Override
     public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();

@@ -80,7 +80,7 @@ public final class PDFViewerActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackButtonEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -199,7 +199,6 @@ public final class PDFViewerActivity extends DialogHelper {
      * Caches views by id. A null lookup is stored but fails the null check, so it is retried on
      * the next call.
      */
-    @Override
     public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();

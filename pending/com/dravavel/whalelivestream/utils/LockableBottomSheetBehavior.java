@@ -29,16 +29,16 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
      * When locked, returns false without calling the superclass.
      */
     @Override
-    public boolean A(CoordinatorLayout parent, V child, MotionEvent event) {
-        return this.touchEnabled ? super.A(parent, child, event) : false;
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return this.touchEnabled ? super.onTouchEvent(parent, child, event) : false;
     }
 
     /**
      * When locked, returns false without calling the superclass.
      */
     @Override
-    public boolean j(CoordinatorLayout parent, V child, MotionEvent event) {
-        return this.touchEnabled ? super.j(parent, child, event) : false;
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return this.touchEnabled ? super.onInterceptTouchEvent(parent, child, event) : false;
     }
 
     @Override
@@ -47,8 +47,7 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
         boolean accepted = false;
         if (enabled) {
             // Reset the nested scroll state and accept only vertical scrolls.
-            this.G = 0;
-            this.H = false;
+            super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
             // Flag 2 is the vertical scroll axis, so a horizontal-only nested scroll is declined.
             if ((axes & 2) != 0) {
                 accepted = true;

@@ -18,7 +18,7 @@ import com.whalemediamy.whalelive.R;
 import java.util.HashMap;
 
 import app.event.EventMessage;
-import app.ui.res.rank.RankItemData;
+import app.model.RankItemData;
 import app.ui.callback.AppUtils;
 
 import kotlin.jvm.functions.Function1;

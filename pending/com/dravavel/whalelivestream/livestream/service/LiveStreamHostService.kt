@@ -141,7 +141,7 @@ class LiveStreamHostService : Service() {
             val deleteChannelBody: DeleteChannelBody =
                 DeleteChannelBody(channelID, viewCount, durationInSecond)
             AppUtils.subscribeWithCallbacks(
-                LiveStreamApi.getInstance().deleteChannel(deleteChannelBody),
+                LiveStreamApi.Companion.INSTANCE.instance.deleteChannel(deleteChannelBody),
                 onNext = {
                     HostOfflineTableUtil.delete(channel?.channelId)
                 },

@@ -140,7 +140,7 @@ class LiveStreamPlayerService : Service() {
                 referenceNo
             )
             AppUtils.subscribeWithCallbacks(
-                LiveStreamApi.getInstance().trackWatchingTime(trackWatchingTimeBody),
+                LiveStreamApi.Companion.INSTANCE.instance.trackWatchingTime(trackWatchingTimeBody),
                 onNext = {
                     referenceNo?.let {
                         // Deletes by the same reference number used in insertOrUpdate.

@@ -862,13 +862,13 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
         // Viewers get an empty first page so the chat sits on page 1. Hosts have only the chat, at
         // page 0, which matches currentItem below.
         if (!isHost) {
-            pagerAdapter?.addPage(EmptyFragment().apply {
+            pagerAdapter?.addFragment(EmptyFragment().apply {
                 arguments = Bundle()
             }, "")
         }
 
         // Set your messageFragment
-        pagerAdapter?.addPage(messageFragment!!, "")
+        pagerAdapter?.addFragment(messageFragment!!, "")
         messageContainer.adapter = pagerAdapter
         // One page on each side of the current one is kept alive.
         messageContainer.offscreenPageLimit = 1

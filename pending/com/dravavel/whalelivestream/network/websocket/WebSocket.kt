@@ -125,7 +125,7 @@ class WebSocket {
         fun create(methodName: String, cid: String?) {
             // A null or blank cid returns at once and leaves any existing connection untouched.
             if (cid == null || cid.isBlank()) return
-            val url: String = "wss://www.livehost.example/$methodName"
+            val url: String = System.getProperty("ws.baseUrl", "wss://www.livehost.example/") + methodName
             var uri: URI?
             try {
                 uri = URI(url)

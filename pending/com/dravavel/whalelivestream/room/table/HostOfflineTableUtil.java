@@ -15,7 +15,7 @@ import com.dravavel.whalelivestream.room.AppDatabase;
 import app.ui.callback.AppUtils;
 import app.network.api.LiveStreamApi;
 import app.media.UserSession;
-import app.util.ViewInflater;
+import app.support.ViewInflater;
 
 import kotlin.text.StringsKt;
 

@@ -15,7 +15,7 @@ import com.dravavel.whalelivestream.room.AppDatabase;
 import app.ui.callback.AppUtils;
 import app.media.UserSession;
 import app.network.api.InAppPurchaseApi;
-import app.common.data.json.JsonUtils;
+import app.support.ViewInflater;
 
 import kotlin.text.StringsKt;
 
@@ -43,7 +43,7 @@ public final class InAppPurchaseTableUtil {
         } else {
             // The stored user is parsed once and then reused from the cache
             if (UserSession.cachedUser == null) {
-                UserSession.cachedUser = (UserCover) JsonUtils.fromJson(userObject, UserCover.class);
+                UserSession.cachedUser = (UserCover) ViewInflater.fromJson(userObject, UserCover.class);
             }
             userCover = UserSession.cachedUser;
         }
@@ -66,7 +66,7 @@ public final class InAppPurchaseTableUtil {
             userCover = null;
         } else {
             if (UserSession.cachedUser == null) {
-                UserSession.cachedUser = (UserCover) JsonUtils.fromJson(userObject, UserCover.class);
+                UserSession.cachedUser = (UserCover) ViewInflater.fromJson(userObject, UserCover.class);
             }
             userCover = UserSession.cachedUser;
         }
@@ -133,7 +133,7 @@ public final class InAppPurchaseTableUtil {
             cachedUser = null;
         } else {
             if (UserSession.cachedUser == null) {
-                UserSession.cachedUser = (UserCover) JsonUtils.fromJson(userObject, UserCover.class);
+                UserSession.cachedUser = (UserCover) ViewInflater.fromJson(userObject, UserCover.class);
             }
             cachedUser = UserSession.cachedUser;
         }
@@ -151,6 +151,6 @@ public final class InAppPurchaseTableUtil {
         }
         InAppPurchaseBody inAppPurchaseBody = new InAppPurchaseBody(latestDataByStatus.getPackageName(), latestDataByStatus.getProductId(), latestDataByStatus.getPurchaseToken(), null, 8, null);
         // Only success removes the row. On error it stays stored until a later syncData call.
-        AppUtils.subscribeWithCallbacks(((InAppPurchaseApi) InAppPurchaseApi.Companion.lazyInstance.getValue()).purchaseInApp(inAppPurchaseBody), new InAppPurchaseSyncSuccess(latestDataByStatus), InAppPurchaseSyncError.INSTANCE);
+        AppUtils.subscribeWithCallbacks(((InAppPurchaseApi) InAppPurchaseApi.Companion.lazyApi$delegate.getValue()).purchaseInApp(inAppPurchaseBody), new InAppPurchaseSyncSuccess(latestDataByStatus), InAppPurchaseSyncError.INSTANCE);
     }
 }

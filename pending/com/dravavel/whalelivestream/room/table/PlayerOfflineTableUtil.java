@@ -16,7 +16,7 @@ import com.dravavel.whalelivestream.room.AppDatabase;
 import app.ui.callback.AppUtils;
 import app.media.UserSession;
 import app.network.api.LiveStreamApi;
-import app.common.data.json.JsonUtils;
+import app.support.ViewInflater;
 
 import kotlin.text.StringsKt;
 
@@ -45,7 +45,7 @@ public final class PlayerOfflineTableUtil {
         } else {
             // The stored user is parsed once and then reused from the cache
             if (UserSession.cachedUser == null) {
-                UserSession.cachedUser = (UserCover) JsonUtils.fromJson(userObject, UserCover.class);
+                UserSession.cachedUser = (UserCover) ViewInflater.fromJson(userObject, UserCover.class);
             }
             userCover = UserSession.cachedUser;
         }
@@ -69,7 +69,7 @@ public final class PlayerOfflineTableUtil {
             userCover = null;
         } else {
             if (UserSession.cachedUser == null) {
-                UserSession.cachedUser = (UserCover) JsonUtils.fromJson(userObject, UserCover.class);
+                UserSession.cachedUser = (UserCover) ViewInflater.fromJson(userObject, UserCover.class);
             }
             userCover = UserSession.cachedUser;
         }
@@ -143,7 +143,7 @@ public final class PlayerOfflineTableUtil {
             cachedUser = null;
         } else {
             if (UserSession.cachedUser == null) {
-                UserSession.cachedUser = (UserCover) JsonUtils.fromJson(userObject, UserCover.class);
+                UserSession.cachedUser = (UserCover) ViewInflater.fromJson(userObject, UserCover.class);
             }
             cachedUser = UserSession.cachedUser;
         }
@@ -165,6 +165,6 @@ public final class PlayerOfflineTableUtil {
         }
         // Sends the stored duration as an END action, using the row's own channel id and refNo.
         TrackWatchingTimeBody trackWatchingTimeBody = new TrackWatchingTimeBody(TrackWatchingTimeAction.END.getValue(), latestDataByStatus.getChannelId(), Long.valueOf(latestDataByStatus.getDuration()), Boolean.TRUE, latestDataByStatus.getRefNo());
-        AppUtils.subscribeWithCallbacks(LiveStreamApi.companion.getApi().trackWatchingTime(trackWatchingTimeBody), new PlayerOfflineSyncSuccess(latestDataByStatus), new PlayerOfflineSyncError(latestDataByStatus));
+        AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().trackWatchingTime(trackWatchingTimeBody), new PlayerOfflineSyncSuccess(latestDataByStatus), new PlayerOfflineSyncError(latestDataByStatus));
     }
 }

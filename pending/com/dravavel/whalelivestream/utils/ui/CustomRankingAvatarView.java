@@ -47,9 +47,9 @@ public final class CustomRankingAvatarView extends LinearLayout {
             break;
       }
 
-      layoutParam.k = 0;
-      layoutParam.q = 0;
-      layoutParam.s = 0;
+      layoutParam.bottomToBottom = 0;
+      layoutParam.startToStart = 0;
+      layoutParam.endToEnd = 0;
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
       }

@@ -124,7 +124,7 @@ public final class LivePlayerViewPagerActivity extends DialogHelper {
             // A missing list, or one with no Channel entries, shows an error and closes the
             // screen.
             if ((channels != null && !channels.isEmpty() ? 0 : 1) != 0) {
-                showToast(com.whalemediamy.whalelive.R.string.multi_usage_error);
+                showMessage(com.whalemediamy.whalelive.R.string.multi_usage_error);
                 finish();
             } else {
                 getWindow().addFlags(128);
@@ -214,7 +214,7 @@ public final class LivePlayerViewPagerActivity extends DialogHelper {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return com.whalemediamy.whalelive.livestream.R.layout.activity_live_player_viewpager;
     }
 
@@ -231,7 +231,6 @@ public final class LivePlayerViewPagerActivity extends DialogHelper {
      * Caches lookups by id. A null result is stored but treated as a miss, so it is looked up
      * again on the next call.
      */
-    @Override
     public View findViewCached(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -132,7 +132,7 @@ public final class ReportActivity extends DialogHelper {
         // A new LiveData per call, so each call adds its own observer.
         MutableLiveData reportTypes = new MutableLiveData<>();
         repository.connectionStatus.setValue(ConnectionStatus.LOADING);
-        AppUtils.request(UserApi2.instance.getApi().getReportTypes(channelId),
+        AppUtils.request(UserApi2.Companion.getInstance().getReportTypes(channelId),
                 new ReportTypesHandler(repository, reportTypes), new ReportErrorHandler(repository, reportTypes));
         reportTypes.observe(this, new Observer() {
             @Override
@@ -180,7 +180,7 @@ public final class ReportActivity extends DialogHelper {
         // INTENT_ID is required; missing or blank shows an error and finishes before any view
         // setup.
         if (StringsKt.isBlank(this.intentId)) {
-            showToast(com.whalemediamy.whalelive.R.string.multi_usage_error);
+            showMessage(com.whalemediamy.whalelive.R.string.multi_usage_error);
             finish();
             return;
         }
@@ -303,7 +303,7 @@ public final class ReportActivity extends DialogHelper {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return com.whalemediamy.whalelive.livestream.R.layout.activity_report;
     }
 
@@ -324,7 +324,6 @@ public final class ReportActivity extends DialogHelper {
     /**
      * A null lookup is stored but treated as a miss and queried again.
      */
-    @Override
     public View findViewCached(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

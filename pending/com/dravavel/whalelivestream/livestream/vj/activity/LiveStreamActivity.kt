@@ -460,7 +460,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         if (title.isNotEmpty()) {
             builder.addFormDataPart("title", title)
         }
-        LiveStreamApi.invoke().createChannel(builder.build()).subscribeApi(
+        LiveStreamApi.Companion.INSTANCE.instance.createChannel(builder.build()).subscribeApi(
             CreateChannelSuccessHandler(apiCall),
             CreateChannelErrorHandler(repository))
         // The observer is attached after the call is subscribed. LiveData hands the latest value
@@ -474,7 +474,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         val repository = viewModel.repository
         val apiCall = MutableLiveData<Any?>()
         repository.connectionStatus.value = ConnectionStatus.DISPLAY_PROGRESS_BAR
-        LiveStreamApi.invoke().getPkSetting().subscribeApi(
+        LiveStreamApi.Companion.INSTANCE.instance.getPkSetting().subscribeApi(
             PkSettingSuccessHandler(repository, apiCall),
             ErrorMessageResetListener(repository, apiCall))
         apiCall.observe(this,
@@ -485,7 +485,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         val repository = viewModel.repository
         val apiCall = MutableLiveData<GetChannelTypeCover>()
         repository.connectionStatus.value = ConnectionStatus.LOADING
-        LiveStreamApi.invoke().getChannelType().subscribeApi(
+        LiveStreamApi.Companion.INSTANCE.instance.getChannelTypes().subscribeApi(
             ChannelTypeSuccessHandler(repository, apiCall),
             FailErrorMessageNotifier(repository))
 
@@ -768,7 +768,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                         val videoLinkLayout = findViewById<View>(R.id.videoLinkLayout)
                         // Agreeing is refused while another link is on screen.
                         if (videoLinkLayout.visibility == VISIBLE) {
-                            showToast(MainString.connected_with_others_message)
+                            showMessage(MainString.connected_with_others_message)
                             return
                         }
 
@@ -802,7 +802,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                     override fun onReject(data: LiveLinkConnectorModel?) {
                         val videoLinkLayout = findViewById<View>(R.id.videoLinkLayout)
                         if (videoLinkLayout.visibility == VISIBLE) {
-                            showToast(MainString.connected_with_others_message)
+                            showMessage(MainString.connected_with_others_message)
                             return
                         }
 
@@ -861,7 +861,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                             val repository = viewModel.repository
                             val apiCall = MutableLiveData<Transporter>()
                             repository.connectionStatus.value = ConnectionStatus.DISPLAY_PROGRESS_BAR
-                            LiveStreamApi.invoke().rejectVjConnect(body).subscribeApi(
+                            LiveStreamApi.Companion.INSTANCE.instance.rejectVJConnect(body).subscribeApi(
                                 TransporterRelayListener(repository, apiCall),
                                 ErrorMessageNotifier(repository))
                             apiCall.observe(this@LiveStreamActivity, ConnectVjNotificationObserver(this))
@@ -933,12 +933,12 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                 val repository = viewModel.repository
                 val apiCall = MutableLiveData<Transporter>()
                 repository.connectionStatus.value = ConnectionStatus.DISPLAY_PROGRESS_BAR
-                LiveStreamApi.invoke().disconnectVjConnect().subscribeApi(
+                LiveStreamApi.Companion.INSTANCE.instance.endPk().subscribeApi(
                     DisconnectSuccessHandler(repository, apiCall),
                     DisconnectErrorHandler(repository, apiCall))
                 apiCall.observe(this, LiveDataObserver { transporter: Transporter? ->
                     if (transporter != null) {
-                        showToast(transporter.message)
+                        showMessage(transporter.message)
                     }
                 })
             }
@@ -1340,7 +1340,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         return R.layout.activity_livestream
     }
 
-    override fun getPageTitle(): String {
+    override fun getToolbarTitle(): String {
         return ""
     }
 

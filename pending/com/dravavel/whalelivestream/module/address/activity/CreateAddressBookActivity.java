@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.whalemediamy.whalelive.R;
 
 import app.common.util.Utils;
-import app.main.core.base.BaseRepository;
+import app.live.ui.NetworkViewModel;
 import app.live.ui.DialogHelper;
 import app.ui.address.AddressDetailHandler;
 import app.ui.address.AddressViewModel;
@@ -84,7 +84,7 @@ public final class CreateAddressBookActivity extends DialogHelper {
 
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.address_book);
         // The string is returned as is from resources; the check only asserts that it is non-null.
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.address_book)");
@@ -97,7 +97,7 @@ public final class CreateAddressBookActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -117,7 +117,7 @@ public final class CreateAddressBookActivity extends DialogHelper {
         AddressViewModel addressViewModel = factory.getAddressViewModel();
         Objects.requireNonNull(addressViewModel);
         MutableLiveData mutableLiveData = new MutableLiveData<>();
-        addressViewModel.connectionStatus.g(ConnectionStatus.LOADING);
+        addressViewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
         AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getShippingAddress(index, id), new AddressDetailHandler(addressViewModel, mutableLiveData), new ErrorCallback(1, addressViewModel));
         mutableLiveData.observe(this, new Observer() {
             @Override
@@ -223,7 +223,7 @@ public final class CreateAddressBookActivity extends DialogHelper {
 
         // The status handler is registered before loadAddressDetail runs, so it observes the
         // LOADING status that the request sets.
-        observeViewModel(getViewModel(), new CreateAddressStatusHandler(this));
+        observeConnectionStatus(getViewModel(), new CreateAddressStatusHandler(this));
 
         getResources().getStringArray(R.array.country_code_array);
         String string = AppUtils.getStringPref(this, "KEY_COUNTRY_CODE");
@@ -441,12 +441,12 @@ public final class CreateAddressBookActivity extends DialogHelper {
                     AddressViewModelFactory viewModel = activity.getViewModel();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(addressBookParam, "param");
-                    BaseRepository repository = viewModel.getAddressViewModel();
+                    NetworkViewModel repository = viewModel.getAddressViewModel();
                     Objects.requireNonNull(repository);
                     LiveData data = new MutableLiveData<>();
                     // Loading is signalled before the save request starts. The response is
                     // delivered through a new LiveData observed for the activity's lifecycle.
-                    repository.connectionStatus.g(ConnectionStatus.LOADING);
+                    repository.connectionStatus.setValue(ConnectionStatus.LOADING);
                     AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().saveShippingAddress(addressBookParam), new TransporterResultHandler(0, repository, data), new ErrorCallback(0, repository));
                     data.observe(CreateAddressBookActivity.this, new ResponseHandler<>(3, this));
 
@@ -512,7 +512,6 @@ public final class CreateAddressBookActivity extends DialogHelper {
         }
     }
 
-    @Override
     public View getCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

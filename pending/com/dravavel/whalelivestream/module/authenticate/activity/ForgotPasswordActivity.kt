@@ -12,7 +12,7 @@ import app.country.picker.CountryPickerDialog
 import app.country.picker.Utils
 import app.live.ui.DialogHelper
 import app.event.EventMessage
-import app.live.core.network.api.ApiClient
+import app.network.api.UserApi
 import app.ui.callback.AppUtils
 import app.live.core.utils.setOnThrottledClickListener
 import app.live.core.utils.subscribeApi
@@ -31,11 +31,11 @@ class ForgotPasswordActivity : DialogHelper() {
     private var countrySelected = Country("CN", "86")
     private val viewModel: ForgotPasswordViewModel by viewModels()
 
-    override fun isBackNavigationEnabled(): Boolean {
+    override fun showBackButton(): Boolean {
         return true
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_forgot_password
     }
 
@@ -45,7 +45,7 @@ class ForgotPasswordActivity : DialogHelper() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeViewModel(viewModel)
+        observeConnectionStatus(viewModel, null)
 
         findViewById<TextView>(R.id.countryCode).setOnThrottledClickListener {
             CountryPickerDialog(this) { countryCode ->
@@ -58,7 +58,7 @@ class ForgotPasswordActivity : DialogHelper() {
             // Only the typed local number is length-checked, so fewer than 6 characters is
             // rejected even though the dial code is added later.
             if (findViewById<TextInputEditText>(R.id.phoneNumber).text.toString().length < 6) {
-                showToast(R.string.invalid_phone_number)
+                showMessage(R.string.invalid_phone_number)
                 return@setOnThrottledClickListener
             }
             // Any plus sign is stripped and the digits are joined with no separator, e.g. "+60"
@@ -73,7 +73,7 @@ class ForgotPasswordActivity : DialogHelper() {
             if (!param.phoneno.isNullOrBlank()) {
                 // Progress is shown only when a request is actually sent.
                 repository.connectionStatus.value = ConnectionStatus.DISPLAY_PROGRESS_BAR
-                subscribeApi(ApiClient.getInstance().forgotPassword(param), { response ->
+                subscribeApi(UserApi.Companion.INSTANCE.instance.requestPasswordReset(param), { response ->
                     repository.handleResponse(response, data)
                 }, { error ->
                     repository.handleError(error)

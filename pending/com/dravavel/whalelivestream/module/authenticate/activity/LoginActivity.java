@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import app.live.ui.DialogHelper;
 import app.event.EventMessage;
-import modules.live.app.widget.video.ScalableType;
+import app.live.stream.widget.video.ScalableType;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -40,12 +40,12 @@ public final class LoginActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackNavigationEnabled() {
+    public boolean showBackButton() {
         return false;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_login;
     }
 

@@ -49,7 +49,7 @@ import app.ui.login.observers.PrivacyPolicySpan;
 import app.ui.login.observers.TermsOfUseSpan;
 import app.ui.login.observers.UserObserver;
 import app.viewmodel.ContentViewModel;
-import modules.live.app.network.api.BasicApi;
+import app.network.api.UserApi;
 import app.ui.callback.AppUtils;
 import app.ui.callback.UnderlinelessClickableSpan;
 
@@ -62,7 +62,7 @@ import unnamed.CountryCodeSelectedListener;
 import unnamed.ErrorCallback;
 import unnamed.LoginClickAction;
 import unnamed.ProgressBarDispatcher;
-import unnamed.ViewModelFactoryGetter;
+import unnamed.ViewModelStoreSupplier;
 import unnamed.ViewModelStoreGetter;
 
 /**
@@ -76,7 +76,7 @@ public final class LoginInputActivity extends DialogHelper {
     public String dialingCode;
 
     public LoginInputActivity() {
-        ViewModelFactoryGetter factoryGetter = new ViewModelFactoryGetter(4, this);
+        ViewModelStoreSupplier factoryGetter = new ViewModelStoreSupplier(4, this);
         viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContentViewModel.class), new ViewModelStoreGetter(4, this), factoryGetter);
         // Default used only when neither the stored preference nor the device lookup gives a
         // dialing code.
@@ -98,12 +98,12 @@ public final class LoginInputActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackNavigationEnabled() {
+    public boolean showBackButton() {
         return false;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_login_input;
     }
 
@@ -119,7 +119,7 @@ public final class LoginInputActivity extends DialogHelper {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DialogHelper.bindViewModel(this, getViewModel(), null, 2, null);
+        observeConnectionStatus(getViewModel(), null);
         TextView agreementText = (TextView) _$_findCachedViewById(R.id.agreementText);
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         String agreement = getString(R.string.read_agree_);
@@ -307,7 +307,7 @@ public final class LoginInputActivity extends DialogHelper {
         loginParam.setDevice("ANDROID");
         LoginRepository repository = loginInputActivity.getViewModel().getRepository();
         MutableLiveData result = new MutableLiveData<>();
-        Observable request = BasicApi.Companion.getInstance().login(loginParam).doOnSubscribe(new ProgressBarDispatcher<>(1, repository));
+        Observable request = UserApi.Companion.getInstance().authenticate(loginParam).doOnSubscribe(new ProgressBarDispatcher<>(1, repository));
         ProgressDismissAction dismissAction = new ProgressDismissAction(repository);
         Observable flowable = request.doOnComplete(dismissAction);
         AppUtils.subscribe(flowable, new LoginResultHandler(repository, result), new ErrorCallback(7, repository));

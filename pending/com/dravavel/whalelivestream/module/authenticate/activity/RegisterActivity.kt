@@ -28,11 +28,11 @@ class RegisterActivity : DialogHelper() {
     private var countryCode: String = "86"
     private val viewModel: ContentViewModel by viewModels()
 
-    override fun isBackNavigationEnabled(): Boolean {
+    override fun showBackButton(): Boolean {
         return true
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_register
     }
 
@@ -42,7 +42,7 @@ class RegisterActivity : DialogHelper() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeViewModel(viewModel)
+        observeConnectionStatus(viewModel, null)
         val countries = resources.getStringArray(R.array.country_code_array)
         // The code is resolved in order: saved preference, then the Utils lookup, then "86". Only
         // the "86" fallback is saved, so a looked-up code is fetched again on each launch.
@@ -69,16 +69,16 @@ class RegisterActivity : DialogHelper() {
             // The checks run in order and stop at the first failure, so only one toast is shown.
             // Only the local number is length-checked, without the dial code.
             if (findViewById<TextInputEditText>(R.id.phoneNumber).text.toString().length < 6) {
-                showToast(R.string.invalid_phone_number)
+                showMessage(R.string.invalid_phone_number)
                 return@setOnThrottledClickListener
             } else if (findViewById<CustomTextInputLayout>(R.id.password).text.toString().length < 6) {
-                showToast(R.string.password_invalid)
+                showMessage(R.string.password_invalid)
                 return@setOnThrottledClickListener
             } else if (findViewById<CustomTextInputLayout>(R.id.password).text.toString() != findViewById<CustomTextInputLayout>(
                     R.id.confirmPassword
                 ).text.toString()
             ) {
-                showToast(R.string.password_not_match)
+                showMessage(R.string.password_not_match)
                 return@setOnThrottledClickListener
             }
 

@@ -25,15 +25,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import modules.account.auth.password.viewmodel.PasswordViewModel;
-import modules.live.app.base.BaseRepository;
+import app.live.ui.NetworkViewModel;
 import app.live.ui.DialogHelper;
-import modules.live.app.network.api.BasicApi;
+import app.network.api.UserApi;
 import app.ui.callback.AppUtils;
 
 import unnamed.ErrorCallback;
 import unnamed.ResponseHandler;
 import unnamed.SuccessCallback;
-import unnamed.ViewModelFactoryGetter;
+import unnamed.ViewModelStoreSupplier;
 import unnamed.ViewModelStoreGetter;
 
 /**
@@ -46,17 +46,17 @@ public final class ResetPasswordActivity extends DialogHelper {
     public final Lazy viewModel$delegate;
 
     public ResetPasswordActivity() {
-        ViewModelFactoryGetter factoryGetter = new ViewModelFactoryGetter(6, this);
+        ViewModelStoreSupplier factoryGetter = new ViewModelStoreSupplier(6, this);
         viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), new ViewModelStoreGetter(6, this), factoryGetter);
     }
 
     @Override
-    public boolean isBackNavigationEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_reset_password;
     }
 
@@ -85,7 +85,7 @@ public final class ResetPasswordActivity extends DialogHelper {
         // A missing extra or an extra of another type leaves registerParam null. The phone number
         // and code are then sent as empty strings.
         this.registerParam = (RegisterParam) (!(serializableExtra instanceof RegisterParam) ? null : serializableExtra);
-        DialogHelper.bindViewModel(this, (PasswordViewModel) this.viewModel$delegate.getValue(), null, 2, null);
+        observeConnectionStatus((PasswordViewModel) this.viewModel$delegate.getValue(), null);
         AppCompatButton confirm = (AppCompatButton) _$_findCachedViewById(R.id.confirm);
         final class ConfirmClick extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
@@ -121,12 +121,12 @@ public final class ResetPasswordActivity extends DialogHelper {
                         // The arguments are in the order password, phone number, verification
                         // code.
                         ResetPasswordParam resetParam = new ResetPasswordParam(password, phoneno, verifyCode);
-                        BaseRepository repository = viewModel.getRepository();
+                        NetworkViewModel repository = viewModel.getRepository();
                         LiveData data = new MutableLiveData<>();
                         // The progress state is set before subscribing, so it is already visible
                         // while the request runs.
                         repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-                        AppUtils.subscribe(BasicApi.Companion.getInstance().resetPassword(resetParam), new SuccessCallback(29, repository, data), new ErrorCallback(67, repository));
+                        AppUtils.subscribe(UserApi.Companion.getInstance().resetPassword(resetParam), new SuccessCallback(29, repository, data), new ErrorCallback(67, repository));
                         // Each confirm click creates a new LiveData and registers an observer
                         // bound to this activity's lifecycle.
                         data.observe(ResetPasswordActivity.this, new ResponseHandler<>(6, this));

@@ -22,7 +22,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.common.core.base.BaseRepository;
+import app.live.ui.NetworkViewModel;
 import app.live.ui.DialogHelper;
 import app.event.EventMessage;
 import app.ui.login.observers.RegisteredEventObserver;
@@ -60,7 +60,7 @@ public final class SmsVerificationActivity extends DialogHelper {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    DialogHelper.observeConnectionStatus$default(this, getViewModel(), null, 2, null);
+    observeConnectionStatus(getViewModel(), null);
     Intent intent = getIntent();
     if (intent != null) {
       userParam = (RegisterParam) intent.getSerializableExtra("INTENT_USER_PARAM_OBJECT");
@@ -80,7 +80,7 @@ public final class SmsVerificationActivity extends DialogHelper {
         ContentViewModel viewModel = getViewModel();
         if (viewModel != null) {
           RegisterParam param = userParam;
-          BaseRepository repository = viewModel.getRepository();
+          NetworkViewModel repository = viewModel.getRepository();
           Objects.requireNonNull(repository);
           LiveData liveData = new MutableLiveData<>();
           if (param != null) {
@@ -88,7 +88,7 @@ public final class SmsVerificationActivity extends DialogHelper {
             if (!(phoneno == null || StringsKt.isBlank(phoneno))) {
               // The progress bar is shown only on the path that actually sends a resend request.
               repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-              AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().resendSms(param),
+              AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().generateVerifySms(param),
                   new TransporterResultHandler(
                       3,
                       repository,

@@ -109,7 +109,7 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
         // before any response or failure arrives.
         repository.connectionStatus.postValue(ConnectionStatus.LOADING)
         enqueueCall(
-            HelpDeskApi.apiService().getTicketTypes(),
+            HelpDeskApi.Companion.INSTANCE.instance.getTicketTypes(),
             TicketCoverCallback(repository, liveData),
             FailureCallback(12, repository)
         )
@@ -186,7 +186,7 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
         )
     }
 
-    override fun isBackEnabled() = true
+    override fun showBackButton() = true
     override fun getLayoutId() = R.layout.activity_create_new_feedback
     override fun getToolbarTitle(): String {
         return getString(R.string.feedback)

@@ -96,7 +96,7 @@ public final class FeedbackDetailActivity extends DialogHelper {
         // Only one connection status ordinal opens the retry dialog. All other statuses are
         // ignored here.
         if (it.ordinal() == 3) {
-          DialogHelper.showRetryDialog$default(FeedbackDetailActivity.this, true, new DetailRefreshCallback(this), null, 4, null);
+          DialogHelper.showRetryDialog(FeedbackDetailActivity.this, true, new DetailRefreshCallback(this), null, 4, null);
         }
         return Unit.INSTANCE;
       }

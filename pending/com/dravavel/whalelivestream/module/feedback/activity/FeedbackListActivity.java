@@ -78,7 +78,7 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
         public Unit invoke(ConnectionStatus status) {
             switch (status.ordinal()) {
                 case 1:
-                    FeedbackListActivity.this.showRetry(new ListReloadCallback(this));
+                    DialogHelper.showRetryDialog(FeedbackListActivity.this, true, new ListReloadCallback(this), null, 4, null);
                     break;
                 case 3:
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) FeedbackListActivity.this.findCachedView(R.id.swipeRefreshLayout);
@@ -87,7 +87,7 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
                     }
                     // In Kotlin's $default convention, mask 4 makes the third parameter take its
                     // default value, so the null passed there is not used.
-                    DialogHelper.showError$default(FeedbackListActivity.this, true, new ListRefreshCallback(this), null, 4, null);
+                    DialogHelper.showRetryDialog(FeedbackListActivity.this, true, new ListRefreshCallback(this), null, 4, null);
                     break;
             }
             return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
         TicketOrderModel orderModel = (TicketOrderModel) ((TicketOrderViewModel) this.viewModel.getValue()).model.getValue();
         LiveData data = new MutableLiveData<>();
         orderModel.connectionStatus.setValue(ConnectionStatus.LOADING);
-        AppUtils.subscribeWithCallbacks(HelpDeskApi.Companion.getInstance().getEnquiryList(), new EnquiryListAction(1, orderModel, data), new ErrorCallback(15, orderModel));
+        AppUtils.subscribeWithCallbacks(HelpDeskApi.Companion.getInstance().getTicketInfo(), new EnquiryListAction(1, orderModel, data), new ErrorCallback(15, orderModel));
         data.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
@@ -193,7 +193,7 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -203,7 +203,7 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return this.getString(R.string.feedback);
     }
 
@@ -240,7 +240,6 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
      * Lookups are memoised by id. A null from findViewById is stored too, but since get then
      * returns null, the lookup is repeated on the next call.
      */
-    @Override
     public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

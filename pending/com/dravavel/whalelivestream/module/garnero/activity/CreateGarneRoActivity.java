@@ -217,7 +217,7 @@ public final class CreateGarneRoActivity extends DialogHelper {
         MutableLiveData<GetGarneRoCover> result = new MutableLiveData<>();
         // LOADING is posted before the request is subscribed.
         repository.status.postValue(ConnectionStatus.LOADING);
-        AppUtils.subscribe(VjApi.Companion.getInstance().getGarneRoCover(),
+        AppUtils.subscribe(VjApi.Companion.getInstance().getGarneRo(),
                 new CoverResultHandler(repository, type, result), new ErrorCallback(64, repository));
         result.observe(this, new Observer<GetGarneRoCover>() {
 
@@ -465,7 +465,7 @@ public final class CreateGarneRoActivity extends DialogHelper {
     }
 
     @Override
-    public boolean hasHomeAsUp() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -499,7 +499,7 @@ public final class CreateGarneRoActivity extends DialogHelper {
             serializable = null;
         }
         this.garneRo = (GarneRo) serializable;
-        this.observeViewModel(this.getViewModel(), new MissionStatusHandler(this));
+        this.observeConnectionStatus(this.getViewModel(), new MissionStatusHandler(this));
         // hides the submit button while the keyboard is shown
         net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
 
@@ -642,7 +642,6 @@ public final class CreateGarneRoActivity extends DialogHelper {
      * Views are kept for the activity's lifetime. A null lookup result is stored but not reused,
      * so that id is looked up again on every call.
      */
-    @Override
     public View findCachedView(int id) {
         if (findViewCache == null) {
             findViewCache = new HashMap<>();

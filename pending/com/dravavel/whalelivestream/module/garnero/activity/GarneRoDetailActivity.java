@@ -153,12 +153,12 @@ public final class GarneRoDetailActivity extends DialogHelper {
     }
 
     @Override
-    public boolean hasHomeAsUp() {
+    public boolean showBackButton() {
         return true;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_mission_detail;
     }
 
@@ -209,7 +209,6 @@ public final class GarneRoDetailActivity extends DialogHelper {
      * Views are cached by id on first lookup. An id that resolves to null is stored but looked up
      * again on every call, because a null entry reads as a miss.
      */
-    @Override
     public View findCachedViewById(int viewId) {
         if (viewCache == null) {
             viewCache = new HashMap<>();

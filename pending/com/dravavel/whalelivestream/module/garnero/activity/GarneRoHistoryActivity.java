@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.ViewModelFactorySupplier;
+import unnamed.ViewModelStoreGetter;
 import unnamed.ViewModelStoreSupplier;
 
 /**
@@ -49,7 +49,7 @@ public final class GarneRoHistoryActivity extends DialogHelper {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         missionType = getIntent().getStringExtra("INTENT_TYPE");
-        bindViewModel(getViewModel(), new HistoryStatusHandler(this));
+        observeConnectionStatus(getViewModel(), new HistoryStatusHandler(this));
         getItemController().setOnItemClickListener(new HistoryItemClickHandler(this));
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -79,21 +79,21 @@ public final class GarneRoHistoryActivity extends DialogHelper {
     }
 
     public GarneRoHistoryActivity() {
-        ViewModelFactorySupplier factory = new ViewModelFactorySupplier(49, this);
+        ViewModelStoreSupplier factory = new ViewModelStoreSupplier(49, this);
         // The view model and the adapter are reached through getValue() on each call to
         // getViewModel and getItemController, not held directly.
-        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CoverViewModel.class), new ViewModelStoreSupplier(56, this), factory);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CoverViewModel.class), new ViewModelStoreGetter(56, this), factory);
         // The adapter comes from the shared HistoryAdapterFactory.
         itemController = kotlin.LazyKt.lazy(HistoryAdapterFactory.instance);
     }
 
     @Override
-    public boolean hasHomeAsUp() {
+    public boolean showBackButton() {
         return true;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_vj_mission_history;
     }
 
@@ -112,7 +112,6 @@ public final class GarneRoHistoryActivity extends DialogHelper {
         return (CoverViewModel) viewModel.getValue();
     }
 
-    @Override
     public View findCachedViewById(int viewId) {
         if (viewCache == null) {
             viewCache = new HashMap<>();

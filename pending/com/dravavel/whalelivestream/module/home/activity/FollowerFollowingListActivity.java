@@ -205,7 +205,7 @@ public final class FollowerFollowingListActivity extends DialogHelper {
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -215,7 +215,7 @@ public final class FollowerFollowingListActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return "";
     }
 
@@ -311,7 +311,6 @@ public final class FollowerFollowingListActivity extends DialogHelper {
     /**
      * Lookups are memoised by id. A stored null is looked up again on the next call.
      */
-    @Override
     public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

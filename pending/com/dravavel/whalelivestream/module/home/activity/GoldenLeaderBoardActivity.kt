@@ -193,15 +193,15 @@ class GoldenLeaderBoardActivity : DialogHelper() {
 
     }
 
-    override fun usesToolbar(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return true
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_golden_leader_board
     }
 
-    override fun getTitleText(): String {
+    override fun getToolbarTitle(): String {
         return ""
     }
 

@@ -34,7 +34,7 @@ import com.facebook.common.util.UriUtil
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 
-import app.common.json.util.JsonUtils
+import app.support.ViewInflater
 import app.live.ui.DialogHelper
 import app.event.EventMessage
 import app.media.PopupWindows
@@ -80,11 +80,11 @@ class ProfileActivity : DialogHelper() {
      */
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun usesToolbar() = true
+    override fun isToolbarEnabled() = true
 
-    override fun getLayoutResId() = R.layout.activity_profile
+    override fun getLayoutId() = R.layout.activity_profile
 
-    override fun getTitleText() = ""
+    override fun getToolbarTitle() = ""
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -171,7 +171,7 @@ class ProfileActivity : DialogHelper() {
             cover = null
         } else {
             if (UserSession.profileCover == null) {
-                UserSession.profileCover = JsonUtils.parse(json, ProfileCover::class.java) as ProfileCover?
+                UserSession.profileCover = ViewInflater.fromJson(json, ProfileCover::class.java) as ProfileCover?
             }
             cover = UserSession.profileCover
         }
@@ -194,7 +194,7 @@ class ProfileActivity : DialogHelper() {
         // arrive.
         repository.connectionStatus.value = ConnectionStatus.LOADING
         AppUtils.request(
-            ProfileApi.getInstance().viewProfile(memberId ?: "", channel?.channelId),
+            ProfileApi.Companion.instance.viewProfile(memberId ?: "", channel?.channelId),
             CoverLiveDataUpdater(1, repository, liveData),
             ErrorCallback(19, repository)
         )
@@ -276,7 +276,7 @@ class ProfileActivity : DialogHelper() {
                         cover = null
                     } else {
                         if (UserSession.profileCover == null) {
-                            UserSession.profileCover = JsonUtils.parse(json, ProfileCover::class.java) as ProfileCover?
+                            UserSession.profileCover = ViewInflater.fromJson(json, ProfileCover::class.java) as ProfileCover?
                         }
                         cover = UserSession.profileCover
                     }
@@ -374,7 +374,7 @@ class ProfileActivity : DialogHelper() {
         // This uses the progress-bar status rather than LOADING, unlike the profile load.
         repository.connectionStatus.value = ConnectionStatus.DISPLAY_PROGRESS_BAR
         AppUtils.request(
-            LiveStreamApi.getInstance().muteChatroomUser(body),
+            LiveStreamApi.Companion.INSTANCE.instance.muteChatroomUser(body),
             CoverLiveDataUpdater(0, repository, liveData),
             ErrorCallback(18, repository)
         )
@@ -431,7 +431,7 @@ class ProfileActivity : DialogHelper() {
         })
     }
 
-    override fun findViewCached(viewId: Int): View? {
+    fun findViewCached(viewId: Int): View? {
         if (viewCache == null)
             viewCache = hashMapOf()
         var view: View? = viewCache?.get(viewId)

@@ -122,7 +122,7 @@ public final class RankingActivity extends DialogHelper {
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -132,7 +132,7 @@ public final class RankingActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return "";
     }
 
@@ -220,7 +220,6 @@ public final class RankingActivity extends DialogHelper {
     /**
      * Lookups are memoised by id. A stored null is looked up again on the next call.
      */
-    @Override
     public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

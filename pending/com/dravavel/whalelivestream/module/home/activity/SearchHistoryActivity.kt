@@ -30,7 +30,7 @@ class SearchHistoryActivity : DialogHelper() {
         return R.layout.activity_search_history
     }
 
-    override fun getTitleText(): String {
+    override fun getToolbarTitle(): String {
         return ""
     }
 
@@ -130,7 +130,7 @@ class SearchHistoryActivity : DialogHelper() {
         val data = MutableLiveData<SearchHistoryCover>()
         repository.connectionStatus.postValue(ConnectionStatus.LOADING)
         AppUtils.request(
-            ProfileApi.getInstance().fetchSearchHistory(),
+            ProfileApi.Companion.instance.getSearchHistory(),
             { response -> data.postValue(response) },
             { error -> repository.onError(error) }
         )
@@ -158,7 +158,7 @@ class SearchHistoryActivity : DialogHelper() {
         val data = MutableLiveData<SearchHistoryCover>()
         repository.connectionStatus.postValue(ConnectionStatus.LOADING)
         AppUtils.request(
-            MerchantApi.getInstance().fetchMerchantSearchHistory(),
+            MerchantApi.Companion.INSTANCE.instance.getSearchHistory(),
             { response -> data.postValue(response) },
             { error -> repository.onError(error) }
         )
@@ -187,7 +187,7 @@ class SearchHistoryActivity : DialogHelper() {
                     // This shows a progress bar instead of the LOADING state used while fetching.
                     repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
                     AppUtils.request(
-                        MerchantApi.getInstance().removeMerchantSearchHistory(it?.keyword),
+                        MerchantApi.Companion.INSTANCE.instance.removeSearchHistory(it?.keyword),
                         { response -> data.postValue(response) },
                         { error -> repository.onError(error) }
                     )
@@ -203,7 +203,7 @@ class SearchHistoryActivity : DialogHelper() {
                     val data = MutableLiveData<Any>()
                     repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
                     AppUtils.request(
-                        ProfileApi.getInstance().removeSearchHistory(it?.keyword),
+                        ProfileApi.Companion.instance.removeSearchHistory(it?.keyword),
                         { response -> data.postValue(response) },
                         { error -> repository.onError(error) }
                     )

@@ -72,7 +72,7 @@ public final class SearchResultActivity extends DialogHelper {
         // is never null.
         this.searchKeyword = keywordExtra == null ? "" : keywordExtra;
 
-        observeViewModel(this.getViewModel(), new SearchStatusHandler(this));
+        observeConnectionStatus(this.getViewModel(), new SearchStatusHandler(this));
 
         TextView search = (TextView) this.getCachedView(R.id.search);
         search.setText(this.searchKeyword);
@@ -179,12 +179,12 @@ public final class SearchResultActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_search_result;
     }
 
@@ -196,7 +196,6 @@ public final class SearchResultActivity extends DialogHelper {
      * Each id is looked up with findViewById once and then served from the map. A null result is
      * stored too, but it is looked up again on the next call.
      */
-    @Override
     public View getCachedView(int id) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();

@@ -46,7 +46,7 @@ public final class TopFansActivity extends DialogHelper {
         // null in that case.
         this.userId = this.getIntent().getStringExtra("INTENT_ID");
 
-        observeViewModel(this.getViewModel(), new TopFansStatusHandler(this));
+        observeConnectionStatus(this.getViewModel(), new TopFansStatusHandler(this));
 
         this.adapter.setOnItemClickListener(new TopFanClickHandler(this));
 
@@ -87,12 +87,12 @@ public final class TopFansActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_top_fans;
     }
 
@@ -105,7 +105,6 @@ public final class TopFansActivity extends DialogHelper {
         return (FansViewModel) this.viewModel$delegate.getValue();
     }
 
-    @Override
     public View getCachedView(int id) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();

@@ -25,7 +25,7 @@ import app.ui.callback.AppUtils
 import app.ui.callback.AppUtils.setOnThrottledClickListener
 
 import com.dravavel.whalelivestream.base.BaseWebViewActivity
-import com.dravavel.whalelivestream.enumtype.EventType
+import com.dravavel.whalelivestream.enumtype.EventBusAction
 import com.dravavel.whalelivestream.enumtype.OpenType
 import com.dravavel.whalelivestream.enumtype.RankingDateRangeType
 import com.dravavel.whalelivestream.enumtype.RankingType
@@ -61,7 +61,7 @@ class WhaleboardActivity : DialogHelper() {
         val intent = intent
         intentId = intent.getStringExtra("INTENT_ID")
         openType = intent.getSerializableExtra("INTENT_OPEN_TYPE") as? OpenType
-        bindViewModel(viewModel, WhaleboardConnectionStatusHandler(this))
+        observeConnectionStatus(viewModel, WhaleboardConnectionStatusHandler(this))
 
         // Only an exact "en" result picks the English background. Any other value, including a
         // regional variant, falls back to the default image.
@@ -270,7 +270,7 @@ class WhaleboardActivity : DialogHelper() {
     @Subscribe
     fun onEvent(eventMessage: EventMessage) {
         when (eventMessage.type) {
-            EventType.USER_FOLLOW -> {
+            EventBusAction.UPDATE_FOLLOW_STATUS -> {
                 @Suppress("DEPRECATION") val cover = eventMessage.intent?.getSerializableExtra(
                     "INTENT_OBJECT"
                 ) as? ViewProfileCover
@@ -295,7 +295,7 @@ class WhaleboardActivity : DialogHelper() {
                 }
             }
             // An EXIT_ANDROID event closes this screen.
-            EventType.EXIT_ANDROID -> {
+            EventBusAction.EXIT_ANDROID -> {
                 finish()
             }
             else -> {}

@@ -67,7 +67,7 @@ public final class LegionFanBadgeActivity extends DialogHelper {
             int ordinal = status.ordinal();
             if (ordinal != 1) {
                 if (ordinal == 3) {
-                    DialogHelper.showErrorDialog(LegionFanBadgeActivity.this, true, new ViewerCloseListener(this), null, 4, null);
+                    DialogHelper.showRetryDialog(LegionFanBadgeActivity.this, true, new ViewerCloseListener(this), null, 4, null);
                 }
             } else {
                 LegionFanBadgeActivity.this.runDismissable(new ViewerDismissListener(this));
@@ -85,9 +85,9 @@ public final class LegionFanBadgeActivity extends DialogHelper {
         // Each call creates a new LiveData, so each request's observer sees only that request's
         // outcome.
         MutableLiveData result = new MutableLiveData<>();
-        badgeRepository.connectionStatus.g(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        badgeRepository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         AppUtils.subscribeWithCallbacks(VjApi
-                        .companion.getInstance().wearBadge(new WearBadgeParam(badgeId)),
+                        .Companion.getInstance().wearBadge(new WearBadgeParam(badgeId)),
                 new TransporterResultHandler(25, badgeRepository, result),
                 new ErrorStateHandler(5, badgeRepository, result));
 
@@ -108,7 +108,7 @@ public final class LegionFanBadgeActivity extends DialogHelper {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        observeViewModel(this.getViewModel(), new OwnerRef());
+        observeConnectionStatus(this.getViewModel(), new OwnerRef());
 
         // A new CoverObserver is registered here, and another one on every FAQ tap while there is
         // no link.
@@ -141,12 +141,12 @@ public final class LegionFanBadgeActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_legion_fan_badge;
     }
 
@@ -197,7 +197,6 @@ public final class LegionFanBadgeActivity extends DialogHelper {
         return true;
     }
 
-    @Override
     public View getCachedView(int id) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();

@@ -59,7 +59,7 @@ import app.following.VersionHandler
 import app.following.DailyCheckInHandler
 import app.following.GiftsHandler
 import app.search.viewmodel.PaymentViewModel
-import app.network.api.AppApi
+import app.network.api.UserApi2
 import app.network.api.UserApi
 import app.network.api.GiftApi
 import app.network.api.ProfileApi
@@ -91,14 +91,14 @@ class MainActivity : DialogHelper() {
     private var cachedAdapter: DailyCheckInDialog? = null
     private var pendingChannel: Channel? = null // Biến lưu stream đang chờ
 
-    override val isApplyWindowInsets: Boolean
-        get() = false
+    override fun isApplyWindowInsets(): Boolean
+        = false
 
     override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
 
-    override fun getScreenName(): String {
+    override fun getToolbarTitle(): String {
         return ""
     }
 
@@ -340,7 +340,7 @@ class MainActivity : DialogHelper() {
             viewModel.repository
             val result = MutableLiveData<VersionCover>()
             subscribeWithCallbacks(
-                AppApi.api.getAppVersion("ANDROID", "googleplay"),
+                UserApi.Companion.INSTANCE.instance.getAppVersion("ANDROID", "googleplay"),
                 VersionHandler(result),
                 { }
             )
@@ -353,7 +353,7 @@ class MainActivity : DialogHelper() {
         val activity = this@MainActivity
         viewModel.repository
         val result = MutableLiveData<Any?>()
-        subscribeWithCallbacks(ProfileApi.api.getDailyCheckIn(), DailyCheckInHandler(result), { })
+        subscribeWithCallbacks(ProfileApi.Companion.instance.getDailyCheckIn(), DailyCheckInHandler(result), { })
 
         val checkInObserver = DailyCheckInObserver(activity)
         result.observe(activity, checkInObserver)
@@ -368,7 +368,7 @@ class MainActivity : DialogHelper() {
         val activity = this@MainActivity
         viewModel.repository
         val result = MutableLiveData<ProfileCover?>()
-        subscribeWithCallbacks(UserApi.api.getProfile(), { result.value = it }, { result.value = null })
+        subscribeWithCallbacks(UserApi2.Companion.instance.getProfile(), { result.value = it }, { result.value = null })
 
         val profileCoverObserver = Observer<ProfileCover?> { value ->
             if (value == null) return@Observer
@@ -436,13 +436,13 @@ class MainActivity : DialogHelper() {
         val localVersion = preferences.getInt("KEY_GIF_CONTENT_VERSION",0)
         UserSession.version = localVersion
 
-        val api = GiftApi.api.getGifGift((localVersion + 1).toString())
+        val api = GiftApi.Companion.instance.getGifGift((localVersion + 1).toString())
         subscribeWithCallbacks(api, GifCoverDownloader, { })
 
         // get all gifts again
         viewModel.repository
         val result = MutableLiveData<Any?>()
-        subscribeWithCallbacks(GiftApi.api.getGifts(), GiftsHandler(result), { })
+        subscribeWithCallbacks(GiftApi.Companion.instance.getGifts(), GiftsHandler(result), { })
 
         result.observe(this, GiftsCoverObserver)
     }

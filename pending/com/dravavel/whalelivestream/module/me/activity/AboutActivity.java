@@ -52,7 +52,7 @@ public final class AboutActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.about);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.about)");
         return string;
@@ -90,7 +90,6 @@ public final class AboutActivity extends DialogHelper {
     }
 
     // Looks a view up once and caches it by id
-    @Override
     public View findViewCached(int i) {
         // The map is created on the first lookup, so it stays null on a screen that never asks for
         // a view.

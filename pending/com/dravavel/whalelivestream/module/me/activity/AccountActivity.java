@@ -85,7 +85,7 @@ public final class AccountActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.account);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.account)");
         return string;
@@ -276,7 +276,6 @@ public final class AccountActivity extends DialogHelper {
     }
 
     // Looks a view up once and caches it by id
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

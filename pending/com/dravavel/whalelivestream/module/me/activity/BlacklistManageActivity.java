@@ -114,7 +114,7 @@ public final class BlacklistManageActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.blacklist_manage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.blacklist_manage)");
         return string;
@@ -129,7 +129,6 @@ public final class BlacklistManageActivity extends DialogHelper {
     }
 
     // Looks a view up once and caches it by id
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -29,7 +29,7 @@ public final class ContactUsActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.contact_us);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.contact_us)");
         return string;
@@ -41,7 +41,6 @@ public final class ContactUsActivity extends DialogHelper {
     }
 
     // Looks a view up once and caches it by id
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

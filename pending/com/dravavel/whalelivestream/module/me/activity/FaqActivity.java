@@ -67,8 +67,8 @@ public final class FaqActivity extends DialogHelper {
         MutableLiveData result = new MutableLiveData<>();
         // LOADING is posted before the request starts, so the connection observer sees it first.
         repository.connectionStatus.setValue(ConnectionStatus.LOADING);
-        Objects.requireNonNull(FaqApi.companion);
-        AppUtils.subscribe(((FaqApi) FaqApi.Companion.instance.getValue()).getFaqList(),
+        Objects.requireNonNull(FaqApi.Companion);
+        AppUtils.subscribe(((FaqApi) FaqApi.Companion.lazyApi$delegate.getValue()).getFaqList(),
                 new FaqCallback(repository, result), new ErrorCallback(40, repository));
         result.observe(this, new Observer() {
             @Override
@@ -102,7 +102,7 @@ public final class FaqActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.faq);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.faq)");
         return string;
@@ -123,7 +123,7 @@ public final class FaqActivity extends DialogHelper {
                 // Ordinal 3 depends on ConnectionStatus's declaration order. Reordering that enum
                 // changes when the retry dialog appears.
                 if (status.ordinal() == 3) {
-                    DialogHelper.showConnectionError(FaqActivity.this, true, new FaqReloadListener(this), null, 4, null);
+                    DialogHelper.showRetryDialog(FaqActivity.this, true, new FaqReloadListener(this), null, 4, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -151,7 +151,6 @@ public final class FaqActivity extends DialogHelper {
     }
 
     // Looks a view up once and caches it by id
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

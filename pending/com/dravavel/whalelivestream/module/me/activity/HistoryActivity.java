@@ -71,7 +71,7 @@ public final class HistoryActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.history);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.history)");
         return string;
@@ -84,7 +84,7 @@ public final class HistoryActivity extends DialogHelper {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        bindViewModel(getViewModel(), new HistoryStatusHandler(this));
+        observeConnectionStatus(getViewModel(), new HistoryStatusHandler(this));
         // The adapter must exist before it is attached to the list and before its loader is set
         // below.
         adapter = new HistoryAdapter();

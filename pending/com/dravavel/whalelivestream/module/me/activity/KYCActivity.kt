@@ -138,7 +138,7 @@ class KYCActivity : DialogHelper() {
         // in onCreate before this runs.
         repository.connectionStatus.setValue(ConnectionStatus.LOADING)
         AppUtils.subscribeWithCallbacks(
-            UserApi2.getInstance().profile,
+            UserApi2.Companion.instance.profile,
             ProfileCoverSuccessHandler(
                 DEFAULT_INDEX,
                 repository,
@@ -324,7 +324,7 @@ class KYCActivity : DialogHelper() {
         }
     }
 
-    override fun getTitleText(): String {
+    override fun getToolbarTitle(): String {
         return getString(R.string.kyc)
     }
 
@@ -332,7 +332,7 @@ class KYCActivity : DialogHelper() {
         return R.layout.activity_kyc
     }
 
-    override fun hasBackButton(): Boolean {
+    override fun showBackButton(): Boolean {
         return true
     }
 

@@ -90,7 +90,7 @@ public final class LanguageActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.language);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.language)");
         return string;
@@ -101,7 +101,7 @@ public final class LanguageActivity extends DialogHelper {
         super.onCreate(bundle);
         // The 2 marks the second argument as left out, so its default is used instead of the null
         // passed here.
-        DialogHelper.bindViewModel$default(this, (SettingsViewModel) viewModel$delegate.getValue(), null, 2, null);
+        observeConnectionStatus((SettingsViewModel) viewModel$delegate.getValue(), null);
         ArrayList<LanguageMenu> menuItems = LanguageMenu.Companion.menuItems();
         (adapter = new LanguageAdapter(menuItems)).setOnItemClickListener(new LanguageChangeHandler(this));
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);

@@ -28,7 +28,7 @@ import app.event.EventMessage
 import app.viewmodel2.ProfileViewModel
 import app.ui.callback.AppUtils
 
-import app.lib.common.helper.ViewInflater
+import app.support.ViewInflater
 
 /**
  * Shows the user's rank, experience progress and rank description. Any cached profile is drawn
@@ -57,7 +57,7 @@ class MyLevelActivity : DialogHelper() {
 
     override fun getLayoutId() = R.layout.activity_my_level
 
-    override fun getTitleName(): String = getString(R.string.my_level)
+    override fun getToolbarTitle(): String = getString(R.string.my_level)
 
     /**
      * Null emissions are ignored. Every non-null one replaces the profile, redraws it and posts
@@ -173,5 +173,5 @@ class MyLevelActivity : DialogHelper() {
         findViewById<TextView>(R.id.expRemain).text =
             getString(R.string.exp_to_next_level, profileCover?.requiredExpToNextRank?.toInt())
     }
-    override fun hasSwipe(): Boolean = true
+    fun hasSwipe(): Boolean = true
 }

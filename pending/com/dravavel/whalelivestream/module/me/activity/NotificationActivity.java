@@ -88,7 +88,7 @@ public final class NotificationActivity extends DialogHelper {
       // The progress bar is requested before subscribing, so it is already showing when a fast
       // response arrives.
       repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-      AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().updateNotificationSettings(value, enabled), new TransporterResultHandler(21, repository, data), new ErrorStateHandler(3, repository, data));
+      AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().sendNotification(value, enabled), new TransporterResultHandler(21, repository, data), new ErrorStateHandler(3, repository, data));
       // The observer is bound to the activity lifecycle and stops receiving results once the
       // screen is destroyed.
       data.observe(activity, new NotificationSettingsObserver<>(activity, type, enabled));
@@ -100,7 +100,7 @@ public final class NotificationActivity extends DialogHelper {
    }
 
    @Override
-   public String getTitleText() {
+   public String getToolbarTitle() {
       String string = this.getString(R.string.notification);
       Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.notification)");
       return string;
@@ -120,7 +120,7 @@ public final class NotificationActivity extends DialogHelper {
       super.onCreate(savedInstanceState);
       UserViewModel viewModel = this.getViewModel();
       Boolean noValue = null;
-      DialogHelper.bindViewModel$default(this, viewModel, null, 2, null);
+      observeConnectionStatus(viewModel, null);
       ProfileCover commentCover = this.profileCover;
       boolean showLoading;
       // Only skip the loading indicator when every cached setting is present.

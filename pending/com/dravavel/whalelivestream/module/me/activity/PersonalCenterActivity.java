@@ -28,7 +28,7 @@ public final class PersonalCenterActivity extends DialogHelper {
    }
 
    @Override
-   public String getTitleText() {
+   public String getToolbarTitle() {
       String string = this.getString(R.string.personal_center);
       Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.personal_center)");
       return string;

@@ -72,7 +72,7 @@ public final class PersonalInformationActivity extends DialogHelper implements E
    }
 
    @Override
-   public String getTitleText() {
+   public String getToolbarTitle() {
       String string = this.getString(R.string.personal_information);
       Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.personal_information)");
       return string;
@@ -90,7 +90,7 @@ public final class PersonalInformationActivity extends DialogHelper implements E
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.bindViewModel(this.getViewModel(), new PersonalInfoStatusHandler(this));
+      this.observeConnectionStatus(this.getViewModel(), new PersonalInfoStatusHandler(this));
       // fetchProfile(true) is observed with the activity lifecycle, so results stop once the
       // screen is destroyed.
       this.getViewModel().fetchProfile(true).observe(this, new PersonalInfoObserver<>(this));

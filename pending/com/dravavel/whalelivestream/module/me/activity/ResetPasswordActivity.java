@@ -73,7 +73,7 @@ public final class ResetPasswordActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(com.whalemediamy.whalelive.R.string.reset_password);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.reset_password)");
         return string;
@@ -93,7 +93,7 @@ public final class ResetPasswordActivity extends DialogHelper {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The 2 marks the status handler argument as left out, so the default is used.
-        DialogHelper.bindViewModel$default(this, (ContactViewModel) viewModel$delegate.getValue(), null, 2, null);
+        observeConnectionStatus((ContactViewModel) viewModel$delegate.getValue(), null);
         AppCompatButton confirm = (AppCompatButton) _$_findCachedViewById(com.whalemediamy.whalelive.R.id.confirm);
         Intrinsics.checkNotNullExpressionValue(confirm, "confirm");
         // Checks that both new passwords match, then sends the change request.
@@ -112,7 +112,7 @@ public final class ResetPasswordActivity extends DialogHelper {
                         .getText()))) {
                     ResetPasswordActivity activity = ResetPasswordActivity.this;
                     // On a mismatch only a toast is shown and no request is sent.
-                    activity.showToast(activity.getString(com.whalemediamy.whalelive.R.string.password_not_match));
+                    activity.showMessage(activity.getString(com.whalemediamy.whalelive.R.string.password_not_match));
                 } else {
                     ResetPasswordActivity activity = ResetPasswordActivity.this;
                     ChangePasswordParam param = new ChangePasswordParam(String.valueOf(((CustomTextInputLayout) activity._$_findCachedViewById(com.whalemediamy.whalelive.R.id.oldPassword))

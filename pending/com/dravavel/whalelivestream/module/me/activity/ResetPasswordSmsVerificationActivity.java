@@ -22,9 +22,9 @@ import com.whalemediamy.whalelive.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.common.util.json.JsonHelper;
-import app.main.core.base.BaseActivity;
-import app.main.core.base.BaseRepository;
+import app.support.ViewInflater;
+import app.live.ui.DialogHelper;
+import app.live.ui.NetworkViewModel;
 import app.media.UserSession;
 import app.me.kyc.actions.ResetPasswordSmsObserver;
 import app.viewmodel2.ContactViewModel;
@@ -44,7 +44,7 @@ import unnamed.RequestMapper;
 import unnamed.ResponseHandler;
 import unnamed.StringEmitter;
 import unnamed.TransporterConsumer;
-import unnamed.ViewModelFactoryGetter;
+import unnamed.ViewModelStoreSupplier;
 import unnamed.ViewModelStoreGetter;
 
 /**
@@ -52,7 +52,7 @@ import unnamed.ViewModelStoreGetter;
  * locks "resend" for a minute at a time, and sends the code together with the password change
  * passed in the intent.
  */
-public final class ResetPasswordSmsVerificationActivity extends BaseActivity {
+public final class ResetPasswordSmsVerificationActivity extends DialogHelper {
 
     public HashMap _$_findViewCache;
 
@@ -63,7 +63,7 @@ public final class ResetPasswordSmsVerificationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        observeViewModel(this, getViewModel(), null, 2, null);
+        observeConnectionStatus(getViewModel(), null);
         Intent intent = getIntent();
         if (intent != null) {
             // An extra that is missing or of another type leaves changePasswordParam null.
@@ -104,7 +104,7 @@ public final class ResetPasswordSmsVerificationActivity extends BaseActivity {
             // The cover JSON is parsed only once and kept in UserSession.cachedProfile. Later
             // screens reuse that object even if the stored preference changes.
             if (UserSession.cachedProfile == null) {
-                UserSession.cachedProfile = (ProfileCover) JsonHelper.fromJson(string, ProfileCover.class);
+                UserSession.cachedProfile = (ProfileCover) ViewInflater.fromJson(string, ProfileCover.class);
             }
             profileCover = UserSession.cachedProfile;
         }
@@ -128,7 +128,7 @@ public final class ResetPasswordSmsVerificationActivity extends BaseActivity {
             public Unit invoke(View it) {
                 ContactViewModel contactViewModel = getViewModel();
                 String phone = phoneNo;
-                BaseRepository repository = contactViewModel.getRepository();
+                NetworkViewModel repository = contactViewModel.getRepository();
                 LiveData data = new MutableLiveData<>();
                 RegisterParam param = new RegisterParam();
                 param.setPhoneno(phone);
@@ -162,7 +162,7 @@ public final class ResetPasswordSmsVerificationActivity extends BaseActivity {
                 if (activity.changePasswordParam != null) {
                     ContactViewModel contactViewModel = activity.getViewModel();
                     ChangePasswordParam passwordParam = activity.changePasswordParam;
-                    BaseRepository repository = contactViewModel.getRepository();
+                    NetworkViewModel repository = contactViewModel.getRepository();
                     LiveData data = new MutableLiveData<>();
                     RegisterParam param = new RegisterParam();
                     param.setPhoneno(phone);
@@ -184,7 +184,7 @@ public final class ResetPasswordSmsVerificationActivity extends BaseActivity {
     }
 
     public ResetPasswordSmsVerificationActivity() {
-        ViewModelFactoryGetter factoryProducer = new ViewModelFactoryGetter(32, this);
+        ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(32, this);
         // The view model is created on the first getViewModel() call, which happens in onCreate.
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContactViewModel.class),
                 new ViewModelStoreGetter(38, this), factoryProducer);
@@ -205,7 +205,7 @@ public final class ResetPasswordSmsVerificationActivity extends BaseActivity {
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -215,7 +215,7 @@ public final class ResetPasswordSmsVerificationActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return "";
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
 
-import app.main.core.base.BaseActivity;
+import app.live.ui.DialogHelper;
 import app.me.adapters.RewardPointAdapter;
 
 import kotlin.text.StringsKt;
@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * Reward point list. The total and the rows are filled locally; nothing is requested from the
  * server.
  */
-public final class RewardPointActivity extends BaseActivity {
+public final class RewardPointActivity extends DialogHelper {
 
     public HashMap _$_findViewCache;
     public RewardPointAdapter adapter;
@@ -81,7 +81,7 @@ public final class RewardPointActivity extends BaseActivity {
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -91,7 +91,7 @@ public final class RewardPointActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.reward_points);
         return string;
     }

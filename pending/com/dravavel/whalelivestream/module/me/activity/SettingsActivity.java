@@ -17,7 +17,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.main.core.base.BaseActivity;
+import app.live.ui.DialogHelper;
 import app.event.EventMessage;
 import app.ui.callback.AppUtils;
 
@@ -27,7 +27,7 @@ import unnamed.SettingsClickListener;
  * Settings menu with rows for language, notification, contact us, FAQ, about and feedback. It can
  * also open the feedback list straight from a notification.
  */
-public final class SettingsActivity extends BaseActivity {
+public final class SettingsActivity extends DialogHelper {
 
     public HashMap _$_findViewCache;
 
@@ -92,7 +92,7 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -102,7 +102,7 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.settings);
         return string;
     }

@@ -18,8 +18,8 @@ import com.whalemediamy.whalelive.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.main.core.base.BaseActivity;
-import app.main.core.base.BaseRepository;
+import app.live.ui.DialogHelper;
+import app.live.ui.NetworkViewModel;
 import app.me.kyc.actions.TransactionPasswordObserver;
 import app.viewmodel2.CoinViewModel;
 import app.network.api.CoinApi;
@@ -32,14 +32,14 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.ErrorCallback;
 import unnamed.TransporterResultHandler;
-import unnamed.ViewModelFactoryGetter;
+import unnamed.ViewModelStoreSupplier;
 import unnamed.ViewModelStoreGetter;
 
 /**
  * Asks for the transaction password, then pays coins using the payment option and type taken from
  * the intent.
  */
-public final class TransactionPasswordActivity extends BaseActivity {
+public final class TransactionPasswordActivity extends DialogHelper {
 
     public HashMap _$_findViewCache;
     public PaymentOption paymentOption;
@@ -70,7 +70,7 @@ public final class TransactionPasswordActivity extends BaseActivity {
         this.type = stringExtra;
         // Reading viewModel.getValue() creates the CoinViewModel here, before any click can send a
         // request.
-        observeViewModel(this, (CoinViewModel) this.viewModel.getValue(), null, 2, null);
+        observeConnectionStatus((CoinViewModel) this.viewModel.getValue(), null);
         AppCompatButton appCompatButton = (AppCompatButton) _$_findCachedViewById(R.id.confirm);
         AppUtils.setOnThrottledClickListener(appCompatButton, new Function1<View, Unit>() {
 
@@ -83,7 +83,7 @@ public final class TransactionPasswordActivity extends BaseActivity {
                 // Only the length is checked. Fewer than 6 characters shows a toast and sends
                 // nothing; there is no upper limit or content check here.
                 if (editText.getText().toString().length() < 6) {
-                    activity.showToast(R.string.password_invalid);
+                    activity.showMessage(R.string.password_invalid);
                 } else {
                     String paymentType = activity.type;
                     PaymentOption option = activity.paymentOption;
@@ -93,11 +93,11 @@ public final class TransactionPasswordActivity extends BaseActivity {
                     // The argument order is type, then currency code, then password.
                     CoinPaymentParam param = new CoinPaymentParam(paymentType, currencyCode, password);
                     CoinViewModel coinViewModel = (CoinViewModel) activity.viewModel.getValue();
-                    BaseRepository repository = coinViewModel.getRepository();
+                    NetworkViewModel repository = coinViewModel.getRepository();
                     LiveData data = new MutableLiveData<>();
                     // The progress status is set before subscribing, so it shows while payCoin
                     // runs. The result and error handlers take over afterwards.
-                    repository.connectionStatus.g(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+                    repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
                     AppUtils.subscribeRequest(CoinApi.Companion.getInstance().payCoin(param),
                             new TransporterResultHandler(16, repository, data), new ErrorCallback(36, repository));
                     // Each confirm creates a new LiveData observed with the activity as owner. A
@@ -110,7 +110,7 @@ public final class TransactionPasswordActivity extends BaseActivity {
     }
 
     public TransactionPasswordActivity() {
-        ViewModelFactoryGetter factoryProducer = new ViewModelFactoryGetter(33, this);
+        ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(33, this);
         // Created lazily, with the same factory and store pattern as the other screens in this
         // package.
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CoinViewModel.class),
@@ -133,7 +133,7 @@ public final class TransactionPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -143,7 +143,7 @@ public final class TransactionPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.payment);
         return string;
     }

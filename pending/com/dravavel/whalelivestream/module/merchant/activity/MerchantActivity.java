@@ -119,7 +119,7 @@ public final class MerchantActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return "";
     }
 
@@ -131,7 +131,7 @@ public final class MerchantActivity extends DialogHelper {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model is created here at the latest, before any currency request uses it.
-        bindViewModel(getViewModel(), new MerchantStatusHandler(this));
+        observeConnectionStatus(getViewModel(), new MerchantStatusHandler(this));
         TextView searchView = (TextView) _$_findCachedViewById(R.id.search);
         Intrinsics.checkExpressionValueIsNotNull(searchView, "search");
         // Opens the search history for merchants

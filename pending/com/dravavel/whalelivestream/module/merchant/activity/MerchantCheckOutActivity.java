@@ -48,7 +48,7 @@ import kotlin.Lazy;
 import unnamed.CheckoutClickHandler;
 import unnamed.ClickDispatcher;
 import unnamed.ErrorCallback;
-import unnamed.ViewModelFactorySupplier;
+import unnamed.ViewModelStoreGetter;
 import unnamed.ViewModelStoreSupplier;
 
 /**
@@ -65,10 +65,10 @@ public final class MerchantCheckOutActivity extends DialogHelper {
     public String addressId;
 
     public MerchantCheckOutActivity() {
-        ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(35, this);
+        ViewModelStoreSupplier factorySupplier = new ViewModelStoreSupplier(35, this);
         // MerchantProductViewModel is created on first getValue() in getViewModel(), not in this
         // constructor.
-        this.viewModelLazy = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MerchantProductViewModel.class), new ViewModelStoreSupplier(41, this), factorySupplier);
+        this.viewModelLazy = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MerchantProductViewModel.class), new ViewModelStoreGetter(41, this), factorySupplier);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class MerchantCheckOutActivity extends DialogHelper {
         return string;
     }
     @Override
-    public boolean hasBackButton() {
+    public boolean showBackButton() {
         return true;
     }
     public final MerchantProductViewModel getViewModel() {
@@ -97,7 +97,7 @@ public final class MerchantCheckOutActivity extends DialogHelper {
             serializableExtra = null;
         }
         this.checkoutParam = (MerchantCheckoutParam) serializableExtra;
-        observeViewModel(getViewModel(), new CheckoutStatusHandler(this));
+        observeConnectionStatus(getViewModel(), new CheckoutStatusHandler(this));
         loadCheckout();
         TextView textView = (TextView) _$_findCachedViewById(R.id.shippingAddressBtn);
         // Order button clicks are ignored here; the result callback only toggles its enabled
@@ -120,7 +120,7 @@ public final class MerchantCheckOutActivity extends DialogHelper {
         repository.status.setValue(ConnectionStatus.LOADING);
         // LOADING is pushed before the request; CheckoutCoverHandler gets the same result holder
         // the callback below is attached to.
-        AppUtils.execute(MerchantApi.instance.getService().merchantCheckout(this.checkoutParam), new CheckoutCoverHandler(repository, result), new ErrorCallback(50, repository));
+        AppUtils.execute(MerchantApi.Companion.getInstance().checkoutMerchant(this.checkoutParam), new CheckoutCoverHandler(repository, result), new ErrorCallback(50, repository));
         result.observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {

@@ -279,7 +279,6 @@ public final class MerchantOrderDetailActivity extends DialogHelper implements E
      * Creates the cache on first call. A null lookup is stored but still counts as a miss, so an
      * id absent from the layout is searched again on every call.
      */
-    @Override
     public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();

@@ -73,7 +73,6 @@ public final class MerchantOrderHistoryActivity extends DialogHelper {
      * A null lookup is cached but treated as a miss, so an id absent from the layout is searched
      * again each time.
      */
-    @Override
     public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();

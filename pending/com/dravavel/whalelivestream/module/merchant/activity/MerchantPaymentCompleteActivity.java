@@ -112,7 +112,6 @@ public final class MerchantPaymentCompleteActivity extends DialogHelper {
     /**
      * A null lookup is cached but treated as a miss, so a missing id is searched again each time.
      */
-    @Override
     public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();

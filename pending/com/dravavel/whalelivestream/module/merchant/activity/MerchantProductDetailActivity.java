@@ -39,7 +39,7 @@ import java.util.Objects;
 import app.event.EventMessage;
 import app.fragment.ImageFragment;
 import app.live.ui.BannerPagerAdapter;
-import app.live.ui.BaseActivity;
+import app.live.ui.DialogHelper;
 import app.media.PriceFormatter;
 import app.merchant.feedback.PhotoPagerListener;
 import app.merchant.feedback.ProductDetailCheckoutHandler;
@@ -62,7 +62,7 @@ import unnamed.ViewModelStoreSupplier;
  * Shows one product loaded by the id and type passed in the intent. It reloads on pull-to-refresh
  * and when a matching event arrives.
  */
-public final class MerchantProductDetailActivity extends BaseActivity {
+public final class MerchantProductDetailActivity extends DialogHelper {
     public static final int DEFAULT_INDEX = 0;
 
     /**
@@ -155,7 +155,7 @@ public final class MerchantProductDetailActivity extends BaseActivity {
         // A new holder per call, so this call's observer only sees this call's result.
         MutableLiveData<MerchantProductDetailCover> result = new MutableLiveData<>();
         repository.status.setValue(ConnectionStatus.LOADING);
-        AppUtils.request(MerchantApi.INSTANCE.getService().getProductDetail(id, type),
+        AppUtils.request(MerchantApi.Companion.getInstance().getMerchantProduct(id, type),
                 new ProductDetailHandler(repository, result), new ErrorCallback(54, repository));
         result.observe(this, new Observer() {
             @Override
@@ -291,7 +291,7 @@ public final class MerchantProductDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_merchant_product_detail;
     }
 
@@ -301,7 +301,7 @@ public final class MerchantProductDetailActivity extends BaseActivity {
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return "";
     }
 
@@ -335,7 +335,6 @@ public final class MerchantProductDetailActivity extends BaseActivity {
         }
     }
 
-    @Override
     public View findCachedViewById(int id) {
         // The map is created on first lookup and lives as long as the activity.
         if (viewCache == null) {

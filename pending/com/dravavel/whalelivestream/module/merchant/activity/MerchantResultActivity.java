@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import java.util.HashMap;
 
-import app.live.ui.BaseActivity;
+import app.live.ui.DialogHelper;
 import app.shop.adapter.MerchantProductAdapter;
 import app.merchant.feedback.ResultItemClickHandler;
 import app.merchant.feedback.ResultSpanSizeLookup;
@@ -36,7 +36,7 @@ import unnamed.ViewModelStoreGetter;
 /**
  * Grid of products for the keyword and type passed in the intent.
  */
-public final class MerchantResultActivity extends BaseActivity {
+public final class MerchantResultActivity extends DialogHelper {
     public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MerchantProductViewModel.class),
             new ViewModelStoreGetter(43, this),
             new ViewModelStoreSupplier(37, this));
@@ -109,7 +109,7 @@ public final class MerchantResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_merchant_result;
     }
 
@@ -119,7 +119,7 @@ public final class MerchantResultActivity extends BaseActivity {
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return "";
     }
 
@@ -129,7 +129,6 @@ public final class MerchantResultActivity extends BaseActivity {
 
     public HashMap viewCache;
 
-    @Override
     public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

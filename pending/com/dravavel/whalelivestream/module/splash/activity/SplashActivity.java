@@ -37,7 +37,7 @@ import splash.listener.VideoCompletionListener;
 import splash.listener.VideoPreparedListener;
 import app.ui.callback.AppUtils;
 import app.live.stream.widget.video.ScalableType;
-import app.shared.support.json.JsonSupport;
+import app.support.ViewInflater;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Ref;
@@ -46,7 +46,7 @@ import kotlin.text.StringsKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import unnamed.RepositoryFunction;
+import unnamed.ProgressBarDispatcher;
 import unnamed.StringEmitter;
 import unnamed.ViewModelStoreGetter;
 import unnamed.ViewModelStoreSupplier;
@@ -99,12 +99,12 @@ public final class SplashActivity extends DialogHelper {
 
 
         if (!changeLanguage && !fromService) {
-            LiveData coverLiveData = getViewModel().getCoverLiveData();
+            LiveData coverLiveData = getViewModel().getConnectionStatus();
             if (coverLiveData != null) {
                 coverLiveData.observe(this, new SessionStatusObserver<>(this));
             }
 
-            LiveData posterLiveData = getViewModel().getPosterLiveData();
+            LiveData posterLiveData = getViewModel().getToastMessage();
             if (posterLiveData != null) {
                 posterLiveData.observe(this, new MessageObserver<>(this));
             }
@@ -119,7 +119,7 @@ public final class SplashActivity extends DialogHelper {
                 // cachedUser is parsed only while it is null, so once a user is cached, later
                 // changes to the stored JSON are not seen.
                 if (UserSession.cachedUser == null) {
-                    UserSession.cachedUser = (UserCover) JsonSupport.fromJson(userJson, UserCover.class);
+                    UserSession.cachedUser = (UserCover) ViewInflater.fromJson(userJson, UserCover.class);
                 }
                 user = UserSession.cachedUser;
             }
@@ -136,7 +136,7 @@ public final class SplashActivity extends DialogHelper {
                     refreshUser = null;
                 } else {
                     if (UserSession.cachedUser == null) {
-                        UserSession.cachedUser = (UserCover) JsonSupport.fromJson(refreshUserJson, UserCover.class);
+                        UserSession.cachedUser = (UserCover) ViewInflater.fromJson(refreshUserJson, UserCover.class);
                     }
                     refreshUser = UserSession.cachedUser;
                 }
@@ -145,13 +145,13 @@ public final class SplashActivity extends DialogHelper {
                 if (!(refreshUserToken == null || StringsKt.isBlank(refreshUserToken))) {
                     String refreshToken = refreshUser != null ? refreshUser.getRefreshToken() : null;
                     if (!(refreshToken == null || StringsKt.isBlank(refreshToken))) {
-                        StringEmitter source = StringEmitter.INSTANCE;
-                        // The refresh runs through RefreshTokenMapper and then TokenLoginMapper.
+                        StringEmitter source = StringEmitter.EMITTER_4;
+                        // The token login runs through TokenLoginMapper and then the refresh through RefreshTokenMapper.
                         // Both the success handler and the error handler write to
                         // refreshUserLiveData.
-                        io.reactivex.Observable.create(source).doOnSubscribe(new RepositoryFunction<>(4, repository))
-                                .flatMap(new RefreshTokenMapper<>(refreshUser))
-                                .flatMap(new TokenLoginMapper<>(repository, refreshUser)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        io.reactivex.Observable.create(source).doOnSubscribe(new ProgressBarDispatcher<>(4, repository))
+                                .flatMap(new TokenLoginMapper(refreshUser))
+                                .flatMap(new RefreshTokenMapper(repository, refreshUser)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new UserCoverHandler<>(repository, refreshUserLiveData),
                                         new ErrorHandler<>(repository, refreshUserLiveData));
                     } else {
@@ -281,7 +281,7 @@ public final class SplashActivity extends DialogHelper {
         UserCover user = null;
         if (!TextUtils.isEmpty(userJson)) {
             if (UserSession.cachedUser == null) {
-                UserSession.cachedUser = (UserCover) JsonSupport.fromJson(userJson, UserCover.class);
+                UserSession.cachedUser = (UserCover) ViewInflater.fromJson(userJson, UserCover.class);
             }
             user = UserSession.cachedUser;
         }
@@ -329,7 +329,7 @@ public final class SplashActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return "";
     }
 

@@ -58,7 +58,7 @@ public final class LegionFanActivity extends DialogHelper {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        observeViewModel(getViewModel(), new LegionFanStatusHandler(this));
+        observeConnectionStatus(getViewModel(), new LegionFanStatusHandler(this));
 
         // The FAQ menu item falls back to this same badge-info request while redirectUrl is blank.
         getViewModel().loadBadgeInfo().observe(this, new LegionFanRedirectObserver<>(this));
@@ -127,7 +127,7 @@ public final class LegionFanActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return getString(R.string.legion_of_fans);
     }
 

@@ -42,7 +42,7 @@ public final class LegionFanRecordActivity extends DialogHelper {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        observeViewModel(getViewModel(), new LegionFanRecordStatusHandler(this));
+        observeConnectionStatus(getViewModel(), new LegionFanRecordStatusHandler(this));
             // The adapter is created before the RecyclerView receives it, so the null check below
             // always passes in onCreate.
             this.adapter = new FansBadgeHistoryAdapter();
@@ -92,7 +92,7 @@ public final class LegionFanRecordActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return getString(R.string.records);
     }
 

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ErrorStateHandler;
 import unnamed.FanRoleClickHandler;
 import unnamed.TransporterResultHandler;
-import unnamed.ViewModelFactorySupplier;
+import unnamed.ViewModelStoreSupplier;
 import unnamed.ViewModelStoreGetter;
 
 /**
@@ -45,7 +45,7 @@ import unnamed.ViewModelStoreGetter;
  */
 public final class LegionFanSetRoleActivity extends DialogHelper {
     public HashMap viewCache;
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FansViewModel.class), new ViewModelStoreGetter(48, this), new ViewModelFactorySupplier(41, this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FansViewModel.class), new ViewModelStoreGetter(48, this), new ViewModelStoreSupplier(41, this));
     public FansData fansData;
     public String targetId;
     public String roleValue;
@@ -53,7 +53,7 @@ public final class LegionFanSetRoleActivity extends DialogHelper {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DialogHelper.observeViewModelDefault(this, (FansViewModel) this.viewModel.getValue(), null, 2, null);
+        observeConnectionStatus((FansViewModel) this.viewModel.getValue(), null);
         getIntent();
         Serializable intentObject = getIntent().getSerializableExtra("INTENT_OBJECT");
         // A missing or wrong-typed extra leaves fansData null. Every read below checks for null,
@@ -135,7 +135,6 @@ public final class LegionFanSetRoleActivity extends DialogHelper {
     }
 
     // Looks up views by id once and caches them
-    @Override
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -172,7 +171,7 @@ public final class LegionFanSetRoleActivity extends DialogHelper {
         repository.status.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         // Results and errors both land in data through the repository, so the single observer
         // below sees either outcome.
-        AppUtils.execute(VjApi.Companion.getService().setFanRole(new FanParam(fansMemberId, targetId)), new TransporterResultHandler(23, repository, data), new ErrorStateHandler(4, repository, data));
+        AppUtils.execute(VjApi.Companion.getInstance().setRoles(new FanParam(fansMemberId, targetId)), new TransporterResultHandler(23, repository, data), new ErrorStateHandler(4, repository, data));
         data.observe(activity, new LegionFanSetRoleResultObserver<>(activity));
     }
 }

@@ -77,7 +77,6 @@ public final class LiveRecordDetailActivity extends DialogHelper {
     }
 
     // Looks up views by id once and caches them
-    @Override
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

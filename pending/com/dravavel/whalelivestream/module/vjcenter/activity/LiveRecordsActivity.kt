@@ -43,7 +43,7 @@ class LiveRecordsActivity : DialogHelper() {
 
     override fun getLayoutId() = R.layout.activity_live_records
 
-    override fun getTitleName(): String = getString(R.string.live_record)
+    override fun getToolbarTitle(): String = getString(R.string.live_record)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +74,7 @@ class LiveRecordsActivity : DialogHelper() {
         // LOADING is set before subscribing. The error callback turns it into ERROR.
         repository.connectionStatus.value = ConnectionStatus.LOADING
         AppUtils.subscribe(
-            VjApi.instance.getService().getLiveRecordOptions(),
+            VjApi.Companion.instance.getLiveRecordOptions(),
             LiveRecordOptionHandler(repository, optionsData),
             { repository.connectionStatus.value = ConnectionStatus.ERROR }
         )
@@ -112,5 +112,5 @@ class LiveRecordsActivity : DialogHelper() {
         viewModel.getRecordSource().sortDir = sortDir
     }
 
-    override fun hasSwipe(): Boolean = true
+    fun hasSwipe(): Boolean = true
 }

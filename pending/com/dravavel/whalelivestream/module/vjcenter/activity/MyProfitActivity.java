@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.ErrorCallback;
-import unnamed.ViewModelFactorySupplier;
+import unnamed.ViewModelStoreSupplier;
 import unnamed.ViewModelStoreGetter;
 
 /**
@@ -52,7 +52,7 @@ import unnamed.ViewModelStoreGetter;
 public final class MyProfitActivity extends DialogHelper {
     public HashMap viewCache;
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfitViewModel.class), new ViewModelStoreGetter(50, this),
-            new ViewModelFactorySupplier(43, this));
+            new ViewModelStoreSupplier(43, this));
 
     public static final int defaultPosition = 0;
 
@@ -90,7 +90,7 @@ public final class MyProfitActivity extends DialogHelper {
                 int ordinal = status.ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 3) {
-                        DialogHelper.showLoadErrorDefault(MyProfitActivity.this, true, new MyProfitRetryCallback(this), null, 4, null);
+                        DialogHelper.showRetryDialog(MyProfitActivity.this, true, new MyProfitRetryCallback(this), null, 4, null);
                     }
                 } else {
                     MyProfitActivity.this.showConnectionError(new MyProfitRefreshCallback(this));
@@ -102,7 +102,7 @@ public final class MyProfitActivity extends DialogHelper {
                 super(1);
             }
         }
-        this.observeViewModel((ProfitViewModel) this.viewModel.getValue(), new StatusHandler());
+        this.observeConnectionStatus((ProfitViewModel) this.viewModel.getValue(), new StatusHandler());
         ((SwipeRefreshLayout) this.findCachedViewById(R.id.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
@@ -133,7 +133,6 @@ public final class MyProfitActivity extends DialogHelper {
     }
 
     // Looks up views by id once and caches them
-    @Override
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -160,7 +159,7 @@ public final class MyProfitActivity extends DialogHelper {
         repository.status.setValue(ConnectionStatus.LOADING);
         // The error callback gets only the repository, so failures surface through status, handled
         // in onCreate, and never through balanceData.
-        AppUtils.execute(VjApi.Companion.getService().getBalanceProfit(), new BalanceProfitHandler(repository, balanceData), new ErrorCallback(60, repository));
+        AppUtils.execute(VjApi.Companion.getInstance().getBalanceProfit(), new BalanceProfitHandler(repository, balanceData), new ErrorCallback(60, repository));
         balanceData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {

@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ViewModelFactorySupplier;
+import unnamed.ViewModelStoreSupplier;
 import unnamed.ViewModelStoreGetter;
 
 /**
@@ -36,13 +36,13 @@ public final class MyProfitHistoryActivity extends DialogHelper {
     public HashMap viewCache;
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfitViewModel.class),
             new ViewModelStoreGetter(51, this),
-            new ViewModelFactorySupplier(44, this));
+            new ViewModelStoreSupplier(44, this));
     public ProfitHistoryAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.observeViewModel(getViewModel(), new MyProfitHistoryStatusHandler(this));
+        this.observeConnectionStatus(getViewModel(), new MyProfitHistoryStatusHandler(this));
         this.adapter = new ProfitHistoryAdapter();
         RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -97,7 +97,6 @@ public final class MyProfitHistoryActivity extends DialogHelper {
     }
 
     // Looks up views by id once and caches them
-    @Override
     public View findCachedViewById(int id) {
         if(this.viewCache == null) {
             this.viewCache = new HashMap();

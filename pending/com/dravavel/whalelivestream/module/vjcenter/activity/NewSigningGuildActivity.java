@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.ViewModelFactorySupplier;
+import unnamed.ViewModelStoreSupplier;
 import unnamed.ViewModelStoreGetter;
 
 /**
@@ -42,14 +42,14 @@ public final class NewSigningGuildActivity extends DialogHelper {
     public HashMap viewCache;
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GuildViewModel.class),
             new ViewModelStoreGetter(52, this),
-            new ViewModelFactorySupplier(45, this));
+            new ViewModelStoreSupplier(45, this));
     public GuildAdapter adapter;
     public SigningGuildListCover guildList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.observeViewModel(this.getViewModel(), new SigningGuildStatusHandler(this));
+        this.observeConnectionStatus(this.getViewModel(), new SigningGuildStatusHandler(this));
         this.adapter = new GuildAdapter(new SigningGuildItemClickListener(this));
         RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -105,7 +105,6 @@ public final class NewSigningGuildActivity extends DialogHelper {
     }
 
     // Looks up views by id once and caches them
-    @Override
     public View findCachedViewById(int id) {
         if(this.viewCache == null) {
             this.viewCache = new HashMap();

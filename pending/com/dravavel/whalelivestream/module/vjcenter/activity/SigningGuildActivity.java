@@ -57,7 +57,7 @@ public final class SigningGuildActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -67,7 +67,7 @@ public final class SigningGuildActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.signing_guild);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.signing_guild)");
         return string;
@@ -86,7 +86,7 @@ public final class SigningGuildActivity extends DialogHelper {
         // LOADING is set before the request starts, so a quick response is not followed by a stale
         // LOADING state.
         repository.connectionStatus.setValue(ConnectionStatus.LOADING);
-        AppUtils.execute(VjApi.Companion.getService().getSigningGuildCover(), new SigningGuildHandler(repository, coverLiveData), new ErrorCallback(61, repository));
+        AppUtils.execute(VjApi.Companion.getInstance().getSigningGuild(), new SigningGuildHandler(repository, coverLiveData), new ErrorCallback(61, repository));
         coverLiveData.observe(this, new Observer<SigningGuildCover>() {
 
             @Override
@@ -124,7 +124,7 @@ public final class SigningGuildActivity extends DialogHelper {
                 int ordinal = status.ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 3) {
-                        DialogHelper.showRetryWithDefaults(SigningGuildActivity.this, true, new SigningGuildReloadCallback(this), null, 4, null);
+                        DialogHelper.showRetryDialog(SigningGuildActivity.this, true, new SigningGuildReloadCallback(this), null, 4, null);
                     }
                 } else {
                     SigningGuildActivity.this.finishLoading(new SigningGuildRefreshCallback(this));
@@ -150,7 +150,6 @@ public final class SigningGuildActivity extends DialogHelper {
     }
 
     // Looks a view up once and keeps it for later calls.
-    @Override
     public View getCachedView(int i) {
         if (viewCache == null) {
             viewCache = new HashMap();

@@ -54,7 +54,7 @@ public final class SigningGuildConfirmationActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -64,7 +64,7 @@ public final class SigningGuildConfirmationActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.signing_guild);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.signing_guild)");
         return string;
@@ -77,7 +77,7 @@ public final class SigningGuildConfirmationActivity extends DialogHelper {
         // A missing extra or a non-GuildModel extra leaves guildModel null. The name then shows
         // empty text, and the button and panel keep their layout defaults.
         guildModel = !(intentObject instanceof GuildModel) ? null : (GuildModel) intentObject;
-        DialogHelper.observeStatusWithDefaults(this, (GuildViewModel) viewModel.getValue(), null, 2, null);
+        observeConnectionStatus((GuildViewModel) viewModel.getValue(), null);
         // Must run after guildModel is read, because the join type picks the button text and the
         // panel's visibility.
         updateView();
@@ -177,7 +177,6 @@ public final class SigningGuildConfirmationActivity extends DialogHelper {
         }
     }
 
-    @Override
     public View getCachedView(int i) {
         if (viewCache == null) {
             viewCache = new HashMap();

@@ -57,7 +57,7 @@ public final class SigningGuildDetailActivity extends DialogHelper {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
@@ -67,7 +67,7 @@ public final class SigningGuildDetailActivity extends DialogHelper {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         String string = getString(R.string.signing_guild);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.signing_guild)");
         return string;
@@ -121,7 +121,6 @@ public final class SigningGuildDetailActivity extends DialogHelper {
         }
     }
 
-    @Override
     public View getCachedView(int i) {
         if (viewCache == null) {
             viewCache = new HashMap();

@@ -121,12 +121,12 @@ public final class ZoomImageActivity extends DialogHelper {
     }
 
     @Override
-    public boolean hasHomeAsUp() {
+    public boolean showBackButton() {
         return true;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_zoom_image;
     }
 
@@ -135,7 +135,6 @@ public final class ZoomImageActivity extends DialogHelper {
         return "";
     }
 
-    @Override
     public View findCachedViewById(int viewId) {
         if (viewCache == null) {
             viewCache = new HashMap<>();

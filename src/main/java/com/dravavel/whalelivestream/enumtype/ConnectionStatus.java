@@ -12,7 +12,9 @@ public enum ConnectionStatus {
     SUCCESS(2),
     FAIL(3),
     DISPLAY_PROGRESS_BAR(4),
-    DISMISS_PROGRESS_BAR(5);
+    DISMISS_PROGRESS_BAR(5),
+    ERROR(6),
+    ERROR_END_SESSION(7);
 
     private final int value;
 

@@ -100,5 +100,6 @@ public enum EventBusAction {
      * END_PK is declared apart from START_PK, so their ordinals are not adjacent.
      */
     END_PK,
-    SHOW_PK_CONTRIBUTOR_LIST
+    SHOW_PK_CONTRIBUTOR_LIST,
+    EXIT_ANDROID
 }
