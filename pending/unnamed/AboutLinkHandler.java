@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens one of six info pages in the in-app web view. kind picks the title resource and the
  * AboutActivity path field, and any other kind throws NullPointerException.
  */
-public final class AboutLinkHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class AboutLinkHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final Object activity;

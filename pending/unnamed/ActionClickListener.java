@@ -38,19 +38,19 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((RetryStateRunnable) this.target).activity.finish();
+                ((RetryStateRunnable) this.target).fragment.finish();
                 return;
             case 1:
                 // When the fragment has no host activity, nothing is finished.
-                Activity hostActivity = ((LoadingStateUpdater) this.target).fragment.getActivity();
+                Activity hostActivity = ((LoadingStateUpdater) this.target).this$0.getActivity();
                 if (hostActivity != null) {
                     hostActivity.finish();
                     return;
                 }
                 return;
             case 2:
-                ChatsFragment chatsFragment = ((ChatsFragmentAction) this.target).fragment;
-                int marker = ChatsFragment.initMarker;
+                ChatsFragment chatsFragment = ((ChatsFragment.ConnectionStatusHandler) this.target).fragment;
+                int marker = ChatsFragment.DEFAULT_POSITION;
                 androidx.fragment.app.FragmentActivity hostActivity2 = chatsFragment.getActivity();
                 // Without a host activity no dialog is built and the click does nothing.
                 androidx.appcompat.app.AlertDialog.Builder builder = hostActivity2 != null ? new androidx.appcompat.app.AlertDialog.Builder(hostActivity2) : null;
@@ -66,8 +66,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Intent intent = new Intent(((AccountActivity.TopUpHandler) this.target).activity, BaseWebViewActivity.class);
-                AccountActivity accountActivity = ((AccountActivity.TopUpHandler) this.target).activity;
+                Intent intent = new Intent(((AccountActivity.PendingPurchaseHandler) this.target).this$0, BaseWebViewActivity.class);
+                AccountActivity accountActivity = ((AccountActivity.PendingPurchaseHandler) this.target).this$0;
                 CoinCover coinCover = accountActivity.coinCover;
                 CoinWebTopup coinWebTopup2;
                 // Title and URL extras are null when coinCover or its top-up entry is null. The

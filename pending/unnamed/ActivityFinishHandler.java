@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Both kinds finish the search result screen, and any other kind throws NullPointerException.
  */
-public final class ActivityFinishHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class ActivityFinishHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final Object activity;

@@ -48,7 +48,7 @@ public final class CheckoutClickHandler extends Lambda<Unit> implements Function
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
                 MerchantCheckOutActivity merchantCheckOutActivity = (MerchantCheckOutActivity) this.activity;
-                int marker = MerchantCheckOutActivity.initMarker;
+                int marker = MerchantCheckOutActivity.DEFAULT_INT;
                 MerchantProductViewModel viewModel = merchantCheckOutActivity.getViewModel();
                 MerchantCheckoutParam merchantCheckoutParam2 = merchantCheckOutActivity.checkoutParam;
                 // Each of the three request fields falls back to null when checkoutParam is null.

@@ -64,7 +64,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
         case 4:
         {
             final MainActivity activity = ((VersionCheckObserver) target).activity;
-            activity.firstResume = true;
+            activity.isFirstResume = true;
             final androidx.appcompat.app.AppCompatDialog alertDialog = activity.delegate;
             if (alertDialog != null) {
                 alertDialog.dismiss();

@@ -6,7 +6,7 @@ import com.dravavel.whalelivestream.model.ErrorInfo;
 import app.ranking.paging.FollowingListPager;
 import app.ranking.paging.FollowerListPager;
 import app.ranking.paging.LeaderBoardViewModel;
-import app.ranking.paging.PointRankingViewModel;
+import app.ranking.paging.PointRankingPager;
 import app.ranking.paging.RankingPager;
 import app.ranking.paging.SearchResultPager;
 import app.ranking.paging.FollowingListLoader;
@@ -25,7 +25,7 @@ import app.guild.paging.FanListPageSource;
 import app.guild.paging.SearchPageSource;
 import app.guild.paging.LiveRecordPageSource;
 import app.guild.paging.RecordPageSource;
-import app.guild.paging.SigningGuildPageSource;
+import app.guild.paging.SigningGuildListPageSource;
 import app.garnero.data.PagedMissionSource;
 import l2.b.a.n.paging.PageCallback;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * empty list (the boolean argument is left to its default) and, if requested, marks the
  * connection as failed.
  */
-public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ErrorInfo, kotlin.Unit> {
+public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects which source type "source" is cast to. 0 FollowingListPager, 1 FollowerListPager, 2
      * LeaderBoardViewModel, 3 PointRankingViewModel, 4 RankingPager, 5 SearchResultPager, 6
@@ -122,10 +122,10 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda<kot
                                                                                                 // Same pattern as case 23, applied to the
                                                                                                 // SigningGuildPageSource repository.
                                                                                                 ErrorInfo errorInfo2 = (ErrorInfo) obj;
-                                                                                                ((SigningGuildPageSource) this.source).repository.errorMessage.postValue(errorInfo2.getThrowable() == null ? null : errorInfo2.getThrowable().getMessage());
+                                                                                                ((SigningGuildListPageSource) this.source).repository.errorMessage.postValue(errorInfo2.getThrowable() == null ? null : errorInfo2.getThrowable().getMessage());
                                                                                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                                                 if (this.updateStatus) {
-                                                                                                    ((SigningGuildPageSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                                                    ((SigningGuildListPageSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
                                                                                                 }
                                                                                                 return kotlinUnit;
                                                                                             }
@@ -301,10 +301,10 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda<kot
                     }
                     // Same pattern for PointRankingViewModel.
                     ErrorInfo errorInfo20 = (ErrorInfo) obj;
-                    ((PointRankingViewModel) this.source).repository.errorMessage.postValue(errorInfo20.getThrowable() == null ? null : errorInfo20.getThrowable().getMessage());
+                    ((PointRankingPager) this.source).repository.errorMessage.postValue(errorInfo20.getThrowable() == null ? null : errorInfo20.getThrowable().getMessage());
                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                     if (this.updateStatus) {
-                        ((PointRankingViewModel) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                        ((PointRankingPager) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
                     }
                     return kotlinUnit;
                 }

@@ -37,21 +37,21 @@ public final class CountryCodeSelectedListener
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");
         dialingCode = country.getDialingCode();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialingCode, "country.dialingCode");
-        ((ForgotPasswordActivity)((OwnerRef) this.host).activity).countryCode = dialingCode;
-        tv = (TextView)((ForgotPasswordActivity)((OwnerRef)this.host).activity).findCachedView(R.id.countryCode);
+        ((ForgotPasswordActivity)this.host).countryCode = dialingCode;
+        tv = (TextView)((ForgotPasswordActivity)this.host)._$_findCachedViewById(R.id.countryCode);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv, "countryCode");
-        tv.setText("+" + ((ForgotPasswordActivity)((OwnerRef)this.host).activity).countryCode);
-        AppUtils.saveString((ForgotPasswordActivity)((OwnerRef) this.host).activity, "KEY_COUNTRY_CODE", ((ForgotPasswordActivity)((OwnerRef)this.host).activity).countryCode);
+        tv.setText("+" + ((ForgotPasswordActivity)this.host).countryCode);
+        AppUtils.saveString((ForgotPasswordActivity)this.host, "KEY_COUNTRY_CODE", ((ForgotPasswordActivity)this.host).countryCode);
         break;
       case 2:
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");
         dialingCode = country.getDialingCode();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialingCode, "country.dialingCode");
-        ((ForgotPasswordActivity)((ActivityRef)this.host).activity).countryCode = dialingCode;
-        tv = (TextView)((ForgotPasswordActivity)((ActivityRef)this.host).activity).findCachedView(R.id.countryCode);
+        ((ForgotPasswordActivity)this.host).countryCode = dialingCode;
+        tv = (TextView)((ForgotPasswordActivity)this.host)._$_findCachedViewById(R.id.countryCode);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv, "countryCode");
-        tv.setText("+" + ((ForgotPasswordActivity)((ActivityRef)this.host).activity).countryCode);
-        AppUtils.saveString((ForgotPasswordActivity)((ActivityRef)this.host).activity, "KEY_COUNTRY_CODE", ((ForgotPasswordActivity)((ActivityRef)this.host).activity).countryCode);
+        tv.setText("+" + ((ForgotPasswordActivity)this.host).countryCode);
+        AppUtils.saveString((ForgotPasswordActivity)this.host, "KEY_COUNTRY_CODE", ((ForgotPasswordActivity)this.host).countryCode);
         break;
       case 3:
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");
@@ -67,11 +67,11 @@ public final class CountryCodeSelectedListener
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");
         dialingCode = country.getDialingCode();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialingCode, "country.dialingCode");
-        ((RegisterActivity)((OwnerRef)this.host).activity).countryCode = dialingCode;
-        tv = (TextView)((RegisterActivity)((OwnerRef)this.host).activity).findCachedView(R.id.countryCode);
+        ((RegisterActivity)this.host).countryCode = dialingCode;
+        tv = (TextView)((RegisterActivity)this.host)._$_findCachedViewById(R.id.countryCode);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv, "countryCode");
-        tv.setText("+" + ((RegisterActivity)((OwnerRef)this.host).activity).countryCode);
-        AppUtils.saveString((RegisterActivity)((OwnerRef)this.host).activity, "KEY_COUNTRY_CODE", ((RegisterActivity)((OwnerRef)this.host).activity).countryCode);
+        tv.setText("+" + ((RegisterActivity)this.host).countryCode);
+        AppUtils.saveString((RegisterActivity)this.host, "KEY_COUNTRY_CODE", ((RegisterActivity)this.host).countryCode);
         break;
       default:
         throw null;

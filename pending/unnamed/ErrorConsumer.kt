@@ -1,6 +1,7 @@
 package unnamed
 
 import app.ui.callback.AppUtils
+import com.dravavel.whalelivestream.model.ErrorInfo
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus
 import com.dravavel.whalelivestream.enumtype.NetworkState
 import app.ui.login.flow.LoginRepository
@@ -37,19 +38,19 @@ class ErrorConsumer<T>(
                 callback.onPageResult(t as List<T?>)
                 // The loader leaves the loading state even on error, but unlike a successful load
                 // no loading flag is cleared here.
-                paging.owner.networkViewModel.networkState.setValue(NetworkState.LOADED)
+                paging.owner.repository.networkState.setValue(NetworkState.LOADED)
             }
             2 -> {
                 val paging = owner as PointRankingPageLoader
                 val callback = paging.target as PageCallback<T>
                 callback.onPageResult(t as List<T?>)
-                paging.owner.networkViewModel.networkState.setValue(NetworkState.LOADED)
+                paging.owner.repository.networkState.setValue(NetworkState.LOADED)
             }
             3 -> {
                 val paging = owner as PointRankingSubPageLoader
                 val callback = paging.target as PageCallback<T>
                 callback.onPageResult(t as List<T?>)
-                paging.owner.networkViewModel.networkState.setValue(NetworkState.LOADED)
+                paging.owner.repository.networkState.setValue(NetworkState.LOADED)
             }
             4 -> {
                 (owner as EditProfileRepository).run {
@@ -77,9 +78,9 @@ class ErrorConsumer<T>(
                 }
             }
             8 -> {
-                AppUtils.handleError(
+                AppUtils.process(
                     t,
-                    owner as (Throwable) -> Unit,
+                    owner as (ErrorInfo) -> Unit,
                     false
                 )
             }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the follower list for kind 0 and the following list for kind 1, for the member in userId.
  * Any other kind throws NullPointerException.
  */
-public final class FollowListHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class FollowListHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final Object target;

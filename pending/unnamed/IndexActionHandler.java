@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * search-history views. Every valid kind returns Unit, and any other kind throws
  * NullPointerException.
  */
-public final class IndexActionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class IndexActionHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -40,7 +40,7 @@ public final class IndexActionHandler extends Lambda<Unit> implements Function1<
                 // Index 1 means block or unblock, and every other index opens the report screen.
                 int choice = ((Number) index).intValue();
                 if (choice == 1) {
-                    ProfilePreviewDialog dialog = ((MoreOptionsHandler) this.target).dialog;
+                    ProfilePreviewDialog dialog = ((MoreOptionsHandler) this.target).this$0;
                     ViewProfileCover profile = dialog.profile;
                     // Only an explicit TRUE gives UNBLOCK; a null profile or null blocked flag
                     // gives BLOCK.
@@ -76,9 +76,9 @@ public final class IndexActionHandler extends Lambda<Unit> implements Function1<
                         }
                     } else {
                         ViewProfileCover blockedProfile = dialog.profile;
-                        ((BlockViewModel) dialog.blockViewModel.getValue())
-                                .block(new BlockBody(blockValue, blockedProfile != null ? blockedProfile.getMemberId() : null))
-                                .observe(dialog, new ResultObserver<>(1, dialog));
+                        ((BlockViewModel) dialog.viewModel$delegate.getValue())
+                                .submitBlock(new BlockBody(blockValue, blockedProfile != null ? blockedProfile.getMemberId() : null))
+                                .observe(dialog, new ResponseHandler<>(1, dialog));
                     }
                 } else {
                     // The target is named by strings, so the package and class must match a
@@ -86,7 +86,7 @@ public final class IndexActionHandler extends Lambda<Unit> implements Function1<
                     Intent reportIntent = (new Intent()).setClassName("com.whalemediamy.whalelive",
                             "com.dravavel.whalelivestream.livestream.audience.activity.ReportActivity");
                     Intrinsics.checkNotNullExpressionValue(reportIntent, "Intent().setClassName(Bu\u2026ID, Route.ReportActivity)");
-                    ViewProfileCover reportedProfile = ((MoreOptionsHandler) this.target).dialog.profile;
+                    ViewProfileCover reportedProfile = ((MoreOptionsHandler) this.target).this$0.profile;
                     String memberId;
                     if (reportedProfile != null) {
                         memberId = reportedProfile.getMemberId();
@@ -96,7 +96,7 @@ public final class IndexActionHandler extends Lambda<Unit> implements Function1<
 
                     // With no profile the extra is null.
                     reportIntent.putExtra("INTENT_ID", memberId);
-                    ((MoreOptionsHandler) this.target).dialog.startActivity(reportIntent);
+                    ((MoreOptionsHandler) this.target).this$0.startActivity(reportIntent);
                 }
 
                 return Unit.INSTANCE;

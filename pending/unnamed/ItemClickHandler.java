@@ -14,7 +14,7 @@ import app.live.ui.LoadingAdapter;
 import app.live.ui.NetworkViewModel;
 import app.chat.ui.FollowDialogObserver;
 import app.chat.ui.FollowingFragment;
-import com.main.app.module.message.fragment.MessageListFragment;
+import app.chat.ui.ChatsFragment;
 import app.live.followslive.holder.MessageTabViewHolder;
 import app.search.viewmodel.SearchViewModel;
 import app.legion.adapter.RankingAdapter;
@@ -59,7 +59,7 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<Vi
                 // With 11 rows loading, position 10 does nothing and 0 to 9 pass through.
                 if (networkState == null || !Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADING())
                         || this.position != ((LoadingAdapter) this.target).getItemCount() - 1) {
-                    Function1<Integer, Unit> function12 = ((LoadingAdapter) this.target).onItemClick;
+                    Function1<Integer, Unit> function12 = ((LoadingAdapter) this.target).onItemClickListener;
                     if (function12 != null) {
                         function12.invoke(this.position);
                     }
@@ -71,7 +71,7 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<Vi
                 // callback.
                 if (networkState2 == null || !Intrinsics.areEqual(networkState2, NetworkState.Companion.getLOADING())
                         || this.position != ((LoadingAdapter) this.target).getItemCount() - 1) {
-                    Function1<Integer, Unit> function13 = ((LoadingAdapter) this.target).onActionClick;
+                    Function1<Integer, Unit> function13 = ((LoadingAdapter) this.target).onRetryListener;
                     if (function13 != null) {
                         function13.invoke(this.position);
                     }
@@ -94,9 +94,9 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<Vi
                 // The data index is one less than the adapter position, so position must be at
                 // least 1.
                 int i = this.position - 1;
-                FollowingFragment followingFragment = ((FollowingFragment.ListHost) this.target).this$0;
+                FollowingFragment followingFragment = ((app.chat.ui.ListHost) this.target).owner;
                 SearchViewModel searchViewModel = followingFragment.getViewModel();
-                Channel channel = followingFragment.getViewModel().getRepository().dataList.get(i);
+                Channel channel = followingFragment.getViewModel().getRepository().channels.get(i);
                 if (channel != null) {
                     String memberId = channel.getMemberId();
                     // A missing channel or member id sends the empty string as the id.
@@ -128,7 +128,7 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<Vi
                             str = messageId;
                         }
                     }
-                    ((MessageListFragment.MessageCallback) listMarker).this$0.onMessageClick(index, str);
+                    ((ChatsFragment.MessageCallback) listMarker).this$0.deleteMessageAt(index, str);
                 }
                 return Unit.INSTANCE;
             default:

@@ -25,21 +25,21 @@ class MerchantProductListHandler(
                 // null or empty productList gives EMPTY and anything else SUCCESS.
                 if (updateStatus) {
                     if (p1.productList.isNullOrEmpty())
-                        (owner as MerchantRequestParams).run {
+                        (owner as MerchantRequestParams<*>).run {
                             viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY)
                         }
                     else
-                        (owner as MerchantRequestParams).run {
+                        (owner as MerchantRequestParams<*>).run {
                             viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS)
                         }
                 }
-                (owner as MerchantRequestParams).run {
+                (owner as MerchantRequestParams<*>).run {
                     // Page is advanced for every response, so the counter moves on even when EMPTY
                     // was reported.
                     page++
                 }
                 (listHolder as PageCallback<MerchantProductList>).onPageResult(p1.productList as List<MerchantProductList?>)
-                (owner as MerchantRequestParams).run {
+                (owner as MerchantRequestParams<*>).run {
                     // LOADED is set last, after listHolder has received the products.
                     viewModel.networkState.setValue(NetworkState.LOADED)
                 }
@@ -47,19 +47,19 @@ class MerchantProductListHandler(
             1 -> {
                 if (updateStatus) {
                     if (p1.productList.isNullOrEmpty())
-                        (owner as ProductSearchLoader).run {
+                        (owner as ProductSearchLoader<*>).run {
                             viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY)
                         }
                     else
-                        (owner as ProductSearchLoader).run {
+                        (owner as ProductSearchLoader<*>).run {
                             viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS)
                         }
                 }
-                (owner as ProductSearchLoader).run {
+                (owner as ProductSearchLoader<*>).run {
                     page++
                 }
                 (listHolder as PageCallback<MerchantProductList>).onPageResult(p1.productList as List<MerchantProductList?>)
-                (owner as ProductSearchLoader).run {
+                (owner as ProductSearchLoader<*>).run {
                     viewModel.networkState.setValue(NetworkState.LOADED)
                 }
             }

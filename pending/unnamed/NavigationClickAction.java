@@ -11,8 +11,8 @@ import com.dravavel.whalelivestream.module.home.activity.WhaleboardActivity;
 import app.chat.ui.BannerFragment;
 
 public final class NavigationClickAction
-  extends kotlin.jvm.internal.Lambda<kotlin.Unit>
-  implements kotlin.jvm.functions.Function1<View, kotlin.Unit>
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function1
 {
   public final int kind;
   public final  Object host;

@@ -45,7 +45,7 @@ public final class OptionClickHandler extends Lambda<Unit> implements Function1<
                 MerchantActivity merchantActivity2 = ((MerchantActivity.CurrencyOptionsObserver) this.owner).this$0;
                 // Categories are requested again on every selection and delivered to a new
                 // MerchantCategoryObserver.
-                merchantActivity2.getViewModel().getMerchantCategories(merchantActivity2.intentType).observe(merchantActivity2, new MerchantCategoryObserver<>(merchantActivity2));
+                merchantActivity2.getViewModel().loadCategories(merchantActivity2.intentType).observe(merchantActivity2, new MerchantCategoryObserver<>(merchantActivity2));
             } else {
                 // Any other selector value throws a NullPointerException.
                 throw null;

@@ -2,7 +2,7 @@ package unnamed
 
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus
 import com.dravavel.whalelivestream.enumtype.NetworkState
-import app.ranking.paging.PointRankingViewModel
+import app.ranking.paging.PointRankingPager
 import app.ranking.paging.RankingPager
 import com.dravavel.whalelivestream.network.response.PointRanking
 import com.dravavel.whalelivestream.network.response.PointRankingCover
@@ -25,15 +25,15 @@ class PointRankingHandler(
                 // list gives EMPTY, otherwise SUCCESS.
                 if (updateStatus) {
                     if (p1.data.isNullOrEmpty())
-                        (owner as PointRankingViewModel).run {
+                        (owner as PointRankingPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.EMPTY)
                         }
                     else
-                        (owner as PointRankingViewModel).run {
+                        (owner as PointRankingPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.SUCCESS)
                         }
                 }
-                (owner as PointRankingViewModel).run {
+                (owner as PointRankingPager<*>).run {
                     // Only the view model case keeps lastRowData.
                     rankings.setValue(p1.lastRowData)
                     // The page advances before the list is handed to listHolder, and networkState
@@ -41,26 +41,26 @@ class PointRankingHandler(
                     page++
                 }
                 (listHolder as PageCallback<PointRanking>).onPageResult(p1.data as List<PointRanking?>)
-                (owner as PointRankingViewModel).run {
+                (owner as PointRankingPager<*>).run {
                     repository.networkState.setValue(NetworkState.LOADED)
                 }
             }
             1 -> {
                 if (updateStatus) {
                     if (p1.data.isNullOrEmpty())
-                        (owner as RankingPager).run {
+                        (owner as RankingPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.EMPTY)
                         }
                     else
-                        (owner as RankingPager).run {
+                        (owner as RankingPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.SUCCESS)
                         }
                 }
-                (owner as RankingPager).run {
+                (owner as RankingPager<*>).run {
                     page++
                 }
                 (listHolder as PageCallback<PointRanking>).onPageResult(p1.data as List<PointRanking?>)
-                (owner as RankingPager).run {
+                (owner as RankingPager<*>).run {
                     repository.networkState.setValue(NetworkState.LOADED)
                 }
             }

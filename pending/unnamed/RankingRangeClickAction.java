@@ -6,8 +6,8 @@ import com.dravavel.whalelivestream.enumtype.RankingDateRangeType;
 import com.dravavel.whalelivestream.module.vjcenter.activity.VjContributionActivity;
 
 public final class RankingRangeClickAction
-  extends kotlin.jvm.internal.Lambda<kotlin.Unit>
-  implements kotlin.jvm.functions.Function1<View, kotlin.Unit>
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function1
 {
   public final int kind;
   public final Object activity;

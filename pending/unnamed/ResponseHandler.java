@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravavel.whalelivestream.MyApplication;
 import com.dravavel.whalelivestream.enumtype.EventBusAction;
 import com.dravavel.whalelivestream.enumtype.OpenType;
+import com.dravavel.whalelivestream.module.authenticate.activity.ForgotPasswordActivity;
 import com.dravavel.whalelivestream.module.authenticate.activity.ResetPasswordActivity;
+import com.dravavel.whalelivestream.module.authenticate.activity.RegisterActivity;
 import com.dravavel.whalelivestream.module.authenticate.activity.SmsVerificationActivity;
 import com.dravavel.whalelivestream.module.garnero.activity.CreateGarneRoActivity;
+import com.dravavel.whalelivestream.module.me.activity.ResetPasswordSmsVerificationActivity;
 import com.dravavel.whalelivestream.network.body.RegisterParam;
 import com.dravavel.whalelivestream.network.response.ProfileCover;
 import com.dravavel.whalelivestream.network.response.Transporter;
@@ -26,7 +29,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import app.live.ui.DialogHelper;
 import app.media.UserSession;
-import com.main.app.common.adapter.ItemListAdapter;
+import app.address.book.adapter.AddressListAdapter;
 import app.dialog.BlockConfirmListener;
 import app.dialog.ProfilePreviewDialog;
 import app.event.EventMessage;
@@ -69,12 +72,12 @@ public final class ResponseHandler<T> implements Observer {
                 if (transporter != null) {
                     String message = transporter.getMessage();
                     if (message != null) {
-                        ((BlockConfirmListener) this.target).dialog.showToast(message);
+                        ((BlockConfirmListener) this.target).this$0.showToast(message);
                     }
                 }
                 // The flip runs whether or not a Transporter arrived. A null blocked flag counts
                 // as unblocked, so the first flip sets it to true.
-                ViewProfileCover viewProfileCover = ((BlockConfirmListener) this.target).dialog.profile;
+                ViewProfileCover viewProfileCover = ((BlockConfirmListener) this.target).this$0.profile;
                 if (viewProfileCover != null) {
                     Boolean blocked = viewProfileCover.getBlocked();
                     viewProfileCover.setBlocked(!(blocked != null ? blocked.booleanValue() : false));
@@ -99,30 +102,30 @@ public final class ResponseHandler<T> implements Observer {
             case 2:
                 Transporter transporter3 = (Transporter) obj;
                 if (transporter3 != null) {
-                    ((DeleteAddressClickListener) this.target).host.activity.showMessage(transporter3.getMessage());
+                    ((DeleteAddressClickListener) this.target).callback.activity.showMessage(transporter3.getMessage());
                     // The row leaves the list before the adapter is told, so item counts agree
                     // when RecyclerView asks for them.
                     DeleteAddressClickListener listener = (DeleteAddressClickListener) this.target;
-                    ItemListAdapter itemListAdapter = listener.host.activity.adapter;
+                    AddressListAdapter itemListAdapter = listener.callback.activity.adapter;
                     if (itemListAdapter != null) {
                         ArrayList items = itemListAdapter.items;
                         if (items != null) {
                             items.remove(listener.position);
                         }
                     }
-                    RecyclerView.Adapter adapter = ((DeleteAddressClickListener) this.target).host.activity.adapter;
+                    RecyclerView.Adapter adapter = ((DeleteAddressClickListener) this.target).callback.activity.adapter;
                     if (adapter != null) {
                         adapter.notifyItemRemoved(((DeleteAddressClickListener) this.target).position);
                     }
                     // After removal the size is the new count. For example, with 5 rows and
                     // position 1 deleted, 4 remain and rows 1 onward are rebound so their shown
                     // positions follow the shift.
-                    ItemListAdapter itemListAdapter2 = ((DeleteAddressClickListener) this.target).host.activity.adapter;
+                    AddressListAdapter itemListAdapter2 = ((DeleteAddressClickListener) this.target).callback.activity.adapter;
                     if (itemListAdapter2 != null) {
                         ArrayList items2 = itemListAdapter2.items;
                         if (items2 != null) {
                             int size = items2.size();
-                            RecyclerView.Adapter adapter2 = ((DeleteAddressClickListener) this.target).host.activity.adapter;
+                            RecyclerView.Adapter adapter2 = ((DeleteAddressClickListener) this.target).callback.activity.adapter;
                             if (adapter2 != null) {
                                 adapter2.notifyItemRangeChanged(((DeleteAddressClickListener) this.target).position, size);
                             }
@@ -145,57 +148,57 @@ public final class ResponseHandler<T> implements Observer {
                     // The phone number is prefix plus typed digits. A prefix of "+60" and input
                     // "123" give "+60123".
                     RegisterParam registerParam = new RegisterParam();
-                    String phonePrefix = ((RegisterCallback) this.target).this$0.phonePrefix;
-                    TextInputEditText textInputEditText = (TextInputEditText) ((RegisterCallback) this.target).this$0.findViewCached(R.id.phoneNumber);
+                    String phonePrefix = ((ForgotPasswordActivity) this.target).countryCode;
+                    TextInputEditText textInputEditText = (TextInputEditText) ((ForgotPasswordActivity) this.target)._$_findCachedViewById(R.id.phoneNumber);
                     registerParam.setPhoneno(phonePrefix + textInputEditText.getText());
-                    Intent intent = new Intent(((RegisterCallback) this.target).this$0, SmsVerificationActivity.class);
+                    Intent intent = new Intent(((ForgotPasswordActivity) this.target), SmsVerificationActivity.class);
                     intent.putExtra("INTENT_USER_PARAM_OBJECT", registerParam);
                     // The forgot-password flow sends only the phone. The register flow (id 5) also
                     // sends password and an empty verify code.
                     intent.putExtra("INTENT_TYPE", OpenType.FORGOT_PASSWORD);
-                    ((RegisterCallback) this.target).this$0.startActivity(intent);
+                    ((ForgotPasswordActivity) this.target).startActivity(intent);
                 }
                 return;
             case 5:
                 if (((Transporter) obj) != null) {
                     RegisterParam registerParam2 = new RegisterParam();
-                    String phonePrefix2 = ((RegisterCallback) this.target).this$0.phonePrefix;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) ((RegisterCallback) this.target).this$0.findViewCached(R.id.phoneNumber);
+                    String phonePrefix2 = ((RegisterActivity) this.target).countryCode;
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ((RegisterActivity) this.target)._$_findCachedViewById(R.id.phoneNumber);
                     registerParam2.setPhoneno(phonePrefix2 + textInputEditText2.getText());
-                    registerParam2.setPassword(String.valueOf(((CustomTextInputLayout) ((RegisterCallback) this.target).this$0.findViewCached(R.id.password))
+                    registerParam2.setPassword(String.valueOf(((CustomTextInputLayout) ((RegisterActivity) this.target)._$_findCachedViewById(R.id.password))
                             .getText()));
                     // The verify code starts empty.
                     registerParam2.setVerifyCode("");
-                    Intent intent2 = new Intent(((RegisterCallback) this.target).this$0, SmsVerificationActivity.class);
+                    Intent intent2 = new Intent(((RegisterActivity) this.target), SmsVerificationActivity.class);
                     intent2.putExtra("INTENT_USER_PARAM_OBJECT", registerParam2);
                     intent2.putExtra("INTENT_TYPE", OpenType.REGISTER);
-                    ((RegisterCallback) this.target).this$0.startActivity(intent2);
+                    ((RegisterActivity) this.target).startActivity(intent2);
                 }
                 return;
             case 6:
                 if (((Transporter) obj) != null) {
                     // The keyboard is hidden while this activity is still alive; finish() comes
                     // after.
-                    AppUtils.hideKeyboard(((OwnerRef) this.target).this$0);
+                    AppUtils.hideKeyboard(((ResetPasswordActivity) this.target));
                     AppUtils.postEvent(new EventMessage(EventBusAction.RESET_PASSWORD_SUCCESS));
-                    ((OwnerRef) this.target).this$0.finish();
+                    ((ResetPasswordActivity) this.target).finish();
                 }
                 return;
             case 7:
                 // resendTimer is started with no null check, unlike countdownTimer in id 13.
                 if (((Transporter) obj) != null) {
-                    ((RegisterCallback) this.target).this$0.resendTimer.start();
+                    ((SmsVerificationActivity) this.target).resendTimer.start();
                 }
                 return;
             case 8:
                 if (((Transporter) obj) != null) {
-                    Intent intent3 = new Intent(((SmsVerificationActivity.VerifyCallback) this.target).this$0, ResetPasswordActivity.class);
-                    intent3.putExtra("INTENT_USER_PARAM_OBJECT", ((SmsVerificationActivity.VerifyCallback) this.target).this$0.userParam);
-                    ((SmsVerificationActivity.VerifyCallback) this.target).this$0.startActivity(intent3);
+                    Intent intent3 = new Intent(((SmsVerificationActivity) this.target), ResetPasswordActivity.class);
+                    intent3.putExtra("INTENT_USER_PARAM_OBJECT", ((SmsVerificationActivity) this.target).userParam);
+                    ((SmsVerificationActivity) this.target).startActivity(intent3);
                     // The OTP field is cleared after the next screen starts, so coming back shows
                     // an empty code box.
                     EventBus.getDefault().post(new EventMessage(EventBusAction.RESET_PASSWORD_SUCCESS));
-                    EditText editView = ((OTPView) ((SmsVerificationActivity.VerifyCallback) this.target).this$0.findViewCached(R.id.otpView)).getEditView();
+                    EditText editView = ((OTPView) ((SmsVerificationActivity) this.target)._$_findCachedViewById(R.id.otpView)).getEditView();
                     if (editView != null) {
                         editView.setText("");
                     }
@@ -214,20 +217,20 @@ public final class ResponseHandler<T> implements Observer {
             case 10:
                 Transporter transporter6 = (Transporter) obj;
                 if (transporter6 != null) {
-                    InAppPurchaseTableUtil.INSTANCE.delete(((AccountPurchaseClickListener) this.target).purchase.getOrderId());
-                    ((AccountPurchaseClickListener) this.target).owner.this$0.showMessage(transporter6.getMessage());
-                    ((AccountPurchaseClickListener) this.target).owner.this$0.reloadData();
+                    InAppPurchaseTableUtil.INSTANCE.delete(((AccountPurchaseClickListener) this.target).table.getOrderId());
+                    ((AccountPurchaseClickListener) this.target).handler.this$0.showMessage(transporter6.getMessage());
+                    ((AccountPurchaseClickListener) this.target).handler.this$0.bindCoinData();
                 }
                 return;
             case 11:
                 Transporter transporter7 = (Transporter) obj;
                 // This id reads the Transporter without a null check. A null message is shown as
                 // the empty string.
-                AppUtils.hideKeyboard(((KycUploadClickListener) this.target).parent.owner.this$0);
-                DialogHelper baseActivity = ((KycUploadClickListener) this.target).parent.owner.this$0;
+                AppUtils.hideKeyboard(((KycUploadClickListener) this.target).handler.activity.activity);
+                DialogHelper baseActivity = ((KycUploadClickListener) this.target).handler.activity.activity;
                 String message7 = transporter7.getMessage();
                 baseActivity.showMessage(message7 != null ? message7 : str);
-                ((KycUploadClickListener) this.target).parent.owner.this$0.finish();
+                ((KycUploadClickListener) this.target).handler.activity.activity.finish();
                 return;
             case 12:
                 Transporter transporter8 = (Transporter) obj;
@@ -258,7 +261,7 @@ public final class ResponseHandler<T> implements Observer {
                 return;
             case 13:
                 if (((Transporter) obj) != null) {
-                    CountDownTimer countDownTimer = ((RegisterCallback) this.target).this$0.countdownTimer;
+                    CountDownTimer countDownTimer = ((ResetPasswordSmsVerificationActivity) this.target).countDownTimer;
                     if (countDownTimer != null) {
                         countDownTimer.start();
                     }

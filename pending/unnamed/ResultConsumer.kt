@@ -24,22 +24,22 @@ class ResultConsumer<T>(
                 callback.onPageResult(t)
                 // Set to LOADED only after the page reaches the callback. Each loader keeps its
                 // loading flag on a different holder.
-                paging.owner.networkViewModel.networkState.setValue(NetworkState.LOADED)
-                paging.owner.loading.setValue(false)
+                paging.owner.repository.networkState.setValue(NetworkState.LOADED)
+                paging.owner.completed.setValue(false)
             }
             1 -> {
                 val paging = owner as PointRankingPageLoader
                 val callback = paging.target as PageCallback<T>
                 callback.onPageResult(t)
-                paging.owner.networkViewModel.networkState.setValue(NetworkState.LOADED)
-                paging.owner.repository.loading.setValue(false)
+                paging.owner.repository.networkState.setValue(NetworkState.LOADED)
+                paging.owner.viewModel.isLoading.setValue(false)
             }
             2 -> {
                 val paging = owner as PointRankingSubPageLoader
                 val callback = paging.target as PageCallback<T>
                 callback.onPageResult(t)
-                paging.owner.networkViewModel.networkState.setValue(NetworkState.LOADED)
-                paging.owner.viewModel.loading.setValue(false)
+                paging.owner.repository.networkState.setValue(NetworkState.LOADED)
+                paging.owner.viewModel.isLoading.setValue(false)
             }
             else -> throw NullPointerException()
         }

@@ -26,21 +26,21 @@ class SearchResultHandler(
                     // Only a non-null empty list counts as EMPTY here. A null searchResult makes
                     // the comparison false, so it is reported as SUCCESS.
                     if (p1.searchResult?.size == 0)
-                        (owner as FollowingListPager).run {
+                        (owner as FollowingListPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.EMPTY)
                         }
                     else
-                        (owner as FollowingListPager).run {
+                        (owner as FollowingListPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.SUCCESS)
                         }
                 }
-                (owner as FollowingListPager).run {
+                (owner as FollowingListPager<*>).run {
                     // In all three cases the page is incremented before onPageResult, and
                     // networkState is set to LOADED only afterwards.
                     page++
                 }
                 (listHolder as PageCallback<SearchResult>).onPageResult(p1.searchResult as List<SearchResult?>)
-                (owner as FollowingListPager).run {
+                (owner as FollowingListPager<*>).run {
                     repository.networkState.setValue(NetworkState.LOADED)
                 }
             }
@@ -48,19 +48,19 @@ class SearchResultHandler(
                 if (updateStatus) {
                     // Same check as the following list: size 0 gives EMPTY, null gives SUCCESS.
                     if (p1.searchResult?.size == 0)
-                        (owner as FollowerListPager).run {
+                        (owner as FollowerListPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.EMPTY)
                         }
                     else
-                        (owner as FollowerListPager).run {
+                        (owner as FollowerListPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.SUCCESS)
                         }
                 }
-                (owner as FollowerListPager).run {
+                (owner as FollowerListPager<*>).run {
                     page++
                 }
                 (listHolder as PageCallback<SearchResult>).onPageResult(p1.searchResult as List<SearchResult?>)
-                (owner as FollowerListPager).run {
+                (owner as FollowerListPager<*>).run {
                     repository.networkState.setValue(NetworkState.LOADED)
                 }
             }
@@ -69,19 +69,19 @@ class SearchResultHandler(
                     // This pager uses isNullOrEmpty, so unlike cases 0 and 1 a null searchResult
                     // is reported as EMPTY.
                     if (p1.searchResult.isNullOrEmpty())
-                        (owner as SearchResultPager).run {
+                        (owner as SearchResultPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.EMPTY)
                         }
                     else
-                        (owner as SearchResultPager).run {
+                        (owner as SearchResultPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.SUCCESS)
                         }
                 }
-                (owner as SearchResultPager).run {
+                (owner as SearchResultPager<*>).run {
                     page++
                 }
                 (listHolder as PageCallback<SearchResult>).onPageResult(p1.searchResult as List<SearchResult?>)
-                (owner as SearchResultPager).run {
+                (owner as SearchResultPager<*>).run {
                     repository.networkState.setValue(NetworkState.LOADED)
                 }
             }

@@ -55,10 +55,10 @@ public final class Top3RankObserver<T> implements androidx.lifecycle.Observer {
                     profileCover = null;
                 } else {
                     // the stored profile is parsed once and then reused
-                    if (UserSession.cachedProfileCover == null) {
-                        UserSession.cachedProfileCover = new com.google.gson.Gson().fromJson(stringPref, ProfileCover.class);
+                    if (UserSession.cachedProfile == null) {
+                        UserSession.cachedProfile = new com.google.gson.Gson().fromJson(stringPref, ProfileCover.class);
                     }
-                    profileCover = UserSession.cachedProfileCover;
+                    profileCover = UserSession.cachedProfile;
                 }
                 // canFollow is recomputed only when this check on the ranked member id against the
                 // stored profile's id fails; otherwise it stays false.
@@ -113,10 +113,10 @@ public final class Top3RankObserver<T> implements androidx.lifecycle.Observer {
                 if (TextUtils.isEmpty(stringPref2)) {
                     profileCover2 = null;
                 } else {
-                    if (UserSession.cachedProfileCover == null) {
-                        UserSession.cachedProfileCover = new com.google.gson.Gson().fromJson(stringPref2, ProfileCover.class);
+                    if (UserSession.cachedProfile == null) {
+                        UserSession.cachedProfile = new com.google.gson.Gson().fromJson(stringPref2, ProfileCover.class);
                     }
-                    profileCover2 = UserSession.cachedProfileCover;
+                    profileCover2 = UserSession.cachedProfile;
                 }
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(memberId3, profileCover2 != null ? profileCover2.getMemberId() : null)) {
                     Boolean following2 = pointRanking2.getFollowing();
@@ -161,10 +161,10 @@ public final class Top3RankObserver<T> implements androidx.lifecycle.Observer {
                 if (TextUtils.isEmpty(stringPref3)) {
                     profileCover3 = null;
                 } else {
-                    if (UserSession.cachedProfileCover == null) {
-                        UserSession.cachedProfileCover = new com.google.gson.Gson().fromJson(stringPref3, ProfileCover.class);
+                    if (UserSession.cachedProfile == null) {
+                        UserSession.cachedProfile = new com.google.gson.Gson().fromJson(stringPref3, ProfileCover.class);
                     }
-                    profileCover3 = UserSession.cachedProfileCover;
+                    profileCover3 = UserSession.cachedProfile;
                 }
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(memberId5, profileCover3 != null ? profileCover3.getMemberId() : null)) {
                     Boolean following3 = pointRanking3.getFollowing();

@@ -9,8 +9,8 @@ import com.dravavel.whalelivestream.room.table.InAppPurchaseTable;
 import com.dravavel.whalelivestream.room.table.InAppPurchaseTableUtil;
 
 import app.event.EventMessage;
-import app.live.main.module.me.handler.ContactSubmitHandler;
-import app.live.main.module.me.handler.EditProfileInformationState;
+import app.me.kyc.actions.PurchaseUpdateListener;
+import app.me.kyc.actions.LanguageChangeHandler;
 import app.ui.callback.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,9 +43,9 @@ public final class TransporterObserver<T> implements Observer<T> {
                 blank = false;
             }
             if (!blank) {
-                ((EditProfileInformationState) this.owner).activity.showMessage(transporter != null ? transporter.getMessage() : null);
+                ((LanguageChangeHandler) this.owner).activity.showMessage(transporter != null ? transporter.getMessage() : null);
             }
-            LanguageActivity.applyLanguage(((EditProfileInformationState) this.owner).activity, (String) this.extra);
+            LanguageActivity.applyLanguage(((LanguageChangeHandler) this.owner).activity, (String) this.extra);
             return;
         }
         if (kind != 1) {
@@ -58,11 +58,11 @@ public final class TransporterObserver<T> implements Observer<T> {
             Intrinsics.checkNotNullExpressionValue(model, "model");
             InAppPurchaseTableUtil.INSTANCE.insertOrUpdate(model);
         }
-        ((ContactSubmitHandler) this.owner).activity.showMessage(transporter != null ? transporter.getMessage() : null);
+        ((PurchaseUpdateListener) this.owner).activity.showMessage(transporter != null ? transporter.getMessage() : null);
         // The event is posted and the activity finished whether or not a transporter arrived. The
         // event always goes out before finish.
         AppUtils.postEvent(new EventMessage(EventBusAction.COIN_PAYMENT_SUCCESS));
-        ((ContactSubmitHandler) this.owner).activity.finish();
+        ((PurchaseUpdateListener) this.owner).activity.finish();
     }
 
     public TransporterObserver(int i, Object obj, Object obj2) {

@@ -19,7 +19,7 @@ import app.garnero.data.MissionCoverRepository;
 import app.ranking.paging.ChatRepository;
 import app.ranking.paging.FollowRepository;
 import app.ticket.model.TicketTypeModel;
-import app.live.stream.ui.viewmodel.StatusMessageHolder;
+import app.shared.common.status.viewmodel.StatusViewModel;
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
 import com.dravavel.whalelivestream.network.response.Transporter;
 
@@ -27,7 +27,7 @@ import com.dravavel.whalelivestream.network.response.Transporter;
  * Callback for a finished request: updates the connection status (and for some
  * variants the message) of {@code element} and forwards the result to {@code element2}.
  */
-public final class TransporterResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Transporter, kotlin.Unit> {
+public final class TransporterResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   /**
    * Selects the type of element, which differs per case. element2 is always cast to
    * MutableLiveData, so both must match the variant or invoke throws ClassCastException.
@@ -268,9 +268,9 @@ public final class TransporterResultHandler extends kotlin.jvm.internal.Lambda<k
             String message = transporter.getMessage();
             boolean bl = message == null || kotlin.text.StringsKt.isBlank(message);
             if (!bl) {
-                ((StatusMessageHolder)this.element).message.setValue(transporter.getMessage());
+                ((StatusViewModel)this.element).message.setValue(transporter.getMessage());
             }
-            ((StatusMessageHolder)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((StatusViewModel)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
             ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
@@ -280,9 +280,9 @@ public final class TransporterResultHandler extends kotlin.jvm.internal.Lambda<k
             String message = transporter.getMessage();
             boolean bl = message == null || kotlin.text.StringsKt.isBlank(message);
             if (!bl) {
-                ((StatusMessageHolder)this.element).message.setValue(transporter.getMessage());
+                ((StatusViewModel)this.element).message.setValue(transporter.getMessage());
             }
-            ((StatusMessageHolder)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((StatusViewModel)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
             ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
             return kotlin.Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ public final class TransporterSource<T> implements io.reactivex.ObservableSource
                 Intrinsics.checkNotNullParameter(observableSource, "observableSource");
                 // Kinds 0 and 4 make the same register call and differ only in their consumer
                 // codes.
-                AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().register((RegisterParam) this.param), new ResultConsumer(0, observableSource), new ErrorConsumer(5, observableSource));
+                AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().register((RegisterParam) this.param), new TransporterCallback(0, observableSource), new ErrorCallback(5, observableSource));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");
@@ -61,15 +61,15 @@ public final class TransporterSource<T> implements io.reactivex.ObservableSource
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");
-                AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().changePassword((ChangePasswordParam) this.param), new ResultConsumer(3, observableSource), new ErrorConsumer(47, observableSource));
+                AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().changePassword((ChangePasswordParam) this.param), new TransporterCallback(3, observableSource), new ErrorCallback(47, observableSource));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");
-                AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().register((RegisterParam) this.param), new ResultConsumer(4, observableSource), new ErrorConsumer(48, observableSource));
+                AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().register((RegisterParam) this.param), new TransporterCallback(4, observableSource), new ErrorCallback(48, observableSource));
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");
-                AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().verifySms((RegisterParam) this.param), new ResultConsumer(5, observableSource), new ErrorConsumer(49, observableSource));
+                AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().verifySms((RegisterParam) this.param), new TransporterCallback(5, observableSource), new ErrorCallback(49, observableSource));
                 return;
             default:
                 throw null;

@@ -12,7 +12,7 @@ import com.dravavel.whalelivestream.base.BaseWebViewActivity;
 import com.dravavel.whalelivestream.base.PDFViewerActivity;
 import com.dravavel.whalelivestream.model.CreateFeedbackModel;
 import com.dravavel.whalelivestream.module.feedback.activity.CreateNewFeedbackActivity;
-import com.dravavel.whalelivestream.module.feedback.activity.FeedbackDetailActivity$HelpDeskAdapter;
+import com.dravavel.whalelivestream.module.feedback.activity.FeedbackDetailActivity;
 import com.dravavel.whalelivestream.module.home.activity.ProfileActivity;
 import com.dravavel.whalelivestream.network.response.AttachedFile;
 import com.dravavel.whalelivestream.network.response.BlocklistData;
@@ -23,7 +23,7 @@ import com.whalemediamy.whalelive.R;
 
 import app.payment.viewholder.BlocklistViewHolder;
 import app.feedback.holder.AttachmentViewHolder;
-import app.live.main.module.feedback.holder.FeedbackViewHolder;
+import app.feedback.holder.SharedViewHolder;
 import app.mission.edit.TitleViewHolder;
 import app.garnero.listener.MissionPointWatcher;
 import app.garnero.listener.MissionRemoveListener;
@@ -57,19 +57,19 @@ public final class ViewClickAction extends Lambda<Unit> implements Function1<Vie
     public final Unit invoke(View it) {
         switch (this.switchIndex) {
             case 0: {
-                Intent intent = new Intent(((FeedbackDetailActivity$HelpDeskAdapter) this.target).this$0,
+                Intent intent = new Intent((FeedbackDetailActivity) this.target,
                         CreateNewFeedbackActivity.class);
                 intent.putExtra("INTENT_OBJECT", (HelpDesk) this.data);
-                ((FeedbackDetailActivity$HelpDeskAdapter) this.target).this$0.startActivity(intent);
+                ((FeedbackDetailActivity) this.target).startActivity(intent);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The listener is static on the holder, and when none is set the click is ignored.
                 // The position is read at click time, so it reflects any moves since binding.
-                FeedbackListener listener = FeedbackViewHolder.listener;
+                FeedbackListener listener = SharedViewHolder.sharedHelper;
                 if (listener != null) {
-                    listener.onFeedbackClick((CreateFeedbackModel) this.data,
-                            ((FeedbackViewHolder) this.target).getAdapterPosition());
+                    listener.onSubmit((CreateFeedbackModel) this.data,
+                            ((SharedViewHolder) this.target).getAdapterPosition());
                 }
                 return Unit.INSTANCE;
             }

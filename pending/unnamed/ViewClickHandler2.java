@@ -73,7 +73,7 @@ public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<V
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                RetryCallback retryCallback = ((FullPageNoDataRunnable) this.owner).retryCallback;
+                RetryCallback retryCallback = ((FullPageNoDataRunnable) this.owner).listener;
                 if (retryCallback != null) {
                     retryCallback.onRetry();
                 }
@@ -81,7 +81,7 @@ public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<V
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                RetryCallback retryCallback = ((ShowRetryRunnable) this.owner).retryCallback;
+                RetryCallback retryCallback = ((ShowRetryRunnable) this.owner).listener;
                 if (retryCallback != null) {
                     retryCallback.onRetry();
                 }
@@ -118,7 +118,7 @@ public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<V
                 return Unit.INSTANCE;
             case 9: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                RetryCallback retryCallback = ((LoadingStateUpdater) this.owner).retryCallback;
+                RetryCallback retryCallback = ((LoadingStateUpdater) this.owner).$retryCallback;
                 if (retryCallback != null) {
                     retryCallback.onRetry();
                 }
@@ -126,12 +126,12 @@ public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<V
             }
             case 10:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ((ProfilePreviewDialog) this.owner).listener.onPrimaryClick();
+                ((ProfilePreviewDialog) this.owner).listener.onAccept();
                 return Unit.INSTANCE;
             case 11:
                 // onSecondaryClick runs before L0. Kind 10 calls only onPrimaryClick and never L0.
                 Intrinsics.checkNotNullParameter(view, "it");
-                ((ProfilePreviewDialog) this.owner).listener.onSecondaryClick();
+                ((ProfilePreviewDialog) this.owner).listener.onDismiss();
                 ((ProfilePreviewDialog) this.owner).dismiss();
                 return Unit.INSTANCE;
             case 12: {
@@ -160,7 +160,7 @@ public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<V
                 // click is ignored.
                 FeedbackListener feedbackListener = SharedViewHolder.sharedHelper;
                 if (feedbackListener != null) {
-                    feedbackListener.onItemClick(((SharedViewHolder) this.owner).getAdapterPosition());
+                    feedbackListener.onRatingChanged(((SharedViewHolder) this.owner).getAdapterPosition());
                 }
                 return Unit.INSTANCE;
             }

@@ -17,7 +17,7 @@ import com.dravavel.whalelivestream.module.garnero.activity.CreateGarneRoActivit
  * CreateGarneRoActivity, 2 NewSigningGuildActivity, 3 LiveRecordsActivity, 4
  * VjContributionActivity, 5 LegionFanActivity.
  */
-public final class VjCenterMenuClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class VjCenterMenuClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int classId;
     /**
      * Must be a VJCenterActivity. It serves as both the launching activity and the Intent context.

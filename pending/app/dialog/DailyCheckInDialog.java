@@ -134,7 +134,7 @@ public final class DailyCheckInDialog extends DialogFragment {
             TextView checkInTotalDays = (TextView) rootView.findViewById(R.id.checkInTotalDays);
             if (checkInTotalDays != null) {
                 // The string resource is filled with the count and then rendered as HTML.
-                checkInTotalDays.setText(AppUtils.toHtml(getString(R.string.check_in_total_days, Integer.valueOf(totalDays))));
+                checkInTotalDays.setText(AppUtils.fromHtml(getString(R.string.check_in_total_days, Integer.valueOf(totalDays))));
             }
         }
 

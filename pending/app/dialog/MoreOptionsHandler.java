@@ -20,7 +20,7 @@ import unnamed.IndexActionHandler;
 /**
  * Click handler for the dialog's more button. It shows a popup with Report and a block toggle.
  */
-public final class MoreOptionsHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class MoreOptionsHandler extends Lambda implements Function1 {
     public final ProfilePreviewDialog this$0;
 
     public MoreOptionsHandler(ProfilePreviewDialog profilePreviewDialog) {
@@ -39,7 +39,7 @@ public final class MoreOptionsHandler extends Lambda<Unit> implements Function1<
         String blockLabel = Intrinsics.areEqual(profile != null ? profile.getBlocked() : null, Boolean.TRUE) ? this.this$0.getString(R.string.unblock) : this.this$0.getString(R.string.block);
         // Report is always at index 0 and the block toggle at index 1.
         options.add(blockLabel);
-        PopupWindows.show(this.this$0.getContext(), view, options, new IndexActionHandler(0, this));
+        PopupWindows.showPopupWindow(this.this$0.getContext(), view, options, new IndexActionHandler(0, this));
         return Unit.INSTANCE;
     }
 }

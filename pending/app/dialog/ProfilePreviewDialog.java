@@ -74,8 +74,8 @@ public final class ProfilePreviewDialog extends LiveStreamFragment {
     public ProfilePreviewDialog(ConfirmDialogCallback confirmDialogCallback) {
         Intrinsics.checkNotNullParameter(confirmDialogCallback, "listener");
         this.listener = confirmDialogCallback;
-        ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(0, this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlockViewModel.class), new ViewModelStoreProvider(0, storeGetter), null);
+        ViewModelStoreProvider storeGetter = new ViewModelStoreProvider(0, this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlockViewModel.class), new ViewModelStoreGetter(0, storeGetter), null);
     }
 
     /**
@@ -102,12 +102,12 @@ public final class ProfilePreviewDialog extends LiveStreamFragment {
             str = "";
         }
         ImageLoadOptions options = imageLoader.options;
-        options.url = str;
-        options.placeholderRes = R.mipmap.placeholder_user;
-        options.scaleType = ScalingUtils.ScaleType.CENTER_INSIDE;
+        options.fileUrl = str;
+        options.placeholderResId = R.mipmap.placeholder_user;
+        options.overlayScaleType = ScalingUtils.ScaleType.CENTER_INSIDE;
         SimpleDraweeView avatar = this.dialogView != null ? (SimpleDraweeView) this.dialogView.findViewById(R.id.avatar) : null;
-        imageLoader.options.targetView = avatar;
-        imageLoader.options.rounded = true;
+        imageLoader.options.view = avatar;
+        imageLoader.options.circle = true;
         imageLoader.load();
         View view = this.dialogView;
         if (view != null && (textView = (TextView) view.findViewById(R.id.username)) != null) {
@@ -358,7 +358,7 @@ public final class ProfilePreviewDialog extends LiveStreamFragment {
      * retried on the next call. When G is null, nothing is cached.
      */
     @Override
-    public View getCachedView(int i) {
+    public View findCachedView(int i) {
         if (this.viewCache2 == null) {
             this.viewCache2 = new HashMap();
         }

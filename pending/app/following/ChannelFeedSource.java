@@ -46,7 +46,7 @@ public final class ChannelFeedSource<T> implements PageLoader<T> {
 
         // The title is sent as it stands, which is "" until something sets it on BannerViewModel.
         final GetChannelListBody getChannelListBody = new GetChannelListBody(page, 1, repository.title);
-        AppUtils.subscribeWithCallbacks(liveStreamApi.getChannelList(getChannelListBody), new ChannelFeedHandler(this, z, callback), new ConnectionErrorHandler(9, this, callback, z));
+        AppUtils.subscribeWithCallbacks(liveStreamApi.getChannelList(getChannelListBody), new ChannelsResponseHandler(this, z, callback), new ConnectionErrorHandler(9, this, callback, z));
     }
 
     @Override

@@ -10,7 +10,7 @@ class ChannelListObserver<T>(private val session: MessageListHandler)
         // The cast is unchecked, so a wrong element type only fails later when the item is read.
         val result = obj as List<Channel>
         session.repository.page++
-        session.callback.onPageResult(result)
-        session.repository.networkViewModel.networkState.value = NetworkState.LOADED
+        session.callback.onPageResult(result, false)
+        session.repository.viewModel.networkState.value = NetworkState.LOADED
     }
 }

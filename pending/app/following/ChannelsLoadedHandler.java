@@ -24,7 +24,7 @@ public final class ChannelsLoadedHandler extends Lambda<Unit> implements Functio
       ArrayList<Channel> channels = response.getChannels();
       if (channels != null) {
          repository.viewModel.channels.addAll(channels);
-         callback.onPageLoaded(channels, true);
+         callback.onPageResult(channels, true);
       }
 
       // The page advances even when the response carries no channel list.

@@ -5,8 +5,8 @@ import com.dravavel.whalelivestream.enumtype.ConnectionStatus
 import com.dravavel.whalelivestream.enumtype.NetworkState
 import com.dravavel.whalelivestream.network.response.ChannelsResponse
 
-class ChannelsResponseHandler(private val pager: ChannelFeedSource,
-                              private val isRefresh: Boolean, private val channelAdapter: PageCallback)
+class ChannelsResponseHandler<T>(private val pager: ChannelFeedSource<T>,
+                              private val isRefresh: Boolean, private val channelAdapter: PageCallback<T>)
     : (ChannelsResponse) -> Unit {
 
     override fun invoke(result: ChannelsResponse) {
@@ -14,8 +14,8 @@ class ChannelsResponseHandler(private val pager: ChannelFeedSource,
             // EMPTY is set only when both lists are present and empty. A null list counts as
             // success.
             when {
-                result.channels != null && result.channels.isEmpty() &&
-                        result.banners != null && result.banners.isEmpty() ->
+                result.channels?.isEmpty() == true &&
+                        result.banners?.isEmpty() == true ->
                     pager.repository.connectionStatus.value = ConnectionStatus.EMPTY
                 else -> {
                     pager.successLiveData.value = result.channels?.isEmpty()
@@ -30,7 +30,7 @@ class ChannelsResponseHandler(private val pager: ChannelFeedSource,
         pager.page = newPage
         // This throws if channels is null. Banners above are published for every page, not just on
         // refresh.
-        channelAdapter.onPageResult(result.channels!!, true)
+        channelAdapter.onPageResult(result.channels!! as List<T>, true)
         pager.repository.networkState.value = NetworkState.LOADED
     }
 }

@@ -27,7 +27,7 @@ public final class SearchResultsHandler extends Lambda<Unit> implements Function
       ArrayList<SearchResult> searchResults = searchResultCover.getSearchResult();
       if (searchResults != null) {
          // mask 2: the flag argument takes its default value
-         PageCallback.onPageLoadedDefault(callback, searchResults, false, 2, null);
+         PageCallback.onPageResultDefault(callback, searchResults, false, 2, null);
       }
 
       source.viewModel.networkState2.setValue(NetworkState.Companion.getLOADED());

@@ -6,7 +6,7 @@ import java.io.File;
 
 import static app.media.DownloadHelper.downloading;
 
-public class ApkDownloadCallback implements com.koushikdutta.async.future.FutureCallback {
+public class ApkDownloadCallback implements com.koushikdutta.async.future.FutureCallback<File> {
     public final Activity activity;
 
     public ApkDownloadCallback(Activity activity) {
@@ -14,7 +14,7 @@ public class ApkDownloadCallback implements com.koushikdutta.async.future.Future
     }
 
     @Override
-    public void onCompleted(Exception e, Object response) {
+    public void onCompleted(Exception e, File response) {
         File apkFile = (File) response;
         downloading = false;
         try {

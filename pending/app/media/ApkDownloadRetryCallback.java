@@ -26,7 +26,7 @@ public class ApkDownloadRetryCallback implements com.koushikdutta.async.future.F
         if(activity != null) {
             if(e != null) {
                 errorLogger.onError(new Throwable(e.getMessage()));
-                downloader.showRetryDialog(true, new InstallRetryOnFailure(this), false);
+                DialogHelper.showRetryDialog(downloader, true, new InstallRetryOnFailure(this), null, 4, null);
             } else {
                 activity.runOnUiThread(new ApkInstallRunnable(this, apkFile));
             }

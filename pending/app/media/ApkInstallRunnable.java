@@ -2,6 +2,8 @@ package app.media;
 
 import java.io.File;
 
+import app.live.ui.DialogHelper;
+
 public class ApkInstallRunnable implements Runnable {
     public final ApkDownloadRetryCallback owner;
     public final File apkFile;
@@ -15,10 +17,10 @@ public class ApkInstallRunnable implements Runnable {
     public void run() {
         try {
             owner.errorLogger.onSuccess(apkFile);
-            owner.downloader.showLoading(false);
+            owner.downloader.dismissProgressDialog();
         } catch (Exception e) {
             owner.errorLogger.onError(new Throwable(e.getMessage()));
-            owner.downloader.showRetryDialog(true, new InstallRetryFromJob(this), false);
+            DialogHelper.showRetryDialog(owner.downloader, true, new InstallRetryFromJob(this), null, 4, null);
             e.printStackTrace();
         }
     }

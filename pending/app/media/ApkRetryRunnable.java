@@ -2,6 +2,8 @@ package app.media;
 
 import java.io.File;
 
+import app.live.ui.DialogHelper;
+
 public class ApkRetryRunnable implements Runnable {
     public final FileDownloadCallback owner;
     public final File apkFile;
@@ -15,10 +17,10 @@ public class ApkRetryRunnable implements Runnable {
     public void run() {
         try {
             owner.reporter.onSuccess(apkFile);
-            owner.activity.showLoading(false);
+            owner.activity.dismissProgressDialog();
         } catch (Exception e) {
             owner.reporter.onError(new Throwable(e.getMessage()));
-            owner.activity.showRetryDialog(true, new InstallRetryFromTaskB(this), false);
+            DialogHelper.showRetryDialog(owner.activity, true, new InstallRetryFromTaskB(this), null, 4, null);
             e.printStackTrace();
         }
     }

@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider;
 
 import app.live.ui.DialogHelper;
 import app.ui.callback.DownloadListener;
+import com.whalemediamy.whalelive.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,7 +52,7 @@ public abstract class DownloadHelper {
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        context.setProgressVisible(true);
+        context.showProgressDialog(context.getString(R.string.loading), true);
         com.koushikdutta.ion.builder.Builders.Any.B requestBuilder = com.koushikdutta.ion.Ion.with(context).load(url);
         com.koushikdutta.ion.future.ResponseFuture task = requestBuilder.write(file);
         task.setCallback(new FileDownloadCallback(context, reporter, url));
@@ -75,7 +76,7 @@ public abstract class DownloadHelper {
         if (f.exists()) {
             reporter.onSuccess(f);
         } else {
-            context.setProgressVisible(true);
+            context.showProgressDialog(context.getString(R.string.loading), true);
             com.koushikdutta.ion.builder.Builders.Any.B requestBuilder = com.koushikdutta.ion.Ion.with(context).load(url);
             com.koushikdutta.ion.future.ResponseFuture task = requestBuilder.write(f);
             task.setCallback(new ApkDownloadRetryCallback(context, reporter, url));

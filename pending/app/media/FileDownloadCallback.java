@@ -19,7 +19,7 @@ public class FileDownloadCallback implements com.koushikdutta.async.future.Futur
         if (host != null) {
             if (e != null) {
                 reporter.onError(new Throwable(e.getMessage()));
-                DialogHelper.showRetryDialog(this.activity, true, new DownloadRetryAction(this), null, 4, null);
+                DialogHelper.showRetryDialog(this.activity, true, new InstallRetryFromTask(this), null, 4, null);
             } else {
                 host.runOnUiThread(() -> reporter.onSuccess(file));
             }

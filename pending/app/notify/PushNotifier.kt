@@ -17,6 +17,7 @@ import com.netease.nimlib.R
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 
 object PushNotifier {
+    @JvmStatic
     fun showNotification(
         context: Context,
         title: String,

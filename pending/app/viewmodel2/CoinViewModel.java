@@ -42,7 +42,7 @@ public final class CoinViewModel extends BaseViewModel {
     MutableLiveData<CoinCover> result = new MutableLiveData<>();
     repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     AppUtils.subscribeWithCallbacks(CoinApi.Companion.getInstance().getCoinBalance(),
-        new CoinCoverCallback(repository, result), new ErrorStateHandler(37, repository));
+        new CoinCoverCallback(repository, result), new ErrorCallback(37, repository));
     return result;
   }
 
@@ -57,7 +57,7 @@ public final class CoinViewModel extends BaseViewModel {
     repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
     AppUtils.subscribeWithCallbacks(
         ((InAppPurchaseApi) InAppPurchaseApi.Companion.lazyApi$delegate.getValue()).purchaseInApp(body),
-        new TransporterResultHandler(17, repository, result), new ErrorCallback(2, repository, result));
+        new TransporterResultHandler(17, repository, result), new ErrorStateHandler(2, repository, result));
     return result;
   }
 

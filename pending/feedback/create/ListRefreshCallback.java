@@ -5,19 +5,19 @@ import com.dravavel.whalelivestream.module.feedback.activity.FeedbackListActivit
 import app.ui.callback.RetryCallback;
 
 public final class ListRefreshCallback implements RetryCallback {
-    public final OwnerRef1 host;
+    public final FeedbackListActivity host;
 
     /**
      * Retry reloads the help desk list on the owning FeedbackListActivity.
      */
     @Override // app.ui.callback.RetryCallback
     public void onRetry() {
-        FeedbackListActivity feedbackListActivity = this.host.this$0;
+        FeedbackListActivity feedbackListActivity = this.host;
         int i = FeedbackListActivity.DEFAULT_VALUE;
         feedbackListActivity.loadHelpDesks();
     }
 
-    public ListRefreshCallback(OwnerRef1 ownerRef1) {
+    public ListRefreshCallback(FeedbackListActivity ownerRef1) {
         this.host = ownerRef1;
     }
 }

@@ -62,13 +62,13 @@ public final class SubmitFeedbackClickListener implements DialogInterface.OnClic
         String ticketId = helpDesk != null ? helpDesk.getTicketId() : null;
         CreateNewFeedbackActivity createNewFeedbackActivity = this.host.this$0;
         HelpDeskType helpDeskType = createNewFeedbackActivity.helpDeskType;
-        EditText editText = (EditText) createNewFeedbackActivity.findCachedView(R.id.subjectInput);
+        EditText editText = (EditText) createNewFeedbackActivity._$_findCachedViewById(R.id.subjectInput);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "subjectInput");
         String subject = editText.getText().toString();
-        EditText editText2 = (EditText) this.host.this$0.findCachedView(R.id.messageInput);
+        EditText editText2 = (EditText) this.host.this$0._$_findCachedViewById(R.id.messageInput);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "messageInput");
         String message = editText2.getText().toString();
-        NetworkViewModel repository = viewModel.getHelpDeskRepository();
+        NetworkViewModel repository = viewModel.getModel();
         // Throws NullPointerException when the view model has no help desk repository.
         Objects.requireNonNull(repository);
         LiveData data = new androidx.lifecycle.MutableLiveData<>();
@@ -115,7 +115,7 @@ public final class SubmitFeedbackClickListener implements DialogInterface.OnClic
             typeKey = null;
             subject = null;
         }
-        AppUtils.subscribe(HelpDeskApi.Companion.getInstance().uploadTicketImage(builder.build(), ticketId, typeKey, subject, message),
+        AppUtils.subscribeWithCallbacks(HelpDeskApi.Companion.getInstance().uploadTicketImage(builder.build(), ticketId, typeKey, subject, message),
                 new TransporterResultHandler(5, repository, data), new ErrorCallback(13, repository));
         // TransporterObserver is attached with the activity as owner, after the request has been
         // subscribed.

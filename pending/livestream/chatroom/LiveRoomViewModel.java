@@ -10,9 +10,11 @@ import com.dravavel.whalelivestream.model.message.CustomMessageModel;
 import com.dravavel.whalelivestream.model.message.ReplyToModel;
 import com.dravavel.whalelivestream.network.body.DeleteChannelBody;
 import com.dravavel.whalelivestream.network.body.FollowParam;
+import com.dravavel.whalelivestream.network.body.PKAudienceListBody;
 import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import com.dravavel.whalelivestream.network.response.Channel;
 import com.dravavel.whalelivestream.network.response.Gift;
+import com.dravavel.whalelivestream.network.response.GetPKAudienceListCover;
 import com.dravavel.whalelivestream.network.response.ProfileCover;
 import com.dravavel.whalelivestream.network.response.Transporter;
 import com.dravavel.whalelivestream.network.response.UserCover;
@@ -37,6 +39,12 @@ import app.livechat.connect.SendGiftCoverHandler;
 import app.livechat.connect.TransporterDismissNotifier;
 import app.livechat.connect.TransporterPublishListener;
 import app.livechat.connect.VjConnectListDataSource;
+import app.livechat.connect.LoadingStatusConsumer;
+import app.livechat.connect.PkAudienceListBodyMapper;
+import app.livechat.connect.PkAudienceListCoverMapper;
+import app.livechat.connect.PkAudienceListEmitter;
+import app.livechat.connect.PkAudienceListSuccessConsumer;
+import app.livechat.connect.ThrowableFailConsumer;
 import app.media.UserSession;
 import app.network.api.GiftApi;
 import app.network.api.LiveStreamApi;
@@ -46,6 +54,11 @@ import app.ui.callback.AppUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 聊天室，送礼物，直播间
@@ -58,6 +71,11 @@ public final class LiveRoomViewModel extends BaseViewModel {
    */
   public final Lazy roomManager$delegate;
   public final Lazy vjConnectManager$delegate;
+  /**
+   * Requests whose subscription the player keeps, cleared when the player tears down or switches
+   * channel, and disposed with this view model.
+   */
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public LiveRoomViewModel(Application application) {
     super(application);
@@ -108,7 +126,7 @@ public final class LiveRoomViewModel extends BaseViewModel {
             .deleteChannel(
                 // mask 4 leaves the third argument at its default
                 new DeleteChannelBody(
-                    channelId, Integer.valueOf(type), null, 4, null
+                    channelId, Integer.valueOf(type), null
                 )
             ),
         new TransporterPublishListener(holder, data),
@@ -250,6 +268,30 @@ public final class LiveRoomViewModel extends BaseViewModel {
     }
 
     return result;
+  }
+
+  /**
+   * Loads the audience that sent gifts to a channel during a PK. LOADING is set on subscribe; a
+   * non-empty list is padded to six rows before it is published, and an empty list sets EMPTY. A
+   * failure sets FAIL with the error's text and publishes null.
+   */
+  public final MutableLiveData<GetPKAudienceListCover> getPkAudienceList(PKAudienceListBody body) {
+    ConnectViewModelHolder holder = getRoomManager();
+    MutableLiveData<GetPKAudienceListCover> data = new MutableLiveData<>();
+    disposables.add(Observable.create(new PkAudienceListEmitter<>(body))
+        .flatMap(PkAudienceListBodyMapper.INSTANCE)
+        .flatMap(PkAudienceListCoverMapper.INSTANCE)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(new LoadingStatusConsumer<>(holder))
+        .subscribe(new PkAudienceListSuccessConsumer<>(holder, data), new ThrowableFailConsumer(holder, data)));
+    return data;
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    disposables.dispose();
   }
 
   /**

@@ -29,7 +29,7 @@ public final class UserSessionObserver<T> implements Observer<Object> {
 
     if (obj instanceof Throwable) {
       // An error neither clears the cached session nor navigates here.
-      AppUtils.handleError((Throwable) obj, new ErrorCallback(55, this), true);
+      AppUtils.process((Throwable) obj, new ErrorCallback(55, this), true);
     } else if (obj instanceof UserCover) {
       // A cover without claims is handled like an unknown value: stored prefs and in-memory
       // session are cleared and session expired is shown.

@@ -29,9 +29,16 @@ import com.faceunity.nama.utils.LogUtils
  * because every rtcEngine?. call does nothing while it is null.
  */
 object LocalVideoHelper {
+    @JvmField
     var cameraManager: CameraVideoManager? = null
+    @JvmField
     var rtcEngine: RtcEngine? = null
+    @JvmField
     var faceUnityRenderer: FURenderer? = null
+    // Camera facing the flip button toggles: 0 for the back camera, 1 for the front one. Capture
+    // starts on facing 0.
+    @JvmField
+    var cameraFacing = 0
     var roleDefault = io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER
 
     fun setupLocalView(local_container: FrameLayout?, mContext: Context?, isBroadcaster: Boolean) {
@@ -123,8 +130,8 @@ object LocalVideoHelper {
         // The cast relies on the preprocessor being the FURendererPreprocessor passed to the
         // manager above.
         val preprocessor = cameraManager?.preprocessor as FURendererPreprocessor;
-        faceUnityRenderer = preprocessor.faceUnityRenderer;
-        faceUnityRenderer?.setRenderListener(RendererInitTask)
+        faceUnityRenderer = preprocessor.renderer;
+        faceUnityRenderer?.setRenderListener(RendererInitTask.INSTANCE)
         rtcEngine?.setVideoSource(CustomVideoSource())
         setClientRole(io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER)
     }

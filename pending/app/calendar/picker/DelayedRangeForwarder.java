@@ -2,6 +2,7 @@ package app.calendar.picker;
 
 import java.util.Calendar;
 
+import app.calendar.picker.widget.RangePicker;
 import unnamed.DispatchRunnable;
 
 /**
@@ -10,7 +11,7 @@ import unnamed.DispatchRunnable;
  */
 public final class DelayedRangeForwarder implements RangeSelectionListener
 {
-	public final SelectionHolder holder;
+	public final RangePicker holder;
 
 	@Override
 	public void onStartDateSelected(Calendar startDate)
@@ -35,7 +36,7 @@ public final class DelayedRangeForwarder implements RangeSelectionListener
 		}
 	}
 
-	public DelayedRangeForwarder(SelectionHolder holder)
+	public DelayedRangeForwarder(RangePicker holder)
 	{
 		this.holder = holder;
 	}

@@ -13,24 +13,24 @@ import com.whalemediamy.whalelive.livestream.R
 internal class ContentClickListener(private val owner: MessageOptionsSheet) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val listener = owner.listener as ReportMarker
+        val listener = owner.listener as MessageOptionsTarget
         // A null model or content gives an empty draft. The draft is set even when there is no
         // context to launch with.
         val content = listener.model?.content ?: ""
         listener.outer.draftMessage = content
         val context = listener.outer.context
         if (context != null) {
-            val manager = (listener.outer.findCachedViewById(R.id.recyclerView) as TopFadeEdgeRecyclerView).layoutManager
+            val manager = (listener.outer.findCachedView(R.id.recyclerView) as TopFadeEdgeRecyclerView).layoutManager
 
             val draftMessage = listener.outer.draftMessage
             val channel = listener.outer.channel
             val chatRoomInfo = listener.outer.chatRoomInfo
             val roomId = chatRoomInfo?.roomId
-            val messages = listener.outer.messageAdapter.messages as ArrayList<CustomMessageModel>
+            val messages = listener.outer.messageAdapter.items as ArrayList<CustomMessageModel?>
             val state = manager?.onSaveInstanceState()
             val newMessageCount = listener.outer.newMessageCount
 
-            InputActivity.Launcher.start(context, draftMessage, channel, roomId, messages, state = state, newMessageCount = newMessageCount)
+            InputActivity.Launcher.start(context, draftMessage, channel, roomId, messages, listPosition = state, unreadCount = newMessageCount)
         }
         // The sheet closes whether or not InputActivity was started.
         owner.dismiss()

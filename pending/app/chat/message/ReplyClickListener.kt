@@ -14,18 +14,18 @@ import com.whalemediamy.whalelive.livestream.R
 internal class ReplyClickListener(private val owner: MessageOptionsSheet) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val listener = owner.listener as ReportMarker
+        val listener = owner.listener as MessageOptionsTarget
         val context = listener.outer.context
         // Without a context nothing is launched, but the sheet still closes.
         if (context != null) {
-            val recycler = listener.outer.findCachedViewById(R.id.recyclerView) as TopFadeEdgeRecyclerView
+            val recycler = listener.outer.findCachedView(R.id.recyclerView) as TopFadeEdgeRecyclerView
             val manager = recycler.layoutManager
 
             val draftMessage = listener.outer.draftMessage
             val channel = listener.outer.channel
             val chatRoomInfo = listener.outer.chatRoomInfo
             val roomId = chatRoomInfo?.roomId
-            val messages = listener.outer.messageAdapter.messages as ArrayList<CustomMessageModel>
+            val messages = listener.outer.messageAdapter.items as ArrayList<CustomMessageModel?>
             val model = listener.model
             // A null model produces a reply target with both fields null.
             val replyTo = ReplyToModel(model?.whaleLiveID, model?.senderName)

@@ -96,7 +96,7 @@ public final class RoomInfoUpdater implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "userRecyclerView");
                 messageFragment2.getContext();
                 // horizontal, not reversed
-                recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(messageFragment2.getContext(), 0, false));
             }
         }
         WsData broadCasterData = this.$receivedData.getData();

@@ -17,8 +17,8 @@ internal class ScrollToBottomListener(owner: MessageFragment) : RecyclerView.OnS
         // When the visible position reaches the last index, the alert hides and the unread count
         // resets; for 10 messages that is position 9. With an empty list the bound is -1, so it
         // always clears.
-        if (visiblePosition >= listener.messageAdapter.messages.size - 1) {
-            (listener.findCachedViewById(R.id.newMessageAlert) as TextView?)?.visibility = View.GONE
+        if (visiblePosition >= listener.messageAdapter.items.size - 1) {
+            (listener.findCachedView(R.id.newMessageAlert) as TextView?)?.visibility = View.GONE
 
             listener.newMessageCount = 0
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import app.event.EventMessage;
-import app.home.repository.HomeRepository;
+import app.following.HomeViewModel;
 import app.live.ui.BannerPagerAdapter;
 import app.live.ui.NetworkViewModel;
 import app.live.ui.LiveListFragment;
@@ -72,7 +72,6 @@ public final class BannerFragment extends LiveListFragment {
         this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoinViewModel.class), new ViewModelStoreGetter(24, localObject), null);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap localHashMap = this.viewCache;
         if (localHashMap != null) {
@@ -80,7 +79,6 @@ public final class BannerFragment extends LiveListFragment {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int paramInt) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -130,7 +128,7 @@ public final class BannerFragment extends LiveListFragment {
      * each retry shows only the result of its own request.
      */
     public final void loadBanners() {
-        NetworkViewModel repository = (HomeRepository) getViewModel().repositoryDelegate.getValue();
+        NetworkViewModel repository = (HomeViewModel) getViewModel().coinRepository$delegate.getValue();
         Objects.requireNonNull(repository);
 
         LiveData localLiveData = new MutableLiveData<>();

@@ -25,7 +25,7 @@ import java.util.Objects;
 import app.live.ui.LiveListFragment;
 import app.live.ui.NetworkViewModel;
 import app.follows.adapter.MessageAdapter;
-import app.live.core.feature.chat.data.MessageTabLoader;
+import app.following.MessageRepository;
 import app.search.viewmodel.MessageTabViewModel;
 import app.network.api.MessageApi;
 import app.ui.callback.AppUtils;
@@ -105,7 +105,7 @@ public final class ChatsFragment extends LiveListFragment {
         textView.setText(getString(R.string.message));
         observeConnectionStatus(getViewModel(), new ConnectionStatusHandler(this));
         // The adapter is created only here, so every earlier adapter access must tolerate null.
-        this.adapter = new MessageAdapter(new ListMarker() {});
+        this.adapter = new MessageAdapter(new MessageCallback(this));
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -127,7 +127,7 @@ public final class ChatsFragment extends LiveListFragment {
         }
         PagedAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.setLoader((MessageTabLoader) getViewModel().messageTabs.getValue());
+            adapter.setLoader((MessageRepository) getViewModel().messageTabs$delegate.getValue());
         }
         ((SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
@@ -139,11 +139,22 @@ public final class ChatsFragment extends LiveListFragment {
     }
 
     /**
+     * The adapter's row callback: a message's remove button deletes it through this fragment.
+     */
+    public static final class MessageCallback implements ListMarker {
+        public final ChatsFragment this$0;
+
+        MessageCallback(ChatsFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
+
+    /**
      * Updates the "clear all" action and the list state whenever the connection status changes.
      */
     public static final class ConnectionStatusHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ConnectionStatus, kotlin.Unit> {
 
-        final ChatsFragment fragment;
+        public final ChatsFragment fragment;
 
         ConnectionStatusHandler(ChatsFragment fragment) {
             super(1);
@@ -173,7 +184,7 @@ public final class ChatsFragment extends LiveListFragment {
                         ((TextView) fragment.findCachedView(R.id.clearAll)).setOnClickListener(null);
                         ChatsFragment fragment2 = fragment;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it1");
-                        LiveListFragment.showErrorState(fragment2, view, true, new ErrorRetryCallback(this),
+                        LiveListFragment.updateLoadingState$default(fragment2, view, true, new ErrorRetryCallback(this),
                                 null, 8, null);
                     }
                     break;

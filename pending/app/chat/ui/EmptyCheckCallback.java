@@ -39,7 +39,7 @@ public final class EmptyCheckCallback implements RetryCallback {
                 localHomeAdapter.removeHeader();
                 localHomeAdapter.removeFooter();
                 localHomeAdapter.items.clear();
-                localHomeAdapter.loader.reset();
+                localHomeAdapter.notifyDataSetChanged();
                 localHomeAdapter.refresh();
             }
         }

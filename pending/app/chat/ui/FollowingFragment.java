@@ -165,7 +165,7 @@ public final class FollowingFragment extends LiveListFragment {
                 FollowingFragment.this.startActivity(intent);
             }
         });
-        final EmptyMarkerCallback heartListener = (EmptyMarkerCallback) (new EmptyMarkerCallback() {});
+        final EmptyMarkerCallback heartListener = (EmptyMarkerCallback) (new ListHost(this));
         final SearchViewModel viewModel = getViewModel();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
@@ -279,7 +279,7 @@ public final class FollowingFragment extends LiveListFragment {
                         Intrinsics.checkNotNullExpressionValue(view, "it1");
                         // Retrying from the error state reloads the whole tab through
                         // loadFollowing.
-                        LiveListFragment.showErrorState(that, view, true, new RetryListener(this), null, 8, null);
+                        LiveListFragment.updateLoadingState$default(that, view, true, new RetryListener(this), null, 8, null);
                     }
                 }
             } else {
@@ -358,10 +358,10 @@ public final class FollowingFragment extends LiveListFragment {
                     adapter.notifyDataSetChanged();
                 }
                 if (adapter != null) {
-                    adapter.refreshPending = true;
+                    adapter.restorePending = true;
                     // Clears the adapter's cached entry under cacheKey so the new header is not
                     // served from it.
-                    adapter.cache.put(adapter.cacheKey, null);
+                    adapter.savedStates.put(adapter.saveStateKey, null);
                 }
 
                 if (adapter != null)
@@ -402,7 +402,7 @@ public final class FollowingFragment extends LiveListFragment {
 
                         // Further pages reach the adapter through pageCallback once it is
                         // registered here.
-                        dataSource.register(adapter.pageCallback);
+                        dataSource.onZeroItemsLoaded(adapter.pageCallback);
                     }
                 }
             }
@@ -548,10 +548,10 @@ public final class FollowingFragment extends LiveListFragment {
                                     }
                                 }
                                 if (adapter != null) {
-                                    adapter.refreshPending = true;
+                                    adapter.restorePending = true;
                                     // Clears the cached entry so the header is redrawn with the
                                     // changed onLive value.
-                                    adapter.cache.put(adapter.cacheKey, null);
+                                    adapter.savedStates.put(adapter.saveStateKey, null);
                                 }
 
                                 if (adapter != null)

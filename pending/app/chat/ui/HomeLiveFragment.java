@@ -100,13 +100,13 @@ public final class HomeLiveFragment extends LiveListFragment {
                         // G may be null here; the error view is then skipped rather than attached
                         // to nothing.
                         if (view != null) {
-                            LiveListFragment.showErrorView(homeLiveFragment, view, true, new EmptyCheckCallback(this), null, 8, null);
+                            LiveListFragment.updateLoadingState$default(homeLiveFragment, view, true, new EmptyCheckCallback(new OwnerRef(homeLiveFragment)), null, 8, null);
                         }
                         break;
                     case 1:
                         HomeLiveFragment homeLiveFragment3 = HomeLiveFragment.this;
                         if (homeLiveFragment3.getView() != null) {
-                            homeLiveFragment3.showEmptyView(null, R.drawable.ic_error_no_following, R.string.whale_live_empty_title, R.string.whale_live_empty_desc);
+                            homeLiveFragment3.showNoDataState(null, R.drawable.ic_error_no_following, R.string.whale_live_empty_title, R.string.whale_live_empty_desc);
                             TextView textView = (TextView) HomeLiveFragment.this.findCachedViewById(R.id.fullPageNoDataTitle);
                             // Unit 2 is scaled pixels, so the 16 follows the user's font size
                             // setting.
@@ -132,7 +132,7 @@ public final class HomeLiveFragment extends LiveListFragment {
         }
 
         // A null category gives the data source a null category type.
-        this.getViewModel().getChannelDataSource().categoryType = this.category != null ? category.getType() : null;
+        this.getViewModel().getChannelDataSource().title = this.category != null ? category.getType() : null;
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -150,7 +150,7 @@ public final class HomeLiveFragment extends LiveListFragment {
 
         // The adapter is created after the layout manager so that getSpanSize reads this instance
         // once the list binds.
-        this.adapter = new HomeAdapter(this, new ChannelMarker() {}, this.category);
+        this.adapter = new HomeAdapter(this, new FragmentHost(this), this.category);
         RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(R.id.recyclerView);
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(adapter);
@@ -181,7 +181,7 @@ public final class HomeLiveFragment extends LiveListFragment {
         }
 
         // Runs only on TRUE. A null or FALSE value leaves the list unchanged.
-        getViewModel().getLoader().endReached.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getChannelRepository().successLiveData.observe(getViewLifecycleOwner(), new Observer() {
 
             @Override
             public void onChanged(Object o) {
@@ -220,7 +220,7 @@ public final class HomeLiveFragment extends LiveListFragment {
                                 items2.add(new Channel(null, null, null, null, null, null, null, null, null, null, null,
                                         null, null, null, null, null, null, null, true, null, null, null, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        null, -262145, 63, null));
+                                        null));
                             }
                         }
                     }
@@ -234,7 +234,7 @@ public final class HomeLiveFragment extends LiveListFragment {
         }
         LoadingAdapter loadingAdapter2 = this.adapter;
         if (loadingAdapter2 != null) {
-            loadingAdapter2.retryListener = new ChannelClickAction(1, this);
+            loadingAdapter2.onRetryListener = new ChannelClickAction(1, this);
         }
 
         ((SwipeRefreshLayout) findCachedViewById(R.id.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -274,10 +274,10 @@ public final class HomeLiveFragment extends LiveListFragment {
         if (pagedAdapter != null) {
             // The adapter pages through the same loader whose endReached and goldenLeaderboard are
             // observed here.
-            pagedAdapter.setLoader(getViewModel().getLoader());
+            pagedAdapter.setLoader(getViewModel().getChannelRepository());
         }
         Observer goldenLeaderboardObserver = GoldenLeaderboardObserver.INSTANCE;
-        getViewModel().getLoader().goldenLeaderboard.observe(getViewLifecycleOwner(), goldenLeaderboardObserver);
+        getViewModel().getChannelRepository().errorLiveData.observe(getViewLifecycleOwner(), goldenLeaderboardObserver);
     }
 
     /**
@@ -308,7 +308,7 @@ public final class HomeLiveFragment extends LiveListFragment {
             }
             // The same observer instance is registered again on every refresh.
             Observer goldenLeaderboardObserver = GoldenLeaderboardObserver.INSTANCE;
-            HomeLiveFragment.this.getViewModel().getLoader().goldenLeaderboard.observe(HomeLiveFragment.this.getViewLifecycleOwner(), goldenLeaderboardObserver);
+            HomeLiveFragment.this.getViewModel().getChannelRepository().errorLiveData.observe(HomeLiveFragment.this.getViewLifecycleOwner(), goldenLeaderboardObserver);
         }
     };
 
@@ -446,7 +446,7 @@ public final class HomeLiveFragment extends LiveListFragment {
                 // Shows the empty view only when nothing, header included, is left and G is not
                 // null.
                 if ((channelList == null || channelList.isEmpty()) && getView() != null) {
-                    showEmptyView(null, R.drawable.ic_error_no_following, R.string.whale_live_empty_title, R.string.whale_live_empty_desc);
+                    showNoDataState(null, R.drawable.ic_error_no_following, R.string.whale_live_empty_title, R.string.whale_live_empty_desc);
                     TextView textView = (TextView) findCachedViewById(R.id.fullPageNoDataTitle);
                     textView.setTextSize(2, 16.0f);
                     TextView textView2 = (TextView) findCachedViewById(R.id.fullPageNoDataDesc);
@@ -465,8 +465,8 @@ public final class HomeLiveFragment extends LiveListFragment {
                     pagedAdapter10.items.add(new Channel(null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null,
                             true, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null,
-                            -262145, 63, null));
+                            null, null, null, null, null, null, null, null, null,
+                            null));
                 }
                 pagedAdapter15 = this.adapter;
                 if (pagedAdapter15 == null) return;
@@ -537,7 +537,6 @@ public final class HomeLiveFragment extends LiveListFragment {
         }
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
@@ -547,7 +546,6 @@ public final class HomeLiveFragment extends LiveListFragment {
 
     public HashMap cachedViews;
 
-    @Override
     public View findCachedViewById(int i) {
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap();

@@ -204,7 +204,7 @@ public final class MeFragment extends LiveListFragment {
             }
         }
 
-        adapter.setOnItemClickListener(new MenuClickHandler());
+        adapter.setOnItemClick(new MenuClickHandler());
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView1 = (RecyclerView) findCachedView(R.id.recyclerView);
@@ -293,7 +293,7 @@ public final class MeFragment extends LiveListFragment {
                 MeFragment owner = MeFragment.this;
                 View view = owner.getView();
                 if (view != null) {
-                    LiveListFragment.showRetryView$default(owner, view, true, new RefreshCallback(this), null, 8, null);
+                    LiveListFragment.updateLoadingState$default(owner, view, true, new RefreshCallback(this), null, 8, null);
                 }
             }
             return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class ProfileActions implements ConfirmDialogCallback {
         // The progress state is set before the request, so any result or error arrives after it.
         dataSource.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().follow(followParam), new TransporterResultHandler(12, dataSource, liveData), new ErrorCallback(29, dataSource));
-        liveData.observe(fragment.getViewLifecycleOwner(), new ProfileFollowHandler<>(fragment, profile));
+        liveData.observe(fragment.getViewLifecycleOwner(), new FollowToggleObserver<>(fragment, profile));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class StatusChangeHandler extends Lambda implements Function1 {
                 View view = this.fragment.getView();
                 if (view != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it1");
-                    LiveListFragment.showStatusView(this.fragment,
+                    LiveListFragment.updateLoadingState$default(this.fragment,
                             view, true, new BannerRetryCallbackTwo(this), null, 8, null);
                 }
             }

@@ -50,7 +50,7 @@ public final class BlocklistPagingSource<T> implements PageLoader<T> {
       this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().getBlockList(this.page, 10),
-        new BlocklistSearchCallback(this, showLoading, callback), new ConnectionErrorHandler(12,
+        new BlocklistSearchCallback(this, showLoading, (PageCallback) callback), new ConnectionErrorHandler(12,
             this, callback, showLoading));
   }
 }

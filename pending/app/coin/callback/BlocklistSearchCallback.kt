@@ -10,7 +10,7 @@ import com.dravavel.whalelivestream.network.response.BlocklistData
  * Handles one loaded page of block-list search results: sets the refresh status, moves to the next
  * page number and hands the rows on.
  */
-class BlocklistSearchCallback(private val viewModel: BlocklistPagingSource, private val refresh: Boolean,
+class BlocklistSearchCallback(private val viewModel: BlocklistPagingSource<*>, private val refresh: Boolean,
                    private val adapter: PageCallback<BlocklistData>):(BlocklistCover)-> Unit{
 
     override fun invoke(cover: BlocklistCover) {

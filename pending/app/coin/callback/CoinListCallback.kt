@@ -10,7 +10,7 @@ import com.dravavel.whalelivestream.network.response.CoinData
  * Handles one loaded page of coins: sets the empty/success status on a refresh, moves the offset
  * on and hands the rows to the adapter.
  */
-class CoinListCallback(private val viewModel: CoinPagingSource, private val refresh: Boolean,
+class CoinListCallback(private val viewModel: CoinPagingSource<*>, private val refresh: Boolean,
                            private val adapter: PageCallback<CoinData>):(CoinCover)-> Unit{
 
     override fun invoke(cover: CoinCover) {

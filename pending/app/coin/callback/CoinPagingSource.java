@@ -49,7 +49,7 @@ public final class CoinPagingSource<T> implements PageLoader<T> {
       this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(CoinApi.Companion.getInstance().getCoinHistory(this.page, 10),
-        new CoinListCallback(this, showLoading, callback), new ConnectionErrorHandler(11, this,
+        new CoinListCallback(this, showLoading, (PageCallback) callback), new ConnectionErrorHandler(11, this,
             callback, showLoading));
   }
 }

@@ -71,7 +71,7 @@ public final class AttachmentAdapter extends BaseAdapter {
             }
             imageIV.setImageResource(image_res_id);
 
-            AppUtils.setThrottledClickListener(attachmentViewHolder.getContainerView(), (v) -> null);
+            AppUtils.setOnThrottledClickListener(attachmentViewHolder.getContainerView(), (v) -> null);
         }
     }
     @Override

@@ -64,10 +64,18 @@ public final class CreateFeedbackAdapter extends BaseAdapter {
     }
 
     /**
+     * An editable adapter whose items are clickable, with the full layout (all three flags at
+     * their defaults).
+     */
+    public CreateFeedbackAdapter(Context context, ArrayList<CreateFeedbackModel> feedbackModels, int maxCount, FeedbackListener feedbackListener) {
+        this(context, feedbackModels, maxCount, feedbackListener, false, true, false, 0x70);
+    }
+
+    /**
      * Bit 2 of defaultsMask forces beforeLast. With beforeLast, the item goes before the current
      * last entry, or at 0 when the list is empty, so [a, ADD] becomes [a, new, ADD].
      */
-    public static void addItem(CreateFeedbackAdapter adapter, CreateFeedbackModel createFeedbackModel, boolean beforeLast, int defaultsMask) {
+    public static void addItem$default(CreateFeedbackAdapter adapter, CreateFeedbackModel createFeedbackModel, boolean beforeLast, int defaultsMask) {
         beforeLast = (defaultsMask & 2) != 0 ? true : beforeLast;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createFeedbackModel, "data");
         if (beforeLast) {
@@ -84,6 +92,13 @@ public final class CreateFeedbackAdapter extends BaseAdapter {
             arrayList2.remove(kotlin.collections.CollectionsKt.getLastIndex(arrayList2));
         }
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Adds the item before the last entry (the ADD tile), as the default form does.
+     */
+    public final void addModel(CreateFeedbackModel createFeedbackModel) {
+        addItem$default(this, createFeedbackModel, true, 0);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class FeedbackDetailAdapter extends BaseAdapter {
                 Context context =userviewholder.getContainerView().getContext();
                 ImageLoader imageLoader = new ImageLoader(context);
                 // The cached profile is parsed once and kept in the session
-                String profileJson = AppUtils.getPreference(MyApplication.getInstance(), "KEY_PROFILE_COVER");
+                String profileJson = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_PROFILE_COVER");
                 ProfileCover cacheProfile;
                 // An empty preference leaves the avatar blank even if the session already holds a
                 // profile. A non-empty preference is parsed only while the session value is null,
@@ -109,10 +109,10 @@ public final class FeedbackDetailAdapter extends BaseAdapter {
                 if (TextUtils.isEmpty(profileJson)) {
                     cacheProfile = null;
                 } else {
-                    if (UserSession.profileCover == null) {
-                        UserSession.profileCover = (ProfileCover) ViewInflater.fromJson(profileJson, ProfileCover.class);
+                    if (UserSession.cachedProfile == null) {
+                        UserSession.cachedProfile = (ProfileCover) ViewInflater.fromJson(profileJson, ProfileCover.class);
                     }
-                    cacheProfile = UserSession.profileCover;
+                    cacheProfile = UserSession.cachedProfile;
                 }
                 String avatar = null;
                 // The avatar always comes from the stored profile and not from the message, so

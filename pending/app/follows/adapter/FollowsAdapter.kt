@@ -28,9 +28,9 @@ class FollowsAdapter(
     private val viewLifecycleOwner: LifecycleOwner
 ) : PagedAdapter<Channel>() {
 
-    private var restorePending = true
-    private val saveStateKey = "SAVE_STATE"
-    private val savedStates = HashMap<String, Parcelable>()
+    @JvmField var restorePending = true
+    @JvmField val saveStateKey = "SAVE_STATE"
+    @JvmField val savedStates = HashMap<String, Parcelable?>()
 
     // While loading, one extra row is counted at the end for the progress indicator.
     override fun getItemCount(): Int {
@@ -50,11 +50,11 @@ class FollowsAdapter(
     }
 
 
-    private val typeLoading = 1
+    @JvmField val typeLoading = 1
 
-    private val typeHeader = 2
+    @JvmField val typeHeader = 2
 
-    private val typeFooter = 3
+    @JvmField val typeFooter = 3
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
         when (getItemViewType(position)) {
@@ -88,9 +88,9 @@ class FollowsAdapter(
                         // exists.
                         loadStateViewHolder.adapter?.let { adapter ->
                             val searchResults = viewModel.searchResults!!
-                            adapter.pagingEnabled = true
-                            adapter.pageSource = searchResults
-                            searchResults.attach(adapter.pageCallback)
+                            adapter.hasMore = true
+                            adapter.loader = searchResults
+                            searchResults.onZeroItemsLoaded(adapter.pageCallback)
                         }
                         loadStateViewHolder.recyclerView.adapter =
                             loadStateViewHolder.adapter

@@ -98,9 +98,9 @@ public final class FollowsAdapter2 extends PagedAdapter<SearchResult> {
                     options.fileUrl = profilePicUrl;
                     options.circle = true;
                     // The placeholder user image covers a null picture URL.
-                    options.placeholder = R.mipmap.placeholder_user;
+                    options.placeholderResId = R.mipmap.placeholder_user;
                     SimpleDraweeView avatar = (SimpleDraweeView) h0.findChildView(R.id.avatar);
-                    imageLoader.options.imageView = avatar;
+                    imageLoader.options.view = avatar;
                     imageLoader.load();
 
                     ImageView isLiveBackground;
@@ -155,9 +155,9 @@ public final class FollowsAdapter2 extends PagedAdapter<SearchResult> {
                     ImageLoadOptions options = imageLoader.options;
                     options.fileUrl = profilePicUrl;
                     options.circle = true;
-                    options.placeholder = R.mipmap.placeholder_user;
+                    options.placeholderResId = R.mipmap.placeholder_user;
                     SimpleDraweeView avatar = (SimpleDraweeView) h2.findChildView(R.id.avatar);
-                    imageLoader.options.imageView = avatar;
+                    imageLoader.options.view = avatar;
                     imageLoader.load();
 
                     ImageView isLiveBackground;

@@ -158,7 +158,7 @@ public final class HomeAdapter extends LoadingAdapter<Channel> {
                 // run after setAdapter above. ViewPager2's mediator throws if the pager has no
                 // adapter yet.
                 new TabLayoutMediator(dotView, mediatorPager, NoOpListener.INSTANCE).attach();
-                HorizontalScrollView dots = (TabLayout) bannerViewHolder.findCachedViewById(R.id.dotView);
+                HorizontalScrollView dots = (TabLayout) bannerViewHolder.findChildView(R.id.dotView);
                 // Dots are hidden when there are zero or one banners
                 dots.setVisibility((banners == null || banners.size() != 1) && (banners == null || banners.size() != 0)
                         ? View.VISIBLE : View.GONE);
@@ -213,7 +213,7 @@ public final class HomeAdapter extends LoadingAdapter<Channel> {
                 ImageLoadOptions options = imageLoader.options;
                 options.fileUrl = imageUrl;
                 options.placeholderResId = R.mipmap.placeholder_logo;
-                options.scaleType = ScalingUtils.ScaleType.CENTER_INSIDE;
+                options.overlayScaleType = ScalingUtils.ScaleType.CENTER_INSIDE;
                 imageLoader.options.view = (SimpleDraweeView) itemHolder.findCachedViewById(R.id.image);
                 imageLoader.load();
                 // Only an explicit TRUE shows the private icon. Null or false clears the left

@@ -22,6 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.HashMap;
 import java.util.Objects;
 
+import app.image.ImageLoader;
 import app.live.ui.LoadingAdapter;
 import app.live.followslive.holder.MessageTabViewHolder;
 import app.live.followslive.holder.SwipeRevealListener;
@@ -141,7 +142,7 @@ public class MessageAdapter extends LoadingAdapter<MessageTabItem> {
             ListMarker listener = this.listener;
             // This assignment goes through the class, so every MessageTabViewHolder uses the
             // listener of the adapter that last created a message holder.
-            MessageTabViewHolder.listener = listener;
+            MessageTabViewHolder.sharedCallback = listener;
             return new MessageTabViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_message_following, parent, false), this);
         }

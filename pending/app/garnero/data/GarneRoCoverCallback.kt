@@ -9,7 +9,7 @@ import com.dravavel.whalelivestream.network.response.GarneRo
 class GarneRoCoverCallback(
     val owner: PagedMissionSource,
     val reportStatus: Boolean,
-    val missionAdapter: PageCallback
+    val missionAdapter: PageCallback<GarneRo>
 ) :
     Function1<GetGarneRoHistoryCover, Unit> {
     override fun invoke(it: GetGarneRoHistoryCover): Unit {

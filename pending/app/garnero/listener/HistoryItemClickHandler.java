@@ -22,7 +22,7 @@ public final class HistoryItemClickHandler extends Lambda<Unit> implements Funct
     public Unit invoke(Integer position) {
         int i = position.intValue();
         // position must index the adapter's items; an out-of-range index throws.
-        GarneRo garneRo = this.activity.getAdapter().items.get(i);
+        GarneRo garneRo = this.activity.getItemController().items.get(i);
         Intent intent = new Intent(this.activity, GarneRoHistoryDetailActivity.class);
         // Both extra keys must match the names the detail activity reads.
         intent.putExtra("INTENT_OBJECT", garneRo);

@@ -12,6 +12,6 @@ public final class HistoryRefreshCallback implements RetryCallback {
     @Override
     public void onRetry() {
         // Reloads the history list by refreshing the adapter.
-        this.handler.activity.getAdapter().refresh();
+        this.handler.activity.getItemController().refresh();
     }
 }

@@ -12,6 +12,6 @@ public final class HistoryRetryCallback implements RetryCallback {
     @Override
     public void onRetry() {
         // Run from the retry dialog; it does the same adapter refresh as the refresh callback.
-        this.handler.activity.getAdapter().refresh();
+        this.handler.activity.getItemController().refresh();
     }
 }

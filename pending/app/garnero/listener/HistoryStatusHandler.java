@@ -28,7 +28,7 @@ public final class HistoryStatusHandler extends Lambda<Unit> implements Function
                 DialogHelper.showRetryDialog(this.activity, true, new HistoryRetryCallback(this), null, 4, null);
             }
         } else {
-            this.activity.setRefreshCallback(new HistoryRefreshCallback(this));
+            this.activity.showRetryView(new HistoryRefreshCallback(this));
         }
         return Unit.INSTANCE;
     }

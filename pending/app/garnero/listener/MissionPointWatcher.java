@@ -18,7 +18,6 @@ public final class MissionPointWatcher implements SessionMarker {
         this.activity = createGarneRoActivity;
     }
 
-    @Override
     public void updatePoint(int i, String str) {
         boolean z = true;
         // Null or empty text counts as point 0 and returns without refreshing the special mission

@@ -17,6 +17,6 @@ public final class NetworkStateObserver<T> implements Observer {
         // Casts without checking, so the observed LiveData must emit only NetworkState values;
         // anything else throws ClassCastException.
         NetworkState networkState = (NetworkState) obj;
-        this.activity.getAdapter().setNetworkState(networkState);
+        this.activity.getItemController().setNetworkState(networkState);
     }
 }

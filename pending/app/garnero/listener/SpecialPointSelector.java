@@ -44,7 +44,7 @@ public final class SpecialPointSelector extends Lambda<Unit> implements Function
         this.activity.selectedPeriod = missionPeriodMinPoint;
         MissionPeriodAdapter missionPeriodAdapter = this.activity.periodAdapter;
         if (missionPeriodAdapter != null) {
-            missionPeriodAdapter.selectedPoint = missionPeriodMinPoint;
+            missionPeriodAdapter.selectedPeriod = missionPeriodMinPoint;
         }
         if (missionPeriodAdapter != null) {
             // The whole list is rebound so every row is drawn against the new selection.

@@ -23,7 +23,7 @@ import l2.b.a.n.paging.PagedAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ErrorCallback;
 import unnamed.ResponseHandler;
-import unnamed.ResultObserver;
+import unnamed.TransporterResultHandler;
 
 /**
  * Builds the mission request from the current screen state when the confirm dialog is accepted,
@@ -68,7 +68,7 @@ public final class SubmitMissionListener implements DialogInterface.OnClickListe
         }
         // Null when no period has been selected.
         garneRoBody.setMissionPeriodId(str);
-        CoverViewModel coverViewModel = this.owner.this$0.getCoverViewModel();
+        CoverViewModel coverViewModel = this.owner.this$0.getViewModel();
         Intrinsics.checkNotNullParameter(garneRoBody, "body");
         NetworkViewModel coverRepository = coverViewModel.getCoverRepository();
         Intrinsics.checkNotNullParameter(garneRoBody, "body");
@@ -76,9 +76,9 @@ public final class SubmitMissionListener implements DialogInterface.OnClickListe
         // The progress bar shows before the request starts. The response and error handlers both
         // report through this same repository.
         coverRepository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-        AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().setGarneRo(garneRoBody), new ResponseHandler(27, coverRepository, mutableLiveData), new ErrorCallback(65, coverRepository));
+        AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().setGarneRo(garneRoBody), new TransporterResultHandler(27, coverRepository, mutableLiveData), new ErrorCallback(65, coverRepository));
         // The activity is the lifecycle owner, so the result observer is dropped when the activity
         // is destroyed.
-        mutableLiveData.observe(this.owner.this$0, new ResultObserver<>(14, this));
+        mutableLiveData.observe(this.owner.this$0, new ResponseHandler<>(14, this));
     }
 }

@@ -160,10 +160,10 @@ public final class GiftClickListener implements View.OnClickListener {
             // it aliases amountSelectionLayout, so the throttled quantity popup is attached
             // whenever the layout exists, whether shown or hidden.
             if (it != null) {
-                AppUtils.setOnThrottledClickListener((View) amountSelectionLayout, new GiftQtyPopup(callbackHolder.owner, (View) amountSelectionLayout));
+                AppUtils.setOnThrottledClickListener((View) amountSelectionLayout, new GiftQtyPopup(callbackHolder.owner, amountSelectionLayout));
             }
         }
         // Runs for every non-null gift, with or without a callback.
-        this.state.updateListener.onUpdate();
+        this.state.notifyDataSetChanged();
     }
 }

@@ -28,7 +28,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandlerEx {
                 && status != LiveStreamPlayerStatus.PRIVATE_ROOM) {
             Activity activity = player.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new ConnectionLostRunnable(this));
+                activity.runOnUiThread(new NetworkCheckRunnable(this));
             }
         }
     }
@@ -38,7 +38,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandlerEx {
         super.onFirstRemoteAudioDecoded(uid, elapsed);
         Activity activity = player.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new AudioDecodedRunnable(this, uid));
+            activity.runOnUiThread(new VjConnectRunnable(this, uid));
         }
     }
 

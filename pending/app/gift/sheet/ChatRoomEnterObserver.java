@@ -43,7 +43,7 @@ public final  class  ChatRoomEnterObserver<T> implements androidx.lifecycle.Obse
 
                      androidx.fragment.app.FragmentManager   fragmentManager  =  this.fragment.getChildFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-                    AgoraLiveStreamViewV2.bindChatRoomDefault(agoraLiveStreamViewV2, fragmentManager,  this.fragment.channel, entity.getRoomInfo(), false, null, 24);
+                    agoraLiveStreamViewV2.showMessages(fragmentManager,  this.fragment.channel, entity.getRoomInfo(), false, null);
                 } else {
                     MessageFragment   messageFragment1 =  ((AgoraLiveStreamViewV2) this.fragment.findCachedView(R.id.agoraView)).getMessageFragment();
                     if(messageFragment1 != null){

@@ -83,7 +83,6 @@ public final class ConnectLinkFragment extends LoadingFragment {
      * Before the root exists, lookups return null and nothing is cached. A view that is not found
      * is stored as null, so the next call looks it up again.
      */
-    @Override
     public  View    findCachedView(int viewId){
         if(this.viewCache4  == null){
             this.viewCache4 = new HashMap();

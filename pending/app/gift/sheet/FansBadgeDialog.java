@@ -117,7 +117,7 @@ public final class FansBadgeDialog extends LiveStreamFragment {
             if (appCompatButton != null) {
                 // Every tap sends one unit of the gift item to intentId. The result is handed to a
                 // SendGiftObserver.
-                AppUtils.setOnThrottledClickListener(appCompatButton, new kotlin.jvm.functions.Function1<View, kotlin.Unit>() {
+                AppUtils.setOnThrottledClickListener(appCompatButton, new OwnerRef(FansBadgeDialog.this) {
                     @Override
                     public kotlin.Unit invoke(View it) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");

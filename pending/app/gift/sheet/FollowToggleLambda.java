@@ -21,7 +21,7 @@ public final class FollowToggleLambda extends kotlin.jvm.internal.Lambda<kotlin.
         String value = (kotlin.jvm.internal.Intrinsics.areEqual(profileCover != null ? profileCover.getFollowing() : null, Boolean.TRUE) ? FollowStatus.UNFOLLOW : FollowStatus.FOLLOW).getValue();
         ViewProfileCover profileCover2 = profileBottomSheet.profileCover;
         // With no cover loaded the request still goes out, carrying a null member id.
-        profileBottomSheet.getViewModel().follow(new FollowParam(profileCover2 != null ? profileCover2.getMemberId() : null, value)).observe(profileBottomSheet.getViewLifecycleOwner(), new FollowResultObserver<>(profileBottomSheet));
+        profileBottomSheet.getViewModel().followChannel(new FollowParam(profileCover2 != null ? profileCover2.getMemberId() : null, value)).observe(profileBottomSheet.getViewLifecycleOwner(), new FollowResultObserver<>(profileBottomSheet));
         return kotlin.Unit.INSTANCE;
     }
 

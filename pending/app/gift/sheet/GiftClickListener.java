@@ -39,7 +39,7 @@ public final class GiftClickListener implements View.OnClickListener {
 
         // A balance equal to the price is enough.
         if (userWalletBalance < price) {
-            this.panel.showMessage(R.string.insufficient_balance);
+            this.panel.showStringRes(R.string.insufficient_balance);
             return;
         }
 
@@ -70,8 +70,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 itemPrice = gift != null ? gift.getPrice() : null;
 
                 this.panel.pendingGift = new Gift(null, null, null, null, null, null, null, null, null,
-                        itemId, null, null, null, null, itemPrice, null, null, null, null, null,
-                        1031679, null);
+                        itemId, null, null, null, null, itemPrice, null, null, null, null, null);
 
             }
             GiftFragment panel = this.panel;
@@ -80,7 +79,7 @@ public final class GiftClickListener implements View.OnClickListener {
             // Selecting a different item sends the pending batch first, then starts a new batch
             // with the selected gift's id, price and quantity.
             if (!Intrinsics.areEqual(gift != null ? gift.getItemId() : null, this.panel.selectedGift != null ? this.panel.selectedGift.getItemId() : null)) {
-                GiftFragment.sendGift(this.panel, this.panel.pendingGift);
+                this.panel.sendGift(this.panel.pendingGift);
                 gift = this.panel.selectedGift;
                 itemId = gift != null ? gift.getItemId() : null;
 
@@ -91,8 +90,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 itemPrice = gift != null ? gift.getPrice() : null;
 
                 this.panel.pendingGift = new Gift(null, null, null, null, null, null, null, null, null,
-                        itemId, null, null, null, null, itemPrice, quantity, null, null, null, null,
-                        998911, null);
+                        itemId, null, null, null, null, itemPrice, quantity, null, null, null, null);
             } else {
                 // For the same item, quantities are summed, with missing values counting as 0. For
                 // example, pending 3 plus selected 2 gives 5.
@@ -118,7 +116,7 @@ public final class GiftClickListener implements View.OnClickListener {
             }
 
             // The spam timer is restarted with the updated batch on every click.
-            GiftFragment.startSpamTimer(panel, panel.pendingGift);
+            panel.startSpamTimer(panel.pendingGift);
 
             // The shared cover's balance is reduced by the selected gift's price, with a missing
             // balance or price taken as 0. For example, 100.0 minus 15.5 leaves 84.5.
@@ -155,7 +153,7 @@ public final class GiftClickListener implements View.OnClickListener {
             // Animated gifts bypass batching and the local deduction.
             Gift selected = this.panel.selectedGift;
             if (selected != null) {
-                GiftFragment.sendGift(this.panel, selected);
+                this.panel.sendGift(selected);
             }
         }
 

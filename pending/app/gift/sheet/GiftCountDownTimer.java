@@ -10,11 +10,11 @@ import com.dravavel.whalelivestream.network.response.Gift;
  */
 public final class GiftCountDownTimer extends CountDownTimer {
 
-    public  final  GiftSheetDialogFragment owner;
+    public  final  GiftFragment owner;
 
     public  final Gift gift;
 
-    public GiftCountDownTimer(GiftSheetDialogFragment owner, Gift gift, long millis, long millisInFuture, long countDownInterval) {
+    public GiftCountDownTimer(GiftFragment owner, Gift gift, long millis, long millisInFuture, long countDownInterval) {
       super(millisInFuture, countDownInterval);
       this.owner  = owner;
       this.gift    = gift;
@@ -22,7 +22,7 @@ public final class GiftCountDownTimer extends CountDownTimer {
 
     @Override
     public  void   onFinish(){
-        GiftSheetDialogFragment.sendGift(this.owner, this.gift);
+        this.owner.sendGift(this.gift);
     }
 
     @Override

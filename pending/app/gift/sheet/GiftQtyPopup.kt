@@ -17,7 +17,7 @@ import com.whalemediamy.whalelive.R
 import com.whalemediamy.whalelive.livestream.R as LivestreamR
 
 // Opens the gift quantity picker above the anchor layout.
-class GiftQtyPopup(val fragment: GiftFragment, val anchorLayout: LinearLayout) : Function1<View, Unit> {
+class GiftQtyPopup(@JvmField val fragment: GiftFragment, val anchorLayout: LinearLayout) : Function1<View, Unit> {
 
   override fun invoke(v: View) {
     // The arrow points up while the picker is open.
@@ -29,7 +29,7 @@ class GiftQtyPopup(val fragment: GiftFragment, val anchorLayout: LinearLayout) :
     val quantities = ArrayList<String>(fragment.selectedGift?.customizeQuantity?.asReversed())
     quantities.add(0, fragment.getString(R.string.other))
     val popupRecyclerView = popupRoot.findViewById<RecyclerView>(LivestreamR.id.popupRecyclerView)
-    val defaultQty = quantities.firstOrNull { it.contains(fragment.accountId) } ?: quantities[0]
+    val defaultQty = quantities.firstOrNull { it.contains(fragment.accountId.orEmpty()) } ?: quantities[0]
     val adapter = QuantityListAdapter(quantities, defaultQty)
     adapter.setOnItemClick(QuantityPickedListener(fragment, quantities, adapter, popupWindow))
     popupRecyclerView.layoutManager = LinearLayoutManager(fragment.context)
@@ -62,6 +62,6 @@ class GiftQtyPopup(val fragment: GiftFragment, val anchorLayout: LinearLayout) :
     // The vertical offset adds the anchor's height, a 10dp gap and any navigation bar height, so
     // the popup clears the anchor.
     popupWindow.showAtLocation(v, 8388691, anchorLocation[0], anchorLayout.measuredHeight + AppUtils.dpToPxApp(10) + navBarHeight)
-    popupWindow.setOnDismissListener(PopupDismissListener(this))
+    popupWindow.setOnDismissListener(ArrowResetListener(this))
   }
 }

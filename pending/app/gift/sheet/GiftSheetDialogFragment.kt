@@ -38,17 +38,17 @@ import java.text.DecimalFormat
  * Bottom sheet for choosing and sending gifts. It uses the gift cover cached in MyApplication when
  * one exists, and fetches one first otherwise.
  */
-class GiftSheetDialogFragment(private val listener: StateMarker) : LoadingFragment() {
+class GiftFragment(@JvmField val listener: StateMarker) : LoadingFragment() {
     private var bottomSheetDialog: ViewPagerBottomSheetDialog? = null
-    private var rootView: View? = null
-    private var accountId: String? = null
+    @JvmField var rootView: View? = null
+    @JvmField var accountId: String? = null
     private var intentId: String? = null
-    private var selectedGift: Gift? = null
-    private var giftsCover: GiftsCover? = null
+    @JvmField var selectedGift: Gift? = null
+    @JvmField var giftsCover: GiftsCover? = null
     private var spamTimer: CountDownTimer? = null
-    private var pendingGift: Gift? = null
-    private val balanceCallback = ChannelCallbackHolder(this)
-    private val presenter: GiftViewModel by lazy(GiftPresenterInitializer(this))
+    @JvmField var pendingGift: Gift? = null
+    @JvmField val balanceCallback = ChannelCallbackHolder(this)
+    private val presenter: GiftViewModel by lazy(ProfileViewModelProvider(this))
     /**
      * The dialog is kept in a field so that setupDialog can reach the same instance later.
      */
@@ -94,24 +94,24 @@ class GiftSheetDialogFragment(private val listener: StateMarker) : LoadingFragme
             giftsCover = MyApplication.getInstance().giftsCover
             updateBalanceAndTabs()
             val walletBalance = MutableLiveData<GiftsCover>()
-            AppUtils.subscribeWithCallbacks(CoinApi.Companion.INSTANCE.instance.getWalletBalance(), WalletBalanceHandler(walletBalance), IgnoreErrorHandler)
-            walletBalance.observe(this, WalletBalanceObserver(this))
+            AppUtils.subscribeWithCallbacks(CoinApi.Companion.INSTANCE.instance.getWalletBalance(), WalletBalanceHandler(walletBalance), IgnoreErrorHandler.INSTANCE)
+            walletBalance.observe(this, WalletBalanceObserver<Any>(this))
         } else {
             showLoading(rootView, true)
             val repository = presenter.repository
             val mutableGiftCover = MutableLiveData<GiftsCover>()
             repository.connectionStatus.setValue(ConnectionStatus.LOADING)
             AppUtils.subscribeWithCallbacks(GiftApi.Companion.instance.getGifts(), GiftsLoadedHandler(repository, mutableGiftCover), GiftsErrorHandler(repository, mutableGiftCover))
-            mutableGiftCover.observe(this, GiftsCoverObserver(this, rootView))
+            mutableGiftCover.observe(this, GiftsObserver<Any>(this, rootView))
         }
 
         // Every time the sheet opens, no gift is selected.
         selectedGift = null
 
-        rootView.findViewById<TextView>(com.whalemediamy.whalelive.livestream.R.id.send).setOnClickListener(SendGiftClickListener(this))
+        rootView.findViewById<TextView>(com.whalemediamy.whalelive.livestream.R.id.send).setOnClickListener(GiftClickListener(this))
     }
 
-    private fun updateBalanceAndTabs() {
+    fun updateBalanceAndTabs() {
         rootView?.findViewById<TextView>(com.whalemediamy.whalelive.livestream.R.id.whalecoinBalance)?.apply {
             val currentBalance = getWalletBalance()
             val newFormat = DecimalFormat("#,###.##")
@@ -122,7 +122,7 @@ class GiftSheetDialogFragment(private val listener: StateMarker) : LoadingFragme
             val result = bd.toDouble()
             text = newFormat.format(result)
         }
-        rootView?.findViewById<LinearLayout>(com.whalemediamy.whalelive.livestream.R.id.balanceLayout)?.setOnClickListener(BalanceClickListener(this))
+        rootView?.findViewById<LinearLayout>(com.whalemediamy.whalelive.livestream.R.id.balanceLayout)?.setOnClickListener(AccountClickListener(this))
         val viewPager = rootView?.findViewById<ViewPager>(com.whalemediamy.whalelive.livestream.R.id.viewPager)
         val tabLayout = rootView?.findViewById<TabLayout>(com.whalemediamy.whalelive.livestream.R.id.tabLayout)
         val viewPagerAdapter = BannerPagerAdapter(childFragmentManager, requireContext())
@@ -137,7 +137,7 @@ class GiftSheetDialogFragment(private val listener: StateMarker) : LoadingFragme
      * This reads the app-wide cached cover, not the giftsCover field, and returns 0.0 when nothing
      * is cached.
      */
-    private fun getWalletBalance(): Double {
+    fun getWalletBalance(): Double {
         val d =  MyApplication.getInstance().giftsCover
         return d?.walletBalance ?: 0.0
     }
@@ -146,7 +146,7 @@ class GiftSheetDialogFragment(private val listener: StateMarker) : LoadingFragme
      * Each send clears the pending gift and stops the running spam timer first, so an old timer
      * cannot outlive a newer send.
      */
-    internal fun sendGift(gift: Gift?) {
+    fun sendGift(gift: Gift?) {
         pendingGift = null
         spamTimer?.cancel()
         spamTimer = null
@@ -158,12 +158,12 @@ class GiftSheetDialogFragment(private val listener: StateMarker) : LoadingFragme
         // A gift with a non-blank animation URL is always sent with quantity 1. Other gifts use
         // their own quantity, or 1 when the gift is null.
         if (isDanceGift) {
-            showMessage(getString(R.string.loading))
+            showMessage(this, getString(R.string.loading), false, 2, null)
             gift?.quantity = 1
         }
         presenter.sendGift(intentId, if (isDanceGift) 1 else gift?.quantity ?: 1, gift).observe(
             this,
-            GiftSendObserver(this, isDanceGift, gift)
+            GiftSendObserver<Any>(this, isDanceGift, gift)
         )
     }
 
@@ -171,10 +171,10 @@ class GiftSheetDialogFragment(private val listener: StateMarker) : LoadingFragme
      * Only one timer exists at a time. An existing timer is restarted with the gift it was created
      * with, not the one passed in, and the duration falls back to 500 without a cover.
      */
-    internal fun startSpamTimer(gift: Gift) {
+    fun startSpamTimer(gift: Gift?) {
         if (spamTimer == null) {
             val spamDuration = giftsCover?.stopSpamDuration ?: 500L
-            spamTimer = SpamTimer(this, gift, spamDuration, spamDuration, 1000L)
+            spamTimer = GiftCountDownTimer(this, gift, spamDuration, spamDuration, 1000L)
         } else {
             spamTimer?.cancel()
         }

@@ -15,9 +15,9 @@ import app.live.ui.LoadingFragment;
 import app.event.EventMessage;
 import app.livechat.connect.FailErrorMessageSink;
 import app.livechat.connect.LegionFanPrivilegeSuccessHandler;
-import app.live.main.feature.chat.repository.LiveRoomRepository;
+import app.livechat.connect.ConnectViewModelHolder;
 import livestream.chatroom.LiveRoomViewModel;
-import app.live.main.feature.room.adapter.PrivilegeListAdapter;
+import app.live.gift.ui.FansPrivilegeAdapter;
 import app.network.api.LiveStreamApi;
 import app.ui.callback.AppUtils;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 public final class LegionFanFragment extends LoadingFragment {
     public HashMap viewCache;
     public final kotlin.Lazy viewModel;
-    public PrivilegeListAdapter adapter;
+    public FansPrivilegeAdapter adapter;
 
     public String privilegeId;
     public LegionFanPrivilegeCover privilegeCover;
@@ -61,7 +61,6 @@ public final class LegionFanFragment extends LoadingFragment {
      * Views are cached by id. A stored null reads as a miss, so lookups that found nothing are
      * retried. Before G is set, null is returned without caching.
      */
-    @Override
     public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -112,27 +111,27 @@ public final class LegionFanFragment extends LoadingFragment {
                 }
             }
 
-            this.observeStatusWithDialog(viewModel, new OwnerRef());
+            this.observeStatus(viewModel, new OwnerRef());
             viewModel = (LiveRoomViewModel)this.viewModel.getValue();
             FansPrivilegesBody body = new FansPrivilegesBody(this.privilegeId);
-            LiveRoomRepository repository = viewModel.getRepository();
+            ConnectViewModelHolder repository = viewModel.getRepository();
             // Each n0 call makes a new LiveData. Only the handler created with it can deliver a
             // result to the observer below.
             androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
             // LOADING is set before the request is queued, so the observer sees it before any
             // callback.
             repository.connectionStatus.setValue(ConnectionStatus.LOADING);
-            AppUtils.enqueue(LiveStreamApi.Companion.getInstance().getFanPrivileges(body),
+            AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().getFanPrivileges(body),
                     new LegionFanPrivilegeSuccessHandler(repository, liveData),
                     new FailErrorMessageSink(repository));
-            liveData.observe(this.getViewLifecycleOwner(), new LiveDataObserver<>(this));
+            liveData.observe(this.getViewLifecycleOwner(), new FansPrivilegeObserver<>(this));
         }
     }
 
     @org.greenrobot.eventbus.Subscribe
     public final void onEvent(EventMessage event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        int action = event.action.ordinal();
+        int action = event.type.ordinal();
         // This depends on the declaration order of EventBusAction. Reordering it changes which
         // event calls L0().
         if (action == 33) {

@@ -9,9 +9,9 @@ import com.whalemediamy.whalelive.R;
 
 public  final class  LegionOfFansClickListener  implements  View.OnClickListener{
 
-    public final  GiftSheetDialogFragment   fragment;
+    public final  GiftFragment   fragment;
 
-    public LegionOfFansClickListener(GiftSheetDialogFragment fragment) {
+    public LegionOfFansClickListener(GiftFragment fragment) {
         this.fragment   =   fragment;
     }
 

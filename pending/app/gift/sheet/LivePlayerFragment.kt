@@ -33,13 +33,13 @@ import app.follows.adapter.HomeAdapter
 import app.image.ImageLoader
 import app.leaderboard.contribution.PkAudienceDialogFragment
 import app.live.ui.LiveListFragment
-import app.media.GridSpacingItemDecoration
+import app.media.GridSideSpacingDecoration
 import app.media.UserSession
 import app.network.api.ProfileApi
 import app.network.api.LiveStreamApi
 import app.beauty.agora.LocalVideoHelper
 import app.ui.callback.AppUtils
-import app.ui.callback.ConnectLinkCallback
+import app.ui.callback.MarkerCallbackTertiary
 import com.dravavel.whalelivestream.MyApplication
 import com.dravavel.whalelivestream.enumtype.AgoraViewType
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus
@@ -53,6 +53,7 @@ import com.dravavel.whalelivestream.livestream.audience.activity.LivePlayerViewP
 import com.dravavel.whalelivestream.livestream.service.LiveStreamPlayerService
 import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2
 import com.dravavel.whalelivestream.model.livestream.PkAudienceModel
+import com.dravavel.whalelivestream.network.websocket.receive.PkModelData
 import com.dravavel.whalelivestream.model.message.CustomMessageModel
 import com.dravavel.whalelivestream.model.message.CustomNotificationModel
 import com.dravavel.whalelivestream.model.message.VjPkInfoModel
@@ -86,6 +87,7 @@ import com.whalemediamy.whalelive.R as FrameworkR
 import io.agora.rtc.Constants
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoEncoderConfiguration
+import kotlin.jvm.internal.Ref
 import livestream.chatroom.LiveRoomViewModel
 import livestream.repository.EnterChannelError
 import livestream.repository.EnterChannelSuccess
@@ -106,6 +108,15 @@ class LivePlayerFragment : LiveListFragment(){
 
     companion object {
         const val DEFAULT_FLAG: Int = 0
+
+        /**
+         * setPlayerStatus in the form Java callers use for its default: bit 2 of mask leaves the
+         * error message out, as a call without one does.
+         */
+        @JvmStatic
+        fun setPlayerStatusDefault(fragment: LivePlayerFragment, status: LiveStreamPlayerStatus, errMsg: String?, mask: Int) {
+            fragment.setPlayerStatus(status, if (mask and 2 != 0) null else errMsg)
+        }
         /**
          * All three permissions are required before a link request is sent. When they are granted,
          * PUSH_MIC goes to the room creator; INTENT_IS_VIDEO is only put when true.
@@ -197,7 +208,7 @@ class LivePlayerFragment : LiveListFragment(){
                     // ROTATION_0 is this user's own link: local preview plus a close button that
                     // leaves the live. Other rotations show remote video without the button.
                     if (orientation == Surface.ROTATION_0) {
-                        LocalVideoHelper.attachLocalVideo(
+                        LocalVideoHelper.setupLocalView(
                             videoLinkLayout.findViewById<FrameLayout>(R.id.connectorSurfaceView),
                             fragment.context,
                             isVideoMode
@@ -217,10 +228,10 @@ class LivePlayerFragment : LiveListFragment(){
                         return
                     }
 
-                    LocalVideoHelper.attachRemoteVideo(
-                        videoLinkLayout.findViewById<FrameLayout>(R.id.connectorSurfaceView),
+                    with(LocalVideoHelper) {
+                        videoLinkLayout.findViewById<FrameLayout>(R.id.connectorSurfaceView).setUpRemoteView(
                         orientation
-                    )
+                    ) }
                     closeBtn.visibility = View.GONE
                 }
             }
@@ -229,10 +240,12 @@ class LivePlayerFragment : LiveListFragment(){
 
     private var viewCache5: HashMap<Int, View?>? = null
 
+    @JvmField
     var channel: Channel? = null
+    @JvmField
     var chatRoomInfo: ChatRoomInfo? = null
     var connectTimer: CountDownTimer? = null
-    var giftFragment: GiftSheetDialogFragment? = null
+    var giftFragment: GiftFragment? = null
     val viewModel: LiveRoomViewModel by lazy {
         ViewModelProvider(this).get(LiveRoomViewModel::class.java)
     }
@@ -240,12 +253,12 @@ class LivePlayerFragment : LiveListFragment(){
     private var isRequesting: Boolean = false
     private var pendingNotification: CustomNotificationModel? = null
     private var acceptedConnection: CustomNotificationModel? = null
-    private var trendingAdapter: HomeAdapter? = null
+    @JvmField var trendingAdapter: HomeAdapter? = null
 
-    private var refNo: String = ""
-    private var watchingAction: TrackWatchingTimeAction = TrackWatchingTimeAction.NONE
-    private var playerStatus: LiveStreamPlayerStatus = LiveStreamPlayerStatus.NONE
-    private var watchStartTimestamp = 0L
+    @JvmField var refNo: String = ""
+    @JvmField var watchingAction: TrackWatchingTimeAction = TrackWatchingTimeAction.NONE
+    @JvmField var playerStatus: LiveStreamPlayerStatus = LiveStreamPlayerStatus.NONE
+    @JvmField var watchStartTimestamp = 0L
 
     /**
      * Views are looked up once and cached per id. A lookup that finds nothing is stored as null
@@ -332,11 +345,11 @@ class LivePlayerFragment : LiveListFragment(){
                         getString(MainR.string.connecting) + " ..."
                 }
                 // Watch time only starts once the stream is actually connected.
-                LiveStreamPlayerStatus.CONNECTED -> {
+                LiveStreamPlayerStatus.START -> {
                     layout.visibility = View.GONE
                     trackWatchingTime(TrackWatchingTimeAction.START)
                 }
-                LiveStreamPlayerStatus.DISCONNECTED -> {
+                LiveStreamPlayerStatus.ERROR -> {
                     layout.visibility = View.VISIBLE
                     val title = if (errMsg.isNullOrBlank()) {
                         getString(MainR.string.error)
@@ -383,7 +396,7 @@ class LivePlayerFragment : LiveListFragment(){
                     }
 
                     // Scrolling is enabled only while the keyboard is open
-                    KeyboardVisibilityEvent.setEventListener(activity, PasswordScrollCallback(layout))
+                    KeyboardVisibilityEvent.setEventListener(requireActivity(), PasswordScrollCallback(layout))
 
                     layout.findViewById<Group>(R.id.passwordGroup).visibility = View.VISIBLE
                     layout.findViewById<TextView>(FrameworkR.id.title).text =
@@ -392,7 +405,7 @@ class LivePlayerFragment : LiveListFragment(){
                     layout.findViewById<AppCompatButton>(R.id.tryAgainBtn).apply {
                         visibility = View.VISIBLE
                         text = getString(MainR.string.submit)
-                        setOnClickListener(object : View.OnClickListener {
+                        setOnClickListener(object : Owner(this@LivePlayerFragment) {
                             override fun onClick(v: View?) {
                                 val repository = viewModel.getRepository()
                                 val body = VerifyPrivacyCodeBody(
@@ -403,12 +416,12 @@ class LivePlayerFragment : LiveListFragment(){
                                 // tied to the view lifecycle.
                                 val result = MutableLiveData<Any>()
                                 repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
-                                AppUtils.subscribeWith(
+                                AppUtils.subscribeWithCallbacks(
                                     LiveStreamApi.Companion.INSTANCE.instance.verifyPrivacyCode(body),
                                     PrivacyCodeSuccess(repository, result),
                                     PrivacyCodeError(repository)
                                 )
-                                result.observe(viewLifecycleOwner, PrivateRoomObserver(this@LivePlayerFragment))
+                                result.observe(viewLifecycleOwner, SoftInputObserver<Any>(this))
                             }
                         })
                     }
@@ -433,13 +446,13 @@ class LivePlayerFragment : LiveListFragment(){
 
                     // Suggestions come from page 1 of the channel list.
                     val suggestedChannels = MutableLiveData<ChannelsResponse>()
-                    AppUtils.subscribeWith(
+                    AppUtils.subscribeWithCallbacks(
                         ProfileApi.Companion.instance.getChannelList(ChannelListParam(1)),
                         SuggestedChannelsSuccess(suggestedChannels),
                         SuggestedChannelsError
                     )
                     suggestedChannels.observe(viewLifecycleOwner, object :
-                        LiveDataObserver<ChannelsResponse?> {
+                        TrendingListener(this@LivePlayerFragment) {
                         override fun onChanged(data: ChannelsResponse?) {
                             // An empty list leaves the suggestion grid hidden and scrolling off.
                             if (data?.channels?.isEmpty() == true) {
@@ -452,9 +465,9 @@ class LivePlayerFragment : LiveListFragment(){
                                 ?.adapter = trendingAdapter
                             layout.findViewById<RecyclerView>(R.id.topTrendingVJList)
                                 .addItemDecoration(
-                                    GridSpacingItemDecoration(AppUtils.dpToPxApp(5))
+                                    GridSideSpacingDecoration(AppUtils.dpToPxApp(5))
                                 )
-                            trendingAdapter?.setOnItemClickListener(TrendingChannelClickListener(this))
+                            trendingAdapter?.setOnItemClickListener(ChannelPageSelectAction(this))
                             trendingAdapter?.items?.clear()
                             // The channel that just ended is filtered out and at most 4 remain.
                             // For example, 6 channels including this one leave 5, and 4 are shown.
@@ -478,7 +491,7 @@ class LivePlayerFragment : LiveListFragment(){
                         }
                     })
                 }
-                LiveStreamPlayerStatus.INTERNET_NOT_CONNECT -> {
+                LiveStreamPlayerStatus.NO_INTERNET -> {
                     layout.visibility = View.VISIBLE
                     LocalVideoHelper.faceUnityRenderer?.release()
                     LocalVideoHelper.faceUnityRenderer = null
@@ -535,9 +548,9 @@ class LivePlayerFragment : LiveListFragment(){
         }
     }
 
-    private fun exitLive() {
+    fun exitLive() {
         // Cleared first so the static reference no longer points at a fragment that is finishing.
-        LivePlayerViewPagerActivity.currentPlayerFragment = null
+        LivePlayerViewPagerActivity.currentFragment = null
         leaveRoom()
         WebSocket.close()
 
@@ -599,13 +612,13 @@ class LivePlayerFragment : LiveListFragment(){
      * Stops the background player service and ends watch tracking. The exit and LEAVE_ROOM message
      * go out only when a chat room was joined; the NIM observers are removed in every case.
      */
-    private fun leaveRoom() {
+    fun leaveRoom() {
         controlPlayerService(true)
         trackWatchingTime(TrackWatchingTimeAction.END)
         if (chatRoomInfo != null) {
-            viewModel.exitRoom(channel?.roomId ?: "")
+            viewModel.leaveChatRoom(channel?.roomId ?: "")
 
-            viewModel.sendRoomMessage(
+            viewModel.sendCustomMessage(
                 channel,
                 MessageType.LEAVE_ROOM,
                 null,
@@ -615,7 +628,7 @@ class LivePlayerFragment : LiveListFragment(){
         observeNotifications(false)
     }
 
-    private fun startConnecting() {
+    fun startConnecting() {
         setPlayerStatus(LiveStreamPlayerStatus.CONNECTING)
         connectTimer?.cancel()
         if (connectTimer == null) {
@@ -623,7 +636,7 @@ class LivePlayerFragment : LiveListFragment(){
             // onFinish fires once, about 500 ms after start. The timer is built once and reused;
             // cancel plus start restarts the delay, so several calls in quick succession lead to
             // one connect.
-            connectTimer = object : CountDownTimer(500L, 1000L) {
+            connectTimer = object : LivePlayerLoader(this@LivePlayerFragment) {
                 override fun onTick(millisUntilFinished: Long) {
 
                 }
@@ -634,13 +647,13 @@ class LivePlayerFragment : LiveListFragment(){
                     if (view == null) {
                         return
                     }
-                    val current = LivePlayerViewPagerActivity.currentPlayerFragment
+                    val current = LivePlayerViewPagerActivity.currentFragment
                     if (current != null && current != this@LivePlayerFragment) {
                         return
                     }
 
                     WebSocket.create("default", channel?.channelId)
-                    (findCachedView(R.id.agoraView) as AgoraLiveStreamViewV2).setupPlayer(
+                    (findCachedView(R.id.agoraView) as AgoraLiveStreamViewV2).showMessages(
                         childFragmentManager,
                         channel
                     )
@@ -689,15 +702,15 @@ class LivePlayerFragment : LiveListFragment(){
                     val channelId = channel?.channelId ?: ""
                     val result = MutableLiveData<Any>()
                     repository.connectionStatus.setValue(ConnectionStatus.LOADING)
-                    val disposable = AppUtils.subscribeWith(
+                    val disposable = AppUtils.subscribeWithCallbacks(
                         LiveStreamApi.Companion.INSTANCE.instance.getLiveStreamInit(channelId),
                         EnterChannelSuccess(repository, result),
                         EnterChannelError(repository, result)
                     )
-                    repository.scope.disposables.add(disposable)
+                    viewModel.disposables.add(disposable)
                     // The result is tied to the view lifecycle, so it is not delivered after the
                     // view is destroyed.
-                    result.observe(viewLifecycleOwner, EnterChannelObserver(this@LivePlayerFragment))
+                    result.observe(viewLifecycleOwner, InitCoverObserver<Any>(this))
                 }
             }
         }
@@ -731,7 +744,7 @@ class LivePlayerFragment : LiveListFragment(){
         stopVideoLink()
         leaveRoom()
 
-        (findCachedView(R.id.agoraView) as AgoraLiveStreamViewV2).releasePlayer(
+        (findCachedView(R.id.agoraView) as AgoraLiveStreamViewV2).reset(
             childFragmentManager
         )
         if (isAdded) {
@@ -782,7 +795,7 @@ class LivePlayerFragment : LiveListFragment(){
                 // memberId.
                 giftFragment = null
                 (findCachedView(R.id.agoraView) as AgoraLiveStreamViewV2).let {
-                    it.viewType = AgoraViewType.NONE
+                    it.currentType = AgoraViewType.NONE
 
                     (it.findCachedView(R.id.leftVJView) as FrameLayout?)?.let {
                         if (it.childCount == 0) {
@@ -810,7 +823,7 @@ class LivePlayerFragment : LiveListFragment(){
 
                     // The old channel's PK state is cleared so it does not show on the new stream.
                     // These views must exist in AgoraLiveStreamViewV2, or the !! throws.
-                    it.pkCountDownTimer?.cancel()
+                    it.timer?.cancel()
 
                     it.findCachedView(R.id.pkGroup)!!.visibility = View.GONE
                     it.findCachedView(R.id.leftRightGroup)!!.visibility = View.GONE
@@ -876,18 +889,18 @@ class LivePlayerFragment : LiveListFragment(){
             val repository = viewModel.getRepository()
             val result = MutableLiveData<Any>()
             repository.connectionStatus.setValue(ConnectionStatus.LOADING)
-            AppUtils.subscribeWith(
+            AppUtils.subscribeWithCallbacks(
                 LiveStreamApi.Companion.INSTANCE.instance.trackWatchingTime(body),
                 TrackWatchingSuccess(repository, result),
                 TrackWatchingError(repository, result)
             )
-            result.observe(it, TrackWatchingObserver(this, body, durationSecond, action))
+            result.observe(it, TrackWatchingTimeObserver<Any>(this, body, Ref.LongRef().apply { element = durationSecond }, action))
         }
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        observeStatus(viewModel, null)
+        observeConnectionStatus(viewModel, null)
 
         AppUtils.setOnThrottledClickListener(findCachedView(R.id.endBtn)!!) {
             activity?.onBackPressed()
@@ -899,7 +912,7 @@ class LivePlayerFragment : LiveListFragment(){
         watchingAction = TrackWatchingTimeAction.NONE
         setPlayerStatus(if (channel?.privateLive == true) LiveStreamPlayerStatus.PRIVATE_ROOM else LiveStreamPlayerStatus.CONNECTING)
 
-        val current = LivePlayerViewPagerActivity.currentPlayerFragment
+        val current = LivePlayerViewPagerActivity.currentFragment
         // Only the current pager page connects. Other pages unregister from EventBus so events
         // meant for the active room do not reach them. Private channels wait for the password.
         if (current != null && current != this) {
@@ -1005,7 +1018,7 @@ class LivePlayerFragment : LiveListFragment(){
                         (findCachedView(R.id.agoraView) as AgoraLiveStreamViewV2).updateViewType(
                             AgoraViewType.Single,
                             channel,
-                            forceUpdate = true
+                            null, true
                         )
                     }
                 }
@@ -1016,13 +1029,13 @@ class LivePlayerFragment : LiveListFragment(){
     @Subscribe
     fun onEvent(eventMessage: EventMessage) {
         when (eventMessage.type) {
-            EventBusAction.PK_START -> {
+            EventBusAction.START_PK -> {
                 val vjPkInfoModel =
                     eventMessage.intent?.getSerializableExtra("INTENT_OBJECT") as? VjPkInfoModel
                     ?: return
 
                 channel?.vjPkInfo = vjPkInfoModel
-                (findCachedView(R.id.agoraView) as  AgoraLiveStreamViewV2).startPk(vjPkInfoModel)
+                (findCachedView(R.id.agoraView) as  AgoraLiveStreamViewV2).showPk(vjPkInfoModel)
             }
             EventBusAction.SHOW_GIFT -> {
                 // The gift sheet needs both a channel and its memberId. It is built once and
@@ -1033,7 +1046,7 @@ class LivePlayerFragment : LiveListFragment(){
                     val giftSender =
                         GiftSender(this)
                     giftFragment =
-                        GiftSheetDialogFragment(giftSender).apply {
+                        GiftFragment(giftSender).apply {
                             arguments = Bundle().apply {
                                 putString("INTENT_ID", channelInstance.memberId)
                             }
@@ -1044,23 +1057,22 @@ class LivePlayerFragment : LiveListFragment(){
             EventBusAction.EXIT_LIVE_ROOM -> {
                 exitLive()
             }
-            EventBusAction.VJ_PK_WINNER -> {
+            EventBusAction.UPDATE_PK_INFO -> {
                 val gifts = eventMessage.intent?.getSerializableExtra("INTENT_OBJECT") as? ArrayList<*> ?: return
-                (findCachedView(R.id.agoraView) as  AgoraLiveStreamViewV2).showPkWinner(gifts)
+                (findCachedView(R.id.agoraView) as  AgoraLiveStreamViewV2).updatePkPoints(gifts as ArrayList<PkModelData>)
             }
             EventBusAction.WAITING_PK -> {
                 val customMessageModel = eventMessage.payload
                 if (customMessageModel != null && customMessageModel is CustomMessageModel) {
-                    (findCachedView(R.id.agoraView) as AgoraLiveStreamViewV2).waitingPk(
-                        eventMessage.payload as CustomMessageModel
+                    (findCachedView(R.id.agoraView) as AgoraLiveStreamViewV2).showPk(
+                        (eventMessage.payload as CustomMessageModel).vjPkInfoModel ?: return
                     )
                 }
             }
             EventBusAction.VJ_PK_CANCEL -> {
                 val customMessageModel = eventMessage.payload
                 if (customMessageModel != null && customMessageModel is CustomMessageModel) {
-                    (findCachedView(R.id.agoraView) as AgoraLiveStreamViewV2).cancelPk(
-                        eventMessage.payload as CustomMessageModel
+                    (findCachedView(R.id.agoraView) as AgoraLiveStreamViewV2).resetPkState(
                     )
                 }
             }
@@ -1083,7 +1095,7 @@ class LivePlayerFragment : LiveListFragment(){
                     )
                 )
             }
-            EventBusAction.UPDATE_VIDEO_LINK_USER -> {
+            EventBusAction.AGORA_LINK -> {
                 val broadCaster =
                     eventMessage.intent?.getSerializableExtra("INTENT_OBJECT") as? BroadCaster
                         ?: return
@@ -1098,7 +1110,7 @@ class LivePlayerFragment : LiveListFragment(){
                 }.load()
                 videoLinkLayout.findViewById<TextView>(R.id.videoLinkUserName)?.text = broadCaster.profileName
             }
-            EventBusAction.SHOW_LIVE_AUDIENCE_PK -> {
+            EventBusAction.SHOW_PK_CONTRIBUTOR_LIST -> {
                 val pkUserList =
                     eventMessage.intent?.getSerializableExtra("INTENT_OBJECT") as? PkAudienceModel
                         ?: return
@@ -1108,8 +1120,8 @@ class LivePlayerFragment : LiveListFragment(){
                 }
                 audienceDialog.show(childFragmentManager, PkAudienceDialogFragment::class.java.simpleName)
             }
-            EventBusAction.RESET_LIVE_ROOM -> {
-                (findCachedView(R.id.agoraView) as  AgoraLiveStreamViewV2).oppositeVJChannel?.let {
+            EventBusAction.SWITCH_VJ -> {
+                (findCachedView(R.id.agoraView) as  AgoraLiveStreamViewV2).getOppositeVJChannel()?.let {
                     // reconnectLive(false) forces the full connect even though the room state was
                     // just cleared.
                     resetWithVjInfo(it)
@@ -1117,8 +1129,8 @@ class LivePlayerFragment : LiveListFragment(){
                 }
             }
 
-            EventBusAction.VJ_CONNECT_START, EventBusAction.VJ_CONNECT_START_ERROR -> {
-                if (eventMessage.type == EventBusAction.VJ_CONNECT_START) {
+            EventBusAction.OPEN_CONNECT_LIVE_LINK_DIALOG, EventBusAction.UPDATED_CONNECT_LIVE_LINK -> {
+                if (eventMessage.type == EventBusAction.OPEN_CONNECT_LIVE_LINK_DIALOG) {
                     // Only one link at a time: while the link layout is visible, a toast is shown
                     // instead of the dialog.
                     val visible = findCachedView(R.id.videoLinkLayout)?.visibility
@@ -1126,7 +1138,7 @@ class LivePlayerFragment : LiveListFragment(){
                         showToastResource(MainR.string.connected_with_others_message)
                         return
                     }
-                    val linkDialog = ConnectLiveLinkDialogFragment(object : ConnectLinkCallback {})
+                    val linkDialog = ConnectLinkFragment(LinkCallback(this@LivePlayerFragment))
                     linkDialog.arguments = Bundle().apply {
                         putSerializable("INTENT_OBJECT", channel)
                         putBoolean("INTENT_IS_REQUESTING", isRequesting)
@@ -1187,6 +1199,23 @@ class LivePlayerFragment : LiveListFragment(){
             this.activity?.startService(intent)
         }
     }
+
+    /**
+     * Submit button of the private room's password prompt. The observer of the check's result
+     * reaches the fragment through outer.
+     */
+    abstract class Owner(@JvmField val outer: LivePlayerFragment) : View.OnClickListener
+
+    /**
+     * Observer of the channels suggested when a live ends. A tap on a suggestion reaches the
+     * fragment through this$0.
+     */
+    abstract class TrendingListener(@JvmField val `this$0`: LivePlayerFragment) : LiveDataObserver<ChannelsResponse?>
+
+    /**
+     * Listener handed to the link sheet. Its buttons reach the fragment through this$0.
+     */
+    class LinkCallback(@JvmField val `this$0`: LivePlayerFragment) : MarkerCallbackTertiary
 
     /**
      * Keyboard listener for the password screen; opening the keyboard also moves focus to the

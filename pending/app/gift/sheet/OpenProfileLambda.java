@@ -16,7 +16,7 @@ public final class OpenProfileLambda extends kotlin.jvm.internal.Lambda<kotlin.U
     public kotlin.Unit invoke(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         Intent intent = new Intent(this.host.getContext(), ProfileActivity.class);
-        intent.putExtra("INTENT_OBJECT", this.host.profileObject);
+        intent.putExtra("INTENT_OBJECT", this.host.profileCover);
         intent.putExtra("INTENT_IS_FROM_LIVE", true);
         intent.putExtra("INTENT_CHANNEL", this.host.channel);
         this.host.startActivity(intent);

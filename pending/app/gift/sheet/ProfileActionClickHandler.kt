@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.gift.sheet
 
 import android.view.View
@@ -5,7 +7,7 @@ import app.media.PopupWindows
 import com.dravavel.whalelivestream.enumtype.ActionOptionType
 import com.whalemediamy.whalelive.R
 
-class ProfileActionClickHandler(val fragment: ProfileBottomSheet) : (View) -> Unit {
+class ProfileActionClickHandler(@JvmField val fragment: ProfileBottomSheet) : (View) -> Unit {
     override fun invoke(view: View) {
         // Report is always first and block or unblock always second. The server-driven actions
         // follow in the order received.
@@ -38,11 +40,11 @@ class ProfileActionClickHandler(val fragment: ProfileBottomSheet) : (View) -> Un
         }
         // The same list goes to the popup and to its click listener, so each position maps back to
         // the label that was shown.
-        PopupWindows.show(
+        PopupWindows.showPopupWindow(
             fragment.context,
             view,
             listOfLayoutOption,
-            PopupMenuItemClickListener(
+            ViewerOptionSelectAction(
                 this,
                 listOfLayoutOption
             )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.gift.sheet
 
 import android.annotation.SuppressLint
@@ -15,7 +17,7 @@ import app.media.UserSession
 import app.network.api.ProfileApi
 import app.network.api.LiveStreamApi
 import app.event.EventMessage
-import app.event.EventType
+import com.dravavel.whalelivestream.enumtype.EventBusAction
 import app.image.ImageLoader
 import app.ui.callback.AppUtils
 import app.ui.callback.FeedbackMarker
@@ -47,8 +49,11 @@ import java.util.Locale
  * "INTENT_CHANNEL" is optional and only adds a channel id to requests.
  */
 class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
+  @JvmField
   var memberId: String? = null
+  @JvmField
   var channel: Channel? = null
+  @JvmField
   var profileCover: ViewProfileCover? = null
   val viewModel by lazy {
     ViewModelProvider(this).get(LiveRoomViewModel::class.java)
@@ -67,17 +72,17 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
     // Without arguments memberId stays null, so the sheet shows an error and closes before any
     // listener or request is set up.
     if (memberId.isNullOrBlank()) {
-      showToast(R.string.multi_usage_error)
+      showStringRes(R.string.multi_usage_error)
       dismiss()
       return
     }
-    observeConnectionStatus(viewModel, ProfileStatusListener(this))
-    AppUtils.setOnSingleClickListener(profile, ProfileClickListener(this))
-    AppUtils.setOnSingleClickListener(add, AddClickListener(this))
-    AppUtils.setOnSingleClickListener(tagBottom, TagBottomClickListener(this))
-    AppUtils.setOnSingleClickListener(moreBtn, MoreClickListener(this))
-    AppUtils.setOnSingleClickListener(fansBtn, FansClickListener(this))
-    AppUtils.setOnSingleClickListener(followingBtn, FollowingClickListener(this))
+    observeStatus(viewModel, ConnectionStatusListener(this))
+    AppUtils.setOnThrottledClickListener(profile, OpenProfileLambda(this))
+    AppUtils.setOnThrottledClickListener(add, FollowToggleLambda(this))
+    AppUtils.setOnThrottledClickListener(tagBottom, ReplyClickListener(this))
+    AppUtils.setOnThrottledClickListener(moreBtn, ProfileActionClickHandler(this))
+    AppUtils.setOnThrottledClickListener(fansBtn, FollowerListClickAction(this))
+    AppUtils.setOnThrottledClickListener(followingBtn, FollowingListClickListener(this))
 
     // Non-null here because the blank check above returns early.
     val id = memberId!!
@@ -87,9 +92,9 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
     // LOADING is posted before subscribing, so the loading state is already set when the callbacks
     // report back.
     repository.connectionStatus.postValue(ConnectionStatus.LOADING)
-    AppUtils.subscribe(ProfileApi.Companion.instance.viewProfile(id, channelId), ViewProfileSuccessCallback(repository, result), ViewProfileErrorCallback(repository))
+    AppUtils.subscribeWithCallbacks(ProfileApi.Companion.instance.viewProfile(id, channelId), ViewProfileSuccessCallback(repository, result), ViewProfileErrorCallback(repository))
     // Observing with the view lifecycle drops this observer when the sheet's view is destroyed.
-    result.observe(viewLifecycleOwner, ViewProfileResultObserver(this))
+    result.observe(viewLifecycleOwner, ProfileCoverObserver<Any>(this))
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -105,7 +110,7 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
   fun onActionSelected(type: ActionOptionType) {
     if (type == ActionOptionType.MUTE) {
       val context = requireContext()
-      val confirmListener = MuteConfirmListener(this, type)
+      val confirmListener = ActionOptionClickListener(this, type)
       var dialog: Dialog? = null
       try {
         val builder = AlertDialog.Builder(context)
@@ -131,17 +136,17 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
     val repository = viewModel.repository
     val result = MutableLiveData<Any>()
     repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
-    AppUtils.subscribe(LiveStreamApi.Companion.INSTANCE.instance.muteChatroomUser(body), MuteSuccessCallback(repository, result), MuteErrorCallback(repository))
+    AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.INSTANCE.instance.muteChatroomUser(body), MuteSuccessCallback(repository, result), MuteErrorCallback(repository))
     // Each call creates its own LiveData, so repeated mutes do not share one result source.
-    result.observe(viewLifecycleOwner, ProfileMuteObserver(this, status))
+    result.observe(viewLifecycleOwner, ProfileCoverObserver2<Any>(this, status))
   }
 
   @SuppressLint("SetTextI18n")
   fun bindProfile() {
     val imageLoader = ImageLoader(context)
-    imageLoader.options.url = profileCover?.profilePic
+    imageLoader.options.fileUrl = profileCover?.profilePic
     imageLoader.options.circle = true
-    imageLoader.options.placeholder = R.mipmap.placeholder_user
+    imageLoader.options.placeholderResId = R.mipmap.placeholder_user
     imageLoader.options.view = avatar
     imageLoader.load()
     username.text = profileCover?.profileName
@@ -189,16 +194,16 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
     }
 
     // The signed-in user's own cover is read from preferences once and cached.
-    val profileCoverJson = AppUtils.getPrefString(MyApplication.getAppContext(), "KEY_PROFILE_COVER")
+    val profileCoverJson = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_PROFILE_COVER")
     // With no stored cover the id check below cannot match, because memberId is non-blank by now.
     val ownProfileCover: ProfileCover? = if (TextUtils.isEmpty(profileCoverJson)) {
       null
     } else {
       // Once cached, later changes to the stored JSON are not re-read here.
-      if (UserSession.profileCover == null) {
-        UserSession.profileCover = Gson().fromJson(profileCoverJson, ProfileCover::class.java)
+      if (UserSession.cachedProfile == null) {
+        UserSession.cachedProfile = Gson().fromJson(profileCoverJson, ProfileCover::class.java)
       }
-      UserSession.profileCover
+      UserSession.cachedProfile
     }
     // This runs after the blockBy branch, so on the user's own profile it overrides that branch's
     // VISIBLE bottom layout.
@@ -219,14 +224,14 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
     val repository = viewModel.repository
     val result = MutableLiveData<Any>()
     repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
-    AppUtils.subscribe(ProfileApi.Companion.instance.blockUser(body), BlockSuccessCallback(repository, result), BlockErrorCallback(repository))
-    result.observe(this, ProfileBlockObserver(this))
+    AppUtils.subscribeWithCallbacks(ProfileApi.Companion.instance.blockUser(body), BlockSuccessCallback(repository, result), BlockErrorCallback(repository))
+    result.observe(this, ProfileBlockObserver<Any>(this))
   }
 
   @Subscribe
   fun onEvent(event: EventMessage) {
     when (event.type) {
-      EventType.VIEWER_COUNT -> {
+      EventBusAction.UPDATE_FOLLOW_STATUS -> {
         val profileCover = event.intent?.getSerializableExtra("INTENT_OBJECT") as? ViewProfileCover
         // Rebinds only when the pushed cover has a member id equal to the shown one. A null
         // current cover never matches.
@@ -236,7 +241,7 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
         }
       }
 
-      EventType.DISCONNECTED_START_LIVESTREAM -> dismiss()
+      EventBusAction.CLOSE_ALL_DIALOG_FRAGMENT -> dismiss()
 
       else -> {
 

@@ -13,7 +13,7 @@ import com.whalemediamy.whalelive.livestream.R
  * Reply action from a profile sheet. It opens InputActivity with the chat's draft, room and
  * messages, replying to the viewed profile's member.
  */
-internal class ReplyClickListener(private val view: ParentFragment) : (View) -> Unit {
+internal class ReplyClickListener(private val view: ProfileBottomSheet) : (View) -> Unit {
 
     override fun invoke(v: View) {
         val listener = view.listener as ListenerStub
@@ -21,14 +21,14 @@ internal class ReplyClickListener(private val view: ParentFragment) : (View) -> 
         val context = listener.owner.context
         // Without a context nothing is launched, but the sheet is still dismissed below.
         if (context != null) {
-            val recycler = listener.owner.findCachedViewById(R.id.recyclerView) as TopFadeEdgeRecyclerView
+            val recycler = listener.owner.findCachedView(R.id.recyclerView) as TopFadeEdgeRecyclerView
             val manager = recycler.layoutManager
 
             val draftMessage = listener.owner.draftMessage
             val channel = listener.owner.channel
             val chatRoomInfo = listener.owner.chatRoomInfo
             val roomId = chatRoomInfo?.roomId
-            val messages = listener.owner.messageAdapter.messages as ArrayList<CustomMessageModel>
+            val messages = listener.owner.messageAdapter.items as ArrayList<CustomMessageModel?>
             val replyTo = ReplyToModel(data?.memberId, data?.profileName)
             // The list's saved layout state goes with the launch so the scroll position can be
             // carried along.

@@ -27,7 +27,7 @@ public final class SendPopMicAction extends Lambda<kotlin.Unit>
     @Override
     public kotlin.Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ChatRoomInfo roomInfo = ((LivePlayerFragment.LinkCallback) this.fragment.linkListener).this$0.chatRoomInfo;
+        ChatRoomInfo roomInfo = ((LivePlayerFragment.LinkCallback) this.fragment.listener).this$0.chatRoomInfo;
         // Without room info the account is null, and the event is still posted.
         String account = roomInfo != null ? roomInfo.getCreator() : null;
         NotificationType type = NotificationType.POP_MIC;

@@ -27,7 +27,7 @@ public final class SoftInputObserver<T> implements androidx.lifecycle.Observer {
                 window.setSoftInputMode(48);
             }
         }
-        owner.outer.onTransporterReceived();
+        owner.outer.startConnecting();
 
     }
 }

@@ -19,7 +19,7 @@ public final class VideoLinkEnableAction extends Lambda<kotlin.Unit>
     @Override
     public kotlin.Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        LivePlayerFragment.LinkCallback callback = (LivePlayerFragment.LinkCallback) this.fragment.linkListener;
+        LivePlayerFragment.LinkCallback callback = (LivePlayerFragment.LinkCallback) this.fragment.listener;
         View linkLayout = callback.this$0.findCachedView(com.whalemediamy.whalelive.livestream.R.id.videoLinkLayout);
         // A value of 0 is View.VISIBLE. If the layout is not found, permissions are requested.
         if (linkLayout != null && linkLayout.getVisibility() == 0) {

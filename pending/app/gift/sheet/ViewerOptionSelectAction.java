@@ -39,7 +39,7 @@ public final class ViewerOptionSelectAction extends Lambda<kotlin.Unit>
                     ProfileBottomSheet profile = owner.fragment;
                     Context context = profile.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    ViewerKickListener kickListener = new ViewerKickListener(profile);
+                    KickUserClickListener kickListener = new KickUserClickListener(profile);
                     Intrinsics.checkNotNullParameter(context, "context");
                     try {
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
@@ -59,9 +59,9 @@ public final class ViewerOptionSelectAction extends Lambda<kotlin.Unit>
                         dialog.show();
                     }
                 } else if (Intrinsics.areEqual(option, owner.fragment.getString(com.whalemediamy.whalelive.R.string.mute))) {
-                    ProfileBottomSheet.sendActionOption(owner.fragment, ActionOptionType.MUTE);
+                    owner.fragment.onActionSelected(ActionOptionType.MUTE);
                 } else if (Intrinsics.areEqual(option, owner.fragment.getString(com.whalemediamy.whalelive.R.string.unmute))) {
-                    ProfileBottomSheet.sendActionOption(owner.fragment, ActionOptionType.UNMUTE);
+                    owner.fragment.onActionSelected(ActionOptionType.UNMUTE);
                 }
             } else {
                 ProfileBottomSheet profile = owner.fragment;
@@ -72,7 +72,7 @@ public final class ViewerOptionSelectAction extends Lambda<kotlin.Unit>
                 if (Intrinsics.areEqual(blocked, Boolean.FALSE)) {
                     Context context = profile.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    BlockUserClickListener blockListener = new BlockUserClickListener(profile);
+                    ProfileCancelListener blockListener = new ProfileCancelListener(profile);
                     Intrinsics.checkNotNullParameter(context, "context");
                     try {
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);

@@ -43,7 +43,7 @@ public final  class  VjConnectRunnable  implements  Runnable{
             // single view; any other uid updates the video link layout for that uid.
             if(this.uid  == (vjAgoraUid != null ? vjAgoraUid : 0)){
                 Objects.requireNonNull(this.owner.player);
-                AgoraLiveStreamViewV2.updateViewTypeDefault((AgoraLiveStreamViewV2)this.owner.player.findCachedView(R.id.agoraView), AgoraViewType.Single, this.owner.player.channel,  this.owner.player.channel != null ? this.owner.player.channel.getVjConnectInfo() : null, true, null, 16);
+                ((AgoraLiveStreamViewV2)this.owner.player.findCachedView(R.id.agoraView)).updateViewType(AgoraViewType.Single, this.owner.player.channel,  this.owner.player.channel != null ? this.owner.player.channel.getVjConnectInfo() : null, true, null);
                 LivePlayerFragment.setPlayerStatusDefault(this.owner.player, LiveStreamPlayerStatus.START, null, 2);
             }else{
                 LivePlayerFragment.updateVideoLinkLayout(this.owner.player, this.uid, false);

@@ -48,7 +48,7 @@ public final class VjViewRunnable implements Runnable {
             Channel channel2 = handler.player.channel;
             // PK layout gets both the connect list and the PK info, then the player status moves
             // to START.
-            agoraView.configure(type, channel1, list, true, channel2 != null ? channel2.getVjPkInfo() : null);
+            agoraView.updateViewType(type, channel1, list, true, channel2 != null ? channel2.getVjPkInfo() : null);
             LivePlayerFragment.setPlayerStatusDefault(handler.player, LiveStreamPlayerStatus.START, null, 2);
         } else {
             int uid = this.agoraUid;
@@ -66,7 +66,7 @@ public final class VjViewRunnable implements Runnable {
                 AgoraLiveStreamViewV2 agoraView = (AgoraLiveStreamViewV2) handler.player.findCachedView(R.id.agoraView);
                 AgoraViewType type = AgoraViewType.Single;
                 Channel channel2 = handler.player.channel;
-                AgoraLiveStreamViewV2.configureWith(agoraView, type, channel2, channel2 != null ? channel2.getVjConnectInfo() : null, true, null, 16);
+                agoraView.updateViewType(type, channel2, channel2 != null ? channel2.getVjConnectInfo() : null, true, null);
                 LivePlayerFragment.setPlayerStatusDefault(handler.player, LiveStreamPlayerStatus.START, null, 2);
             } else {
                 // Any uid other than the VJ's goes into the video-link layout.

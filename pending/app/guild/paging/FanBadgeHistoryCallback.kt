@@ -10,7 +10,7 @@ import com.dravavel.whalelivestream.network.response.LegionFanBadgeHistoryCover
  * Handles one page of legion fan badge history: sets the refresh status, moves to the next page
  * number and hands the rows on.
  */
-class FanBadgeHistoryCallback(private val viewModel: FanListPageSource, private val refresh: Boolean,
+class FanBadgeHistoryCallback(private val viewModel: FanListPageSource<*>, private val refresh: Boolean,
                         private val adapter: PageCallback<FansBadgeHistoryData>):(LegionFanBadgeHistoryCover)-> Unit{
 
     override fun invoke(cover: LegionFanBadgeHistoryCover) {

@@ -10,7 +10,7 @@ import com.dravavel.whalelivestream.network.response.LegionFanListCover
  * Handles one page of legion fans: sets the refresh status, moves to the next page number and
  * passes on the fans.
  */
-class FanListCallback(private val viewModel: SearchPageSource, private val refresh: Boolean,
+class FanListCallback(private val viewModel: SearchPageSource<*>, private val refresh: Boolean,
                         private val adapter: PageCallback<FansData>):(LegionFanListCover)-> Unit{
 
     override fun invoke(cover: LegionFanListCover) {

@@ -51,7 +51,7 @@ public final class FanListPageSource<T> implements PageLoader<T> {
       repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
-            .getFansBadgeHistory(page, 10), new FanListPageResultHandler(this, initialLoad, pageCallback),
+            .getFansBadgeHistory(page, 10), new FanBadgeHistoryCallback(this, initialLoad, (PageCallback) pageCallback),
             new ConnectionErrorHandler(18, this, pageCallback, initialLoad));
   }
 }

@@ -10,7 +10,7 @@ import com.dravavel.whalelivestream.network.response.FansBadgeListCover
  * Handles one page of fan badges: sets the refresh status, moves to the next page number and hands
  * the rows to the adapter.
  */
-class FansBadgeCallback(private val viewModel: ListPageSource, private val refresh: Boolean,
+class FansBadgeCallback(private val viewModel: ListPageSource<*>, private val refresh: Boolean,
                         private val adapter: PageCallback<FansBadgeList>):(FansBadgeListCover)-> Unit{
 
     override fun invoke(cover: FansBadgeListCover) {

@@ -9,7 +9,7 @@ import com.dravavel.whalelivestream.network.response.GuildMember
 /**
  * Handles one page of guild info: publishes the whole cover, then passes on only its member list.
  */
-class GuildInfoCallback(private val viewModel: GuildInfoPageSource, private val refresh: Boolean,
+class GuildInfoCallback(private val viewModel: GuildInfoPageSource<*>, private val refresh: Boolean,
                           private val adapter: PageCallback<GuildMember>):(GuildInfoCover)-> Unit{
 
     override fun invoke(cover: GuildInfoCover) {

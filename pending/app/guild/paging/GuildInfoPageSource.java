@@ -62,8 +62,8 @@ public final class GuildInfoPageSource<T> implements PageLoader<T> {
       repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
-            .getGuildInfo(new GuildParam(Integer.valueOf(10), Integer.valueOf(page), guildId, null, 8, null)),
-            new GuildInfoPageResultHandler(this, initialLoad, pageCallback),
+            .getGuildInfo(new GuildParam(Integer.valueOf(10), Integer.valueOf(page), guildId, null)),
+            new GuildInfoCallback(this, initialLoad, (PageCallback) pageCallback),
             new ConnectionErrorHandler(17, this, pageCallback, initialLoad));
   }
 }

@@ -52,7 +52,7 @@ public final class ListPageSource<T> implements PageLoader<T> {
       repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
-            .getFansBadgeList(page, 10), new ListPageResultHandler(this, initialLoad, pageCallback),
+            .getFansBadgeList(page, 10), new FansBadgeCallback(this, initialLoad, (PageCallback) pageCallback),
             new ConnectionErrorHandler(16, this, pageCallback, initialLoad));
   }
 }

@@ -10,7 +10,7 @@ import com.dravavel.whalelivestream.network.response.LiveRecordData
  * Handles one page of live records: publishes the cover, sets the refresh status and moves the
  * offset on by the row count.
  */
-class LiveRecordCallback(private val viewModel: LiveRecordPageSource, private val refresh: Boolean,
+class LiveRecordCallback(private val viewModel: LiveRecordPageSource<*>, private val refresh: Boolean,
                       private val adapter: PageCallback<LiveRecordData>):(LiveRecordCover)-> Unit{
 
     override fun invoke(cover: LiveRecordCover) {

@@ -66,7 +66,7 @@ public final class LiveRecordPageSource<T> implements PageLoader<T> {
     }
     AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
             .getLiveRecords(page, 10, roomId, beginDate, endDate),
-            new LiveRecordPageResultHandler(this, initialLoad, pageCallback),
+            new LiveRecordCallback(this, initialLoad, (PageCallback) pageCallback),
             new ConnectionErrorHandler(20, this, pageCallback, initialLoad));
   }
 }

@@ -10,7 +10,7 @@ import com.dravavel.whalelivestream.network.response.ProfitHistoryData
  * Handles one page of profit history: sets the refresh status, moves the offset on by the row
  * count and passes the rows on.
  */
-class ProfitHistoryCallback(private val viewModel: RecordPageSource, private val refresh: Boolean,
+class ProfitHistoryCallback(private val viewModel: RecordPageSource<*>, private val refresh: Boolean,
                         private val adapter: PageCallback<ProfitHistoryData>):(ProfitHistoryCover)-> Unit{
 
     override fun invoke(cover: ProfitHistoryCover) {

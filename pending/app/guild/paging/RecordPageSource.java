@@ -54,7 +54,7 @@ public final class RecordPageSource<T> implements PageLoader<T> {
       repository.connectionStatus.setValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
-            .getProfitHistory(page, 10), new RecordPageResultHandler(this, initialLoad, pageCallback),
+            .getProfitHistory(page, 10), new ProfitHistoryCallback(this, initialLoad, (PageCallback) pageCallback),
             new ConnectionErrorHandler(21, this, pageCallback, initialLoad));
   }
 }

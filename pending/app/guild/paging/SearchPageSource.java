@@ -65,7 +65,7 @@ public final class SearchPageSource<T> implements PageLoader<T> {
     // The handle is kept so the next call can dispose this one, and a stale keyword's results
     // cannot arrive after newer ones.
     this.disposable = AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
-            .getFansList(page, 10, keyword), new SearchPageResultHandler(this, initialLoad, pageCallback),
+            .getFansList(page, 10, keyword), new FanListCallback(this, initialLoad, (PageCallback) pageCallback),
             new ConnectionErrorHandler(19, this, pageCallback, initialLoad));
   }
 }

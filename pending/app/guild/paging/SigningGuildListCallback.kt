@@ -10,7 +10,7 @@ import com.dravavel.whalelivestream.network.response.SigningGuildListCover
  * Handles one page of signing guilds: publishes the cover and stops early when a refresh comes
  * back empty.
  */
-class SigningGuildListCallback(private val viewModel: SigningGuildPageSource, private val refresh: Boolean,
+class SigningGuildListCallback(private val viewModel: SigningGuildListPageSource<*>, private val refresh: Boolean,
                               private val adapter: PageCallback<GuildData>):(SigningGuildListCover)-> Unit{
 
     override fun invoke(cover: SigningGuildListCover) {

@@ -58,8 +58,8 @@ public final class SigningGuildListPageSource<T> implements PageLoader<T> {
     }
     // Only the page size and the page are given. The other request fields stay null.
     AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
-            .getGuildList(new GuildParam(Integer.valueOf(10), Integer.valueOf(page), null, null, 12, null)),
-            new SigningGuildListPageResultHandler(this, initialLoad, pageCallback),
+            .getGuildList(new GuildParam(Integer.valueOf(10), Integer.valueOf(page), null, null)),
+            new SigningGuildListCallback(this, initialLoad, (PageCallback) pageCallback),
             new ConnectionErrorHandler(22, this, pageCallback, initialLoad));
   }
 }

@@ -48,7 +48,7 @@ public final class FollowStatusObserver<T> implements Observer {
 		if (data != null) {
 			activity.showMessage(data.getMessage());
 			String memberId = activity.memberId;
-			String profileJson = AppUtils.getPreferenceString(MyApplication.getInstance(), "KEY_PROFILE_COVER");
+			String profileJson = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_PROFILE_COVER");
 			ProfileCover profile;
 			// With no stored profile, the check below compares against null and matches only a
 			// null memberId.
@@ -56,10 +56,10 @@ public final class FollowStatusObserver<T> implements Observer {
 				profile = null;
 			} else {
 				// parse the stored profile once and keep it cached
-				if (UserSession.profileCover == null) {
-					UserSession.profileCover = (ProfileCover) ViewInflater.fromJson(profileJson, ProfileCover.class);
+				if (UserSession.cachedProfile == null) {
+					UserSession.cachedProfile = (ProfileCover) ViewInflater.fromJson(profileJson, ProfileCover.class);
 				}
-				profile = UserSession.profileCover;
+				profile = UserSession.cachedProfile;
 			}
 			// Only the viewer's own following list drops the row; every other list flips the row's
 			// follow flag.

@@ -32,7 +32,7 @@ public final class FollowerStatusHandler extends Lambda<Unit> implements Functio
 				DialogHelper.showRetryDialog(activity, true, new FollowerRefreshCallback(this), null, 4, null);
 				break;
 			case 1:
-				activity.showRetryScreen(new ProfileRefreshCallback(this));
+				activity.showRetryView(new ProfileRefreshCallback(this));
 				break;
 		}
 		return Unit.INSTANCE;

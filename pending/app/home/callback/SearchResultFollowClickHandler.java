@@ -44,7 +44,7 @@ public final class SearchResultFollowClickHandler implements ItemSelectionCallba
         LiveData liveData = new MutableLiveData<>();
         // Progress is shown before the request is sent.
         networkViewModel.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-        AppUtils.request(ProfileApi.Companion.getInstance().follow(param),
+        AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().follow(param),
                 new TransporterResultHandler(8, networkViewModel, liveData),
                 new ErrorCallback(20, networkViewModel));
         liveData.observe(activity, new SearchResultFollowObserver<>(activity, searchResult, position));

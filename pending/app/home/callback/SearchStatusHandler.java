@@ -32,7 +32,7 @@ public final class SearchStatusHandler extends Lambda<Unit> implements Function1
 				DialogHelper.showRetryDialog(activity, true, new SearchResultRetryAction(this), null, 4, null);
 				break;
 			case 1:
-				activity.showRetryScreen(new SearchResultLoadMoreAction(this));
+				activity.showRetryView(new SearchResultLoadMoreAction(this));
 				break;
 		}
 		return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class TopFansStatusHandler extends Lambda<Unit> implements Function
 			// Ordinal 1 shows the full retry screen and ordinal 3 the retry dialog; other statuses
 			// do nothing.
 			case 1:
-				activity.showRetryScreen(new TopFansRefreshCallback(this));
+				activity.showRetryView(new TopFansRefreshCallback(this));
 				break;
 			case 3:
 				DialogHelper.showRetryDialog(activity, true, new TopFansRetryCallback(this), null, 4, null);

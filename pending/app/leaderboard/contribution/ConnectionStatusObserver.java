@@ -12,7 +12,7 @@ import com.whalemediamy.whalelive.livestream.R;
  * the no-data page or the retry view. Any other ordinal changes nothing. Reordering the enum
  * changes these branches.
  */
-public final class ConnectionStatusObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ConnectionStatus, kotlin.Unit> {
+public final class ConnectionStatusObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final PopularLeaderboardFragment fragment;
 
    @Override

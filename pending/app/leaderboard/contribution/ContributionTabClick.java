@@ -15,7 +15,7 @@ import java.util.Objects;
  * Switches ContributionLeaderboardFragment to the contribution board. It mirrors TopFanTabClick,
  * which reverses each step, so the two handlers must change together.
  */
-public final class ContributionTabClick extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class ContributionTabClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ContributionLeaderboardFragment fragment;
 
    @Override

@@ -9,7 +9,7 @@ import com.whalemediamy.whalelive.livestream.R;
 /**
  * Day tab on the popular board: it selects day and deselects week, month and total.
  */
-public final class DailyTabClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class DailyTabClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PopularLeaderboardFragment fragment;
 
     public DailyTabClickHandler(PopularLeaderboardFragment fragment) {

@@ -10,7 +10,7 @@ import com.whalemediamy.whalelive.livestream.R;
  * Selects the daily range. The range is set before setupList runs, and the other three date tabs
  * are restyled as unselected.
  */
-public final class DayTabClick extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class DayTabClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ContributionLeaderboardFragment fragment;
 
    @Override

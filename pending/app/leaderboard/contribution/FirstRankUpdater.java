@@ -50,7 +50,7 @@ public final class FirstRankUpdater<T> implements Observer<PointRanking> {
             return;
         }
         String memberId = pointRanking.getMemberId();
-        String profileCoverJson = AppUtils.getStringPreference(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
+        String profileCoverJson = AppUtils.getStringPref(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
         ProfileCover profileCover;
         // With no stored profile there is no viewer id, so any entry with a non-null member id
         // counts as another user.
@@ -58,12 +58,12 @@ public final class FirstRankUpdater<T> implements Observer<PointRanking> {
             profileCover = null;
         } else {
             // The stored profile cover is parsed once and cached
-            if (UserSession.profileCover == null) {
+            if (UserSession.cachedProfile == null) {
                 // The parsed cover stays cached while non-null, so later changes to the preference
                 // are not picked up here.
-                UserSession.profileCover = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
+                UserSession.cachedProfile = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
             }
-            profileCover = UserSession.profileCover;
+            profileCover = UserSession.cachedProfile;
         }
         // Follow appears only for another member who is not already followed; a null following
         // flag counts as not followed. Two null member ids compare equal, which hides follow.

@@ -120,7 +120,7 @@ public final class GoldenLeaderboardFragment extends LoadingFragment {
         RankingAdapter rankingAdapter = this.adapter;
         if (rankingAdapter != null) {
             // Opens the guild or the member profile of the tapped row
-            final class OnRankingItemClick extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+            final class OnRankingItemClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 OnRankingItemClick() {
                     super(1);
                 }
@@ -292,7 +292,7 @@ public final class GoldenLeaderboardFragment extends LoadingFragment {
         selectTab(0);
         CustomLeaderboardTabChildLayout customLeaderboardTabChildLayout = (CustomLeaderboardTabChildLayout) findCachedView(R.id.whaleBoard);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customLeaderboardTabChildLayout, "whaleBoard");
-        final class OnWhaleBoardClick extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+        final class OnWhaleBoardClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             OnWhaleBoardClick() {
                 super(1);
             }

@@ -9,7 +9,7 @@ import com.whalemediamy.whalelive.livestream.R;
 /**
  * Month tab on the popular board, mirroring MonthlyTabClickListener on the contribution board.
  */
-public final class MonthlyTabClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class MonthlyTabClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PopularLeaderboardFragment fragment;
 
     public MonthlyTabClickHandler(PopularLeaderboardFragment fragment) {

@@ -10,7 +10,7 @@ import com.whalemediamy.whalelive.livestream.R;
  * Switches the contribution board to the monthly range; the week, day and total tabs are restyled
  * as unselected, so only one tab looks selected.
  */
-final public class MonthlyTabClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+final public class MonthlyTabClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ContributionLeaderboardFragment fragment;
 
     public MonthlyTabClickListener(ContributionLeaderboardFragment leaderboardFragment) {

@@ -96,7 +96,7 @@ public final class PopularLeaderboardFragment extends LoadingFragment {
       // retry callbacks all read this.adapter when they fire, so they act on the newest adapter.
       this.adapter = new RankingAdapter();
       // Opens the profile of the tapped ranking entry
-      class RankingItemClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+      class RankingItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          @Override
          public Object invoke(Object position) {
             // The position must be a valid index into items, because ArrayList.get throws

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Switches back to the popular ranking. rankingType is set before setupLeaderboard, which copies
  * it into the point loader. The date tabs and dateRangeType are left as they were.
  */
-public final class PopularTabClick extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class PopularTabClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final PopularLeaderboardFragment fragment;
 
    @Override

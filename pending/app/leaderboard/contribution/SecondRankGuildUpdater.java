@@ -50,7 +50,7 @@ public final class SecondRankGuildUpdater<T> implements Observer<PointRanking> {
             return;
         }
         String memberId = pointRanking.getMemberId();
-        String profileCoverJson = AppUtils.getStringPreference(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
+        String profileCoverJson = AppUtils.getStringPref(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
         ProfileCover profileCover;
         // An empty preference leaves no viewer id, so each entry with a non-null member id is
         // treated as someone else.
@@ -58,12 +58,12 @@ public final class SecondRankGuildUpdater<T> implements Observer<PointRanking> {
             profileCover = null;
         } else {
             // The stored profile cover is parsed once and cached
-            if (UserSession.profileCover == null) {
+            if (UserSession.cachedProfile == null) {
                 // The cover is parsed only while the cache is null. After that a changed
                 // preference is not re-read here.
-                UserSession.profileCover = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
+                UserSession.cachedProfile = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
             }
-            profileCover = UserSession.profileCover;
+            profileCover = UserSession.cachedProfile;
         }
         // Follow is offered only when the entry is not the viewer and the following flag is not
         // TRUE; null counts as not following. If both ids are null they match, and follow stays

@@ -49,7 +49,7 @@ public final class SecondRankUpdater<T> implements Observer<PointRanking> {
             return;
         }
         String memberId = pointRanking.getMemberId();
-        String profileCoverJson = AppUtils.getStringPreference(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
+        String profileCoverJson = AppUtils.getStringPref(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
         ProfileCover profileCover;
         // With no stored profile there is no viewer id to compare against, so any entry with a
         // non-null member id counts as someone else.
@@ -57,12 +57,12 @@ public final class SecondRankUpdater<T> implements Observer<PointRanking> {
             profileCover = null;
         } else {
             // The stored profile cover is parsed once and cached
-            if (UserSession.profileCover == null) {
+            if (UserSession.cachedProfile == null) {
                 // The cached value is kept while it is non-null, so a later change to the
                 // preference is not re-read here.
-                UserSession.profileCover = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
+                UserSession.cachedProfile = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
             }
-            profileCover = UserSession.profileCover;
+            profileCover = UserSession.cachedProfile;
         }
         // Follow shows only for another member whom the viewer does not already follow. A null
         // following flag counts as not following. Two null member ids match, so follow stays

@@ -50,7 +50,7 @@ public final class ThirdRankGuildUpdater<T> implements Observer<PointRanking> {
             return;
         }
         String memberId = pointRanking.getMemberId();
-        String profileCoverJson = AppUtils.getStringPreference(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
+        String profileCoverJson = AppUtils.getStringPref(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
         ProfileCover profileCover;
         // With no stored profile there is nothing to compare against, so every entry with a
         // non-null member id counts as another user.
@@ -58,11 +58,11 @@ public final class ThirdRankGuildUpdater<T> implements Observer<PointRanking> {
             profileCover = null;
         } else {
             // The stored profile cover is parsed once and cached
-            if (UserSession.profileCover == null) {
+            if (UserSession.cachedProfile == null) {
                 // While the cache holds a value, a changed preference is not parsed again here.
-                UserSession.profileCover = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
+                UserSession.cachedProfile = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
             }
-            profileCover = UserSession.profileCover;
+            profileCover = UserSession.cachedProfile;
         }
         // Follow shows only for a member other than the viewer whose following flag is not TRUE;
         // null counts as not following. Two null member ids compare equal, so follow is hidden.

@@ -49,7 +49,7 @@ public final class ThirdRankUpdater<T> implements Observer<PointRanking> {
             return;
         }
         String memberId = pointRanking.getMemberId();
-        String profileCoverJson = AppUtils.getStringPreference(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
+        String profileCoverJson = AppUtils.getStringPref(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
         ProfileCover profileCover;
         // An empty preference means no viewer id, so every entry with a non-null member id is
         // treated as another user.
@@ -57,12 +57,12 @@ public final class ThirdRankUpdater<T> implements Observer<PointRanking> {
             profileCover = null;
         } else {
             // The stored profile cover is parsed once and cached
-            if (UserSession.profileCover == null) {
+            if (UserSession.cachedProfile == null) {
                 // Once set, the cached cover is reused, and a changed preference is not parsed
                 // again here.
-                UserSession.profileCover = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
+                UserSession.cachedProfile = new com.google.gson.Gson().fromJson(profileCoverJson, ProfileCover.class);
             }
-            profileCover = UserSession.profileCover;
+            profileCover = UserSession.cachedProfile;
         }
         // Follow is offered only when the entry is not the viewer and the following flag is not
         // TRUE; null counts as not following. If both member ids are null they compare equal, and

@@ -15,7 +15,7 @@ import java.util.Objects;
  * Switches ContributionLeaderboardFragment to the top-fan board. It mirrors ContributionTabClick
  * step for step.
  */
-public final class TopFanTabClick extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class TopFanTabClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ContributionLeaderboardFragment fragment;
 
    @Override

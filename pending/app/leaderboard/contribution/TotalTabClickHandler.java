@@ -9,7 +9,7 @@ import com.whalemediamy.whalelive.livestream.R;
 /**
  * Total tab on the popular board; week, month and day are deselected before the board is rebuilt.
  */
-public final class TotalTabClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class TotalTabClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PopularLeaderboardFragment fragment;
 
     public TotalTabClickHandler(PopularLeaderboardFragment fragment) {

@@ -9,7 +9,7 @@ import com.whalemediamy.whalelive.livestream.R;
 /**
  * Total tab on the contribution board; the other three tabs go through styleUnselectedTab.
  */
-final public class TotalTabClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+final public class TotalTabClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ContributionLeaderboardFragment fragment;
 
     public TotalTabClickListener(ContributionLeaderboardFragment leaderboardFragment) {

@@ -10,7 +10,7 @@ import com.whalemediamy.whalelive.livestream.R;
  * Selects the weekly range. The range is set before setupList runs, and the day, month and total
  * tabs are restyled as unselected.
  */
-public final class WeekTabClick extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class WeekTabClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ContributionLeaderboardFragment fragment;
 
    @Override

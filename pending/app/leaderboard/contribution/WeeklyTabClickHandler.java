@@ -9,7 +9,7 @@ import com.whalemediamy.whalelive.livestream.R;
 /**
  * Week tab on the popular board; every other tab is deselected, so exactly one reads as selected.
  */
-public final class WeeklyTabClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class WeeklyTabClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PopularLeaderboardFragment fragment;
 
     public WeeklyTabClickHandler(PopularLeaderboardFragment fragment) {

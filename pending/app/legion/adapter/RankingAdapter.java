@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import l2.b.a.n.paging.SimplePagedAdapter;
 import whale.board.holder.RankingViewHolder;
-import app.live.stream.util.AppUtilsKt;
+import app.ui.callback.AppUtils;
 import app.ui.viewholder.ProgressViewHolder;
 import app.support.ViewInflater;
 import com.dravavel.whalelivestream.enumtype.NetworkState;
@@ -60,10 +60,10 @@ public final class RankingAdapter extends SimplePagedAdapter<PointRanking> {
         Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
         // Listeners are set again on every bind, the progress row included, so a recycled view
         // reports the position it now shows.
-        AppUtilsKt.setOnThrottledClickListener(view, new ItemClickHandler(3, position, this));
+        AppUtils.setOnThrottledClickListener(view, new ItemClickHandler(3, position, this));
         View view2 = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view2, "viewHolder.itemView");
-        AppUtilsKt.setOnThrottledLongClickListener(view2, new ItemClickHandler(4, position, this));
+        AppUtils.setOnThrottledLongClickListener(view2, new ItemClickHandler(4, position, this));
         int itemViewType = getItemViewType(position);
         if (itemViewType == 0) {
             // A holder of another type is skipped rather than failing a cast.

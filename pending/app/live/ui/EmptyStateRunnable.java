@@ -37,42 +37,42 @@ public final class EmptyStateRunnable implements Runnable {
 
   @Override
   public final void run() {
-    NestedScrollView loadingLayout = (NestedScrollView)this.fragment.findCachedViewById(R.id.loading_layout);
+    NestedScrollView loadingLayout = (NestedScrollView)this.fragment._$_findCachedViewById(R.id.loading_layout);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout, "loading_layout");
     // 0 is View.VISIBLE and 8 is View.GONE.
     loadingLayout.setVisibility(0);
-    ProgressBar loading = (ProgressBar)this.fragment.findCachedViewById(R.id.loading);
+    ProgressBar loading = (ProgressBar)this.fragment._$_findCachedViewById(R.id.loading);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loading, "loading");
     loading.setVisibility(8);
-    LinearLayout retryLayout = (LinearLayout)this.fragment.findCachedViewById(R.id.retry_layout);
+    LinearLayout retryLayout = (LinearLayout)this.fragment._$_findCachedViewById(R.id.retry_layout);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryLayout, "retry_layout");
     retryLayout.setVisibility(8);
-    LinearLayout noDataLayout = (LinearLayout)this.fragment.findCachedViewById(R.id.no_data_layout);
+    LinearLayout noDataLayout = (LinearLayout)this.fragment._$_findCachedViewById(R.id.no_data_layout);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataLayout, "no_data_layout");
     noDataLayout.setVisibility(8);
-    LinearLayout fullPageNoDataLayout = (LinearLayout)this.fragment.findCachedViewById(R.id.full_page_no_data_layout);
+    LinearLayout fullPageNoDataLayout = (LinearLayout)this.fragment._$_findCachedViewById(R.id.full_page_no_data_layout);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fullPageNoDataLayout, "full_page_no_data_layout");
     fullPageNoDataLayout.setVisibility(0);
     // A null resource leaves that view's current content unchanged.
     if (this.iconRes != null) {
-      ((ImageView)this.fragment.findCachedViewById(R.id.fullPageNoDataIcon)).setImageResource(this.iconRes);
+      ((ImageView)this.fragment._$_findCachedViewById(R.id.fullPageNoDataIcon)).setImageResource(this.iconRes);
     }
 
     if (this.titleRes != null) {
-      ((TextView)this.fragment.findCachedViewById(R.id.fullPageNoDataTitle)).setText(this.titleRes.intValue());
+      ((TextView)this.fragment._$_findCachedViewById(R.id.fullPageNoDataTitle)).setText(this.titleRes.intValue());
     }
 
     if (this.descRes != null) {
-      ((TextView)this.fragment.findCachedViewById(R.id.fullPageNoDataDesc)).setText(this.descRes.intValue());
+      ((TextView)this.fragment._$_findCachedViewById(R.id.fullPageNoDataDesc)).setText(this.descRes.intValue());
     }
 
     // The refresh button is visible only when a retry action is given.
-    AppCompatButton refreshButton = (AppCompatButton)this.fragment.findCachedViewById(R.id.refreshBtn);
+    AppCompatButton refreshButton = (AppCompatButton)this.fragment._$_findCachedViewById(R.id.refreshBtn);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshButton, "refreshBtn");
     int visibility;
     if (this.retryAction != null) {
       // This is the same view as refreshButton, looked up again.
-      AppCompatButton clickTarget = (AppCompatButton)this.fragment.findCachedViewById(R.id.refreshBtn);
+      AppCompatButton clickTarget = (AppCompatButton)this.fragment._$_findCachedViewById(R.id.refreshBtn);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clickTarget, "refreshBtn");
       AppUtils.setOnThrottledClickListener(clickTarget, new ViewClickHandler2(1, this));
       visibility = 0;

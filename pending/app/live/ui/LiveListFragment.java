@@ -71,7 +71,7 @@ public class LiveListFragment extends androidx.fragment.app.Fragment {
         Boolean optionValue = (mask & 8) != 0 ? Boolean.FALSE : null;
         try {
             if (fragment.getActivity() != null) {
-                fragment.requireActivity().runOnUiThread(new UpdateLoadingStateTask(fragment, show, optionValue, retryCallback));
+                fragment.requireActivity().runOnUiThread(new LoadingStateUpdater(fragment, show, optionValue, retryCallback));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,7 +251,7 @@ public class LiveListFragment extends androidx.fragment.app.Fragment {
                 return;
             }
 
-            this.requireActivity().runOnUiThread(new Runnable() {
+            this.requireActivity().runOnUiThread(new app.live.main.ui.RetryCallbackRunnable(retryCallback) {
                 public final void run() {
                     NestedScrollView loading_layout = (NestedScrollView) LiveListFragment.this.findCachedView(R.id.loading_layout);
                     loading_layout.setVisibility(0);
@@ -283,7 +283,7 @@ public class LiveListFragment extends androidx.fragment.app.Fragment {
                 return;
             }
 
-            this.requireActivity().runOnUiThread(new Runnable() {
+            this.requireActivity().runOnUiThread(new app.live.main.ui.RetryClickRunnable(retryCallback) {
                 public final void run() {
                     NestedScrollView loading_layout = (NestedScrollView) LiveListFragment.this.findCachedView(R.id.loading_layout);
                     int visibility = 0;
@@ -436,7 +436,7 @@ public class LiveListFragment extends androidx.fragment.app.Fragment {
                                     (new Handler(Looper.getMainLooper())).post(new SafeLoader(LiveListFragment.this, msg, false));
                                     break;
                                 case 5:
-                                    (new Handler(Looper.getMainLooper())).post(new ListDismissProgressTask(LiveListFragment.this));
+                                    (new Handler(Looper.getMainLooper())).post(new SafeRefresher(LiveListFragment.this));
                             }
                         }
 

@@ -185,7 +185,7 @@ public class LiveStreamFragment extends androidx.fragment.app.DialogFragment {
                         Toast.makeText(LiveStreamFragment.this.getActivity(), str, Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         // Fall back to the application context when the activity can't show it
-                        Toast.makeText(MyApplication.getAppContext(), str, Toast.LENGTH_LONG).show();
+                        Toast.makeText(MyApplication.getInstance(), str, Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -211,7 +211,7 @@ public class LiveStreamFragment extends androidx.fragment.app.DialogFragment {
                                     View view = LiveStreamFragment.this.requireView();
                                     try {
                                         if (LiveStreamFragment.this.getActivity() != null) {
-                                            LiveStreamFragment.this.requireActivity().runOnUiThread(new LoadingViewTask(true, view));
+                                            LiveStreamFragment.this.requireActivity().runOnUiThread(new ShowLoadingPageRunnable(true, view));
                                         }
                                     } catch (Exception e) {
                                     }
@@ -236,7 +236,7 @@ public class LiveStreamFragment extends androidx.fragment.app.DialogFragment {
                                     View view = LiveStreamFragment.this.requireView();
                                     try {
                                         if (LiveStreamFragment.this.getActivity() != null) {
-                                            LiveStreamFragment.this.requireActivity().runOnUiThread(new NoDataViewTask(false, view));
+                                            LiveStreamFragment.this.requireActivity().runOnUiThread(new ToggleLoadingStateRunnable(false, view));
                                         }
                                     } catch (Exception e) {
                                     }
@@ -250,7 +250,7 @@ public class LiveStreamFragment extends androidx.fragment.app.DialogFragment {
                                     (new Handler(Looper.getMainLooper())).post(new ShowProgressTask(LiveStreamFragment.this, msg, false));
                                     break;
                                 case 5:
-                                    (new Handler(Looper.getMainLooper())).post(new DismissProgressTask(LiveStreamFragment.this));
+                                    (new Handler(Looper.getMainLooper())).post(new RetryFetchRunnable(LiveStreamFragment.this));
                             }
                         }
 

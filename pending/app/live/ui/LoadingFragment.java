@@ -108,7 +108,7 @@ public class LoadingFragment extends BottomSheetDialogFragment {
      * Caches lookups by id and returns null while the fragment has no view. A null result is
      * stored, but get then returns null, so that id is looked up again on the next call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
@@ -300,7 +300,7 @@ public class LoadingFragment extends BottomSheetDialogFragment {
                             // absent, hence the null check.
                             case 1:
                             case 3: {
-                                SwipeRefreshLayout layout = (SwipeRefreshLayout) LoadingFragment.this._$_findCachedViewById(R.id.swipeRefreshLayout);
+                                SwipeRefreshLayout layout = (SwipeRefreshLayout) LoadingFragment.this.findCachedView(R.id.swipeRefreshLayout);
                                 if (layout != null) {
                                     layout.setRefreshing(false);
                                 }
@@ -308,7 +308,7 @@ public class LoadingFragment extends BottomSheetDialogFragment {
                             }
                             // 2 stops refreshing and hides the overlay.
                             case 2: {
-                                SwipeRefreshLayout layout = (SwipeRefreshLayout) LoadingFragment.this._$_findCachedViewById(R.id.swipeRefreshLayout);
+                                SwipeRefreshLayout layout = (SwipeRefreshLayout) LoadingFragment.this.findCachedView(R.id.swipeRefreshLayout);
                                 if (layout != null) {
                                     layout.setRefreshing(false);
                                 }
@@ -341,7 +341,7 @@ public class LoadingFragment extends BottomSheetDialogFragment {
                 }
             });
         }
-        if (!(viewModel == null || (errorMessage = viewModel.getErrorMessage()) == null)) {
+        if (!(viewModel == null || (errorMessage = viewModel.getToastMessage()) == null)) {
             errorMessage.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String message) {

@@ -28,23 +28,23 @@ public final class LoadingStateRunnable implements Runnable {
 
   @Override
   public final void run() {
-    NestedScrollView loadingLayout = (NestedScrollView)this.fragment.findCachedViewById(R.id.loading_layout);
+    NestedScrollView loadingLayout = (NestedScrollView)this.fragment._$_findCachedViewById(R.id.loading_layout);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout, "loading_layout");
     // 0 is View.VISIBLE and 8 is View.GONE.
     loadingLayout.setVisibility(0);
-    ProgressBar loading = (ProgressBar)this.fragment.findCachedViewById(R.id.loading);
+    ProgressBar loading = (ProgressBar)this.fragment._$_findCachedViewById(R.id.loading);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loading, "loading");
     loading.setVisibility(8);
-    LinearLayout retryLayout = (LinearLayout)this.fragment.findCachedViewById(R.id.retry_layout);
+    LinearLayout retryLayout = (LinearLayout)this.fragment._$_findCachedViewById(R.id.retry_layout);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryLayout, "retry_layout");
     retryLayout.setVisibility(8);
-    LinearLayout noDataLayout = (LinearLayout)this.fragment.findCachedViewById(R.id.no_data_layout);
+    LinearLayout noDataLayout = (LinearLayout)this.fragment._$_findCachedViewById(R.id.no_data_layout);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataLayout, "no_data_layout");
     noDataLayout.setVisibility(8);
-    LinearLayout fullPageNoDataLayout = (LinearLayout)this.fragment.findCachedViewById(R.id.full_page_no_data_layout);
+    LinearLayout fullPageNoDataLayout = (LinearLayout)this.fragment._$_findCachedViewById(R.id.full_page_no_data_layout);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fullPageNoDataLayout, "full_page_no_data_layout");
     fullPageNoDataLayout.setVisibility(0);
-    AppCompatButton refreshButton = (AppCompatButton)this.fragment.findCachedViewById(R.id.refreshBtn);
+    AppCompatButton refreshButton = (AppCompatButton)this.fragment._$_findCachedViewById(R.id.refreshBtn);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshButton, "refreshBtn");
     // The handler receives this runnable, which gives it the fragment and viewModel.
     AppUtils.setOnThrottledClickListener(refreshButton, new ViewClickHandler2(0, this));

@@ -36,36 +36,36 @@ public final class RetryStateRunnable implements Runnable {
   @Override
   public final void run() {
     if (this.showRetry) {
-      NestedScrollView loadingLayout = (NestedScrollView)this.fragment.findCachedViewById(R.id.loading_layout);
+      NestedScrollView loadingLayout = (NestedScrollView)this.fragment._$_findCachedViewById(R.id.loading_layout);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout, "loading_layout");
       // 0 is View.VISIBLE and 8 is View.GONE.
       loadingLayout.setVisibility(0);
-      ProgressBar loading = (ProgressBar)this.fragment.findCachedViewById(R.id.loading);
+      ProgressBar loading = (ProgressBar)this.fragment._$_findCachedViewById(R.id.loading);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loading, "loading");
       loading.setVisibility(8);
-      LinearLayout noDataLayout = (LinearLayout)this.fragment.findCachedViewById(R.id.no_data_layout);
+      LinearLayout noDataLayout = (LinearLayout)this.fragment._$_findCachedViewById(R.id.no_data_layout);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataLayout, "no_data_layout");
       noDataLayout.setVisibility(8);
-      LinearLayout fullPageNoDataLayout = (LinearLayout)this.fragment.findCachedViewById(R.id.full_page_no_data_layout);
+      LinearLayout fullPageNoDataLayout = (LinearLayout)this.fragment._$_findCachedViewById(R.id.full_page_no_data_layout);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fullPageNoDataLayout, "full_page_no_data_layout");
       fullPageNoDataLayout.setVisibility(8);
-      LinearLayout retryLayout = (LinearLayout)this.fragment.findCachedViewById(R.id.retry_layout);
+      LinearLayout retryLayout = (LinearLayout)this.fragment._$_findCachedViewById(R.id.retry_layout);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryLayout, "retry_layout");
       retryLayout.setVisibility(0);
-      TextView closeButton = (TextView)this.fragment.findCachedViewById(R.id.closeBtn);
+      TextView closeButton = (TextView)this.fragment._$_findCachedViewById(R.id.closeBtn);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(closeButton, "closeBtn");
       int visibility;
       // When this branch is taken, the close button gets a listener and is made visible. Otherwise
       // it is set to 8 (GONE).
       if (kotlin.jvm.internal.Intrinsics.areEqual(this.closeFlag, Boolean.TRUE)) {
-        ((TextView)this.fragment.findCachedViewById(R.id.closeBtn)).setOnClickListener(new ActionClickListener(0, this));
+        ((TextView)this.fragment._$_findCachedViewById(R.id.closeBtn)).setOnClickListener(new ActionClickListener(0, this));
         visibility = 0;
       } else {
         visibility = 8;
       }
 
       closeButton.setVisibility(visibility);
-      AppCompatButton retryButton = (AppCompatButton)this.fragment.findCachedViewById(R.id.retry_btn);
+      AppCompatButton retryButton = (AppCompatButton)this.fragment._$_findCachedViewById(R.id.retry_btn);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryButton, "retry_btn");
       // The handler receives this runnable, which gives it the fragment and viewModel.
       AppUtils.setOnThrottledClickListener(retryButton, new ViewClickHandler2(2, this));

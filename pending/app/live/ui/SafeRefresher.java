@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that refreshes the list fragment only while getActivity() returns an activity that is
+ * Runnable that dismisses the list's progress only while getActivity() returns an activity that is
  * not finishing.
  */
 public final class SafeRefresher implements Runnable {
@@ -26,12 +26,12 @@ public final class SafeRefresher implements Runnable {
             // Skip when the host activity is finishing; on failure the call is attempted once more.
             if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 try {
-                    this.this$0.refresh();
+                    this.this$0.dismissProgress();
                 } catch (Exception e) {
                     // The first exception is dropped after fillInStackTrace. The retry is not
                     // inside a try, so a second failure leaves run.
                     e.fillInStackTrace();
-                    this.this$0.refresh();
+                    this.this$0.dismissProgress();
                 }
             }
         }

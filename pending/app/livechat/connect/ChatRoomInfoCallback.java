@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * only post a message and leave liveData and the connection status unchanged.
  */
 public final class ChatRoomInfoCallback implements RequestCallback {
-    public final PkAudienceViewModel viewModel;
+    public final ConnectViewModelHolder viewModel;
     public final MutableLiveData liveData;
 
     @Override
@@ -37,7 +37,7 @@ public final class ChatRoomInfoCallback implements RequestCallback {
         this.liveData.setValue(chatRoomInfo);
     }
 
-    public ChatRoomInfoCallback(PkAudienceViewModel pkAudienceViewModel, MutableLiveData liveData) {
+    public ChatRoomInfoCallback(ConnectViewModelHolder pkAudienceViewModel, MutableLiveData liveData) {
         this.viewModel = pkAudienceViewModel;
         this.liveData = liveData;
     }

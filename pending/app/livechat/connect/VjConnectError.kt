@@ -9,7 +9,7 @@ class VjConnectError<T>(
         val owner: VjConnectPageLoader
 ) : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(t: Throwable?) {
-        owner.target.onPageResult(t as List<T?>)
+        owner.target.onPageResult(ArrayList())
         // The network state ends as LOADED on failure too, just as on success.
         owner.pager.baseRepository.networkState.setValue(NetworkState.LOADED)
     }

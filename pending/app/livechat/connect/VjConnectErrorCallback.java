@@ -29,7 +29,7 @@ public final class VjConnectErrorCallback extends Lambda<Unit> implements Functi
         message.postValue(throwable != null ? throwable.getMessage() : null);
         // An empty list is still delivered, so the page callback receives a result even when the
         // request fails.
-        PageCallback.schedule$default(callback, new ArrayList<>(), false, 2, null);
+        PageCallback.onPageResultDefault(callback, new ArrayList<>(), false, 2, null);
         // FAIL is set only for requests started with the progress bar, matching fetchPage, which
         // sets LOADING only in that case.
         if (withProgressBar) {

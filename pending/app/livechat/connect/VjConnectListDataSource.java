@@ -42,7 +42,7 @@ public final class VjConnectListDataSource<T> implements PageLoader<T> {
             baseRepository.connectionStatus.setValue(ConnectionStatus.LOADING);
         }
         AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().getVJConnectList(new VJConnectListModel(userId, page, 10)),
-                new VjConnectPageLoader(this, withProgressBar, callback),
+                new VjConnectPageLoader((VjConnectListDataSource) this, withProgressBar, (PageCallback) callback),
                 new VjConnectErrorCallback(this, callback, withProgressBar));
     }
 

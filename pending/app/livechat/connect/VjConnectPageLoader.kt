@@ -7,9 +7,9 @@ import com.dravavel.whalelivestream.network.response.VJConnectListCover
 import com.dravavel.whalelivestream.network.response.VjConnect
 
 class VjConnectPageLoader(
-        val pager: VjConnectListDataSource,
+        @JvmField val pager: VjConnectListDataSource<VjConnect>,
         val initialLoad: Boolean,
-        val target: PageCallback
+        val target: PageCallback<VjConnect>
 ) : (VJConnectListCover) -> Unit {
     override fun invoke(cover: VJConnectListCover) {
         if (initialLoad) {
@@ -31,8 +31,8 @@ class VjConnectPageLoader(
                         pager.baseRepository.networkState.setValue(NetworkState.LOADED)
                     }
                     else -> {
-                        io.reactivex.Observable.create(VjConnectListEmitter2(cover))
-                                .flatMap(VjConnectRequestingMapper(this))
+                        io.reactivex.Observable.create(VjConnectListEmitter2<List<VjConnect>>(cover))
+                                .flatMap(VjConnectRequestingMapper<Any, Any>(this) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<List<VjConnect>>>)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(VjConnectSuccess<VjConnect>(this), VjConnectError<VjConnect>(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())

@@ -25,7 +25,7 @@ public final class VjConnectRequestingEmitter<T> implements ObservableSource {
 
     @Override
     public final void subscribe(Observer observableSource) {
-        for (Iterator connectIterator = this.mapper.loader.pager.networkState.iterator(); connectIterator.hasNext();) {
+        for (Iterator connectIterator = this.mapper.loader.pager.vjConnects.iterator(); connectIterator.hasNext();) {
             VjConnect vjConnect = (VjConnect) connectIterator.next();
             Iterable iterable = this.vjConnectList;
             boolean requesting = true;
@@ -45,9 +45,9 @@ public final class VjConnectRequestingEmitter<T> implements ObservableSource {
             VjConnect matchingConnect = (VjConnect) found;
             if (matchingConnect != null) {
                 matchingConnect.setRequesting(true);
-                this.mapper.loader.pager.viewModel.setValue(Boolean.valueOf(requesting));
+                this.mapper.loader.pager.hasMoreData.setValue(Boolean.valueOf(requesting));
             } else {
-                this.mapper.loader.pager.viewModel.setValue(Boolean.valueOf(!requesting));
+                this.mapper.loader.pager.hasMoreData.setValue(Boolean.valueOf(!requesting));
             }
         }
         // Items are changed in place and the same list is emitted once, then completed. Existing

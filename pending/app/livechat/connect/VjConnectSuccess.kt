@@ -10,7 +10,7 @@ class VjConnectSuccess<T>(
         val owner: VjConnectPageLoader
 ) : io.reactivex.functions.Consumer<List<VjConnect>> {
     override fun accept(t: List<VjConnect>?) {
-        owner.target.onPageResult(t as List<T?>)
+        owner.target.onPageResult(t as List<VjConnect?>)
         owner.pager.baseRepository.networkState.setValue(NetworkState.LOADED)
     }
 

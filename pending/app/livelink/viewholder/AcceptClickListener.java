@@ -23,7 +23,7 @@ public final class AcceptClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ConnectorCallback connectorCallback = LiveLinkRequestViewHolder.listener;
         if (connectorCallback != null) {
-            connectorCallback.onConnectorAdded(this.model);
+            connectorCallback.onAccept(this.model);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.event.EventMessage;
-import app.livestream.dialog.VjConnectDialog;
+import app.livestream.dialog.VjConnectListFragment;
 import app.media.LiveLinkRequests;
 import app.ui.callback.AppUtils;
 import app.ui.callback.TypedCallbackTertiary;
@@ -37,10 +37,10 @@ public final class CancelVjConnectListener extends Lambda implements Function1 {
             this.holder.getAdapterPosition();
             // The cast requires the listener to be a VjConnectDialog.VjConnectCallback, and any
             // other implementation throws ClassCastException.
-            ArrayList<VjConnect> connectList = ((VjConnectDialog.VjConnectCallback) typedCallbackTertiary).this$0.connectList;
+            ArrayList<VjConnect> connectList = ((VjConnectListFragment.VjConnectCallback) typedCallbackTertiary).fragment.connectList;
             if (connectList != null) {
                 // Entries are removed by member id. A null connect passes a null id.
-                LiveLinkRequests.removeVjConnectRequest(connectList, vjConnect != null ? vjConnect.getMemberId() : null);
+                LiveLinkRequests.removeVJConnectRequest(connectList, vjConnect != null ? vjConnect.getMemberId() : null);
             }
             // The cancel notification is sent even when connect is null, and then it has no target
             // account.

@@ -23,7 +23,7 @@ public final class RejectClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ConnectorCallback connectorCallback = LiveLinkRequestViewHolder.listener;
         if (connectorCallback != null) {
-            connectorCallback.onConnectorRemoved(this.model);
+            connectorCallback.onReject(this.model);
         }
         return Unit.INSTANCE;
     }

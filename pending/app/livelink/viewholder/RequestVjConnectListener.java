@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.event.EventMessage;
-import app.livestream.dialog.VjConnectDialog;
+import app.livestream.dialog.VjConnectListFragment;
 import app.ui.callback.AppUtils;
 import app.ui.callback.TypedCallbackTertiary;
 
@@ -37,7 +37,7 @@ public final class RequestVjConnectListener extends Lambda implements Function1 
             this.holder.getAdapterPosition();
             // The cast requires the listener to be a VjConnectDialog.VjConnectCallback, and any
             // other implementation throws ClassCastException.
-            ArrayList<VjConnect> connectList = ((VjConnectDialog.VjConnectCallback) typedCallbackTertiary).this$0.connectList;
+            ArrayList<VjConnect> connectList = ((VjConnectListFragment.VjConnectCallback) typedCallbackTertiary).fragment.connectList;
             if (connectList != null) {
                 Intrinsics.checkNotNullParameter(connectList, "$this$addVJConnectRequest");
                 // With a null connect, the list stays unchanged and no list update is posted, but

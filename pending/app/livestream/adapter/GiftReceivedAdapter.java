@@ -66,9 +66,9 @@ public final class GiftReceivedAdapter extends PagedAdapter<Gift> {
                 final Context context = holder.containerView.getContext();
                 ImageLoader imageLoader = new ImageLoader(context);
                 // A null model leaves the image url null.
-                imageLoader.options.url = model != null ? model.getImageUrl() : null;
-                imageLoader.options.target = (SimpleDraweeView) holder.findCachedView(R.id.giftImage);
-                imageLoader.commit();
+                imageLoader.options.fileUrl = model != null ? model.getImageUrl() : null;
+                imageLoader.options.view = (SimpleDraweeView) holder.findCachedView(R.id.giftImage);
+                imageLoader.load();
 
                 TextView giftName = (TextView) holder.findCachedView(R.id.giftName);
                 giftName.setText(model != null ? AppUtils.getGiftName(model) : null);

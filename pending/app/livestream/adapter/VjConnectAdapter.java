@@ -63,11 +63,11 @@ public final class VjConnectAdapter extends LoadingAdapter<VjConnect> {
                 ImageLoader imageLoader = new ImageLoader(context);
                 ImageLoadOptions options = imageLoader.options;
                 // A null model leaves the avatar url null, so the user placeholder is shown.
-                options.url = model != null ? model.getProfilePicUrl() : null;
+                options.fileUrl = model != null ? model.getProfilePicUrl() : null;
                 options.circle = true;
-                options.placeholder = R.mipmap.placeholder_user;
-                imageLoader.options.target = (SimpleDraweeView) holder.findCachedView(com.whalemediamy.whalelive.livestream.R.id.avatar);
-                imageLoader.commit();
+                options.placeholderResId = R.mipmap.placeholder_user;
+                imageLoader.options.view = (SimpleDraweeView) holder.findCachedView(com.whalemediamy.whalelive.livestream.R.id.avatar);
+                imageLoader.load();
 
                 TextView name = (TextView) holder.findCachedView(com.whalemediamy.whalelive.livestream.R.id.name);
                 name.setText(model != null ? model.getProfileName() : null);

@@ -2,9 +2,9 @@ package app.livestream.dialog;
 
 import android.view.View;
 
-import app.beauty.render.BeautyRenderer;
-import app.beauty.render.util.CameraUtils;
-import app.beauty.render.util.LogUtils;
+import com.faceunity.nama.FURenderer;
+import com.faceunity.nama.utils.CameraUtils;
+import com.faceunity.nama.utils.LogUtils;
 import app.beauty.agora.LocalVideoHelper;
 import io.agora.capture.video.camera.CameraVideoManager;
 
@@ -18,7 +18,7 @@ public final class FlipCameraClickListener extends Lambda<Unit> implements Funct
     public Unit invoke(View it) {
         fragment.dismissAllowingStateLoss();
         // Toggle the camera facing and let the renderer follow it
-        CameraVideoManager cameraVideoManager = LocalVideoHelper.cameraVideoManager;
+        CameraVideoManager cameraVideoManager = LocalVideoHelper.cameraManager;
         if (cameraVideoManager != null) {
             cameraVideoManager.switchCamera();
         }
@@ -26,7 +26,7 @@ public final class FlipCameraClickListener extends Lambda<Unit> implements Funct
         // facing is 0 or 1.
         int cameraFacing = 1 - LocalVideoHelper.cameraFacing;
         LocalVideoHelper.cameraFacing = cameraFacing;
-        BeautyRenderer renderer = LocalVideoHelper.renderer;
+        FURenderer renderer = LocalVideoHelper.faceUnityRenderer;
         if (renderer != null) {
             int cameraOrientation = CameraUtils.getCameraOrientation(cameraFacing);
             // The renderer is updated only when facing or orientation actually changed, so
@@ -35,7 +35,7 @@ public final class FlipCameraClickListener extends Lambda<Unit> implements Funct
                 LogUtils.debug("FURenderer", "onCameraChanged() cameraFacing: %d, cameraOrientation: %d", cameraFacing, cameraOrientation);
                 renderer.cameraFacing = cameraFacing;
                 renderer.cameraOrientation = cameraOrientation;
-                renderer.applyCameraChange();
+                renderer.onCameraChanged();
             }
         }
         return Unit.INSTANCE;

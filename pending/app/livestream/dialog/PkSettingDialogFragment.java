@@ -19,12 +19,12 @@ import app.live.ui.LiveStreamFragment;
 import app.event.EventMessage;
 import app.livestream.adapter.PkDurationAdapter;
 import app.livestream.adapter.PkModeAdapter;
-import app.core.live.livestream.vj.callback.ActivityResponseObserver;
+import app.livestream.agora.event.TransporterMessageObserver;
 import app.livestream.agora.event.PkSettingCallback;
-import app.core.live.livestream.vj.repository.LiveStreamRepository;
-import app.core.live.livestream.vj.repository.StartPkErrorHandler;
-import app.core.live.livestream.vj.repository.StartPkSuccessHandler;
-import app.core.live.livestream.vj.viewmodel.LiveStreamViewModel;
+import app.livechat.connect.ConnectViewModelHolder;
+import app.livechat.connect.DismissErrorResetHandler;
+import app.livechat.connect.TransporterDismissHandler;
+import livestream.chatroom.LiveRoomViewModel;
 import app.network.api.LiveStreamApi;
 import app.ui.callback.AppUtils;
 import app.ui.callback.EventMarker;
@@ -139,8 +139,8 @@ public final class PkSettingDialogFragment extends LiveStreamFragment {
                         String duration = selectedDuration != null ? selectedDuration.getKey() : null;
                         // The listener must be a PkSettingCallback; any other EventMarker throws
                         // ClassCastException here.
-                        LiveStreamActivity activity = ((PkSettingCallback) listener).owner.activity;
-                        LiveStreamViewModel viewModel = activity.getViewModel();
+                        LiveStreamActivity activity = ((PkSettingCallback) listener).observer.activity;
+                        LiveRoomViewModel viewModel = activity.getViewModel();
                         CreateChannelCover channelCover = activity.channelCover;
                         if (channelCover != null) {
                             Channel liveStream = channelCover.getLiveStream();
@@ -150,7 +150,7 @@ public final class PkSettingDialogFragment extends LiveStreamFragment {
                         }
                         StartPkBody body = new StartPkBody(memberId, duration, mode);
                         // Request the PK start and let the activity observe the result
-                        LiveStreamRepository repository = viewModel.getRepository();
+                        ConnectViewModelHolder repository = viewModel.getRepository();
                         // A new LiveData is made on each confirm. It is observed with the activity
                         // as lifecycle owner, because the dialog closes right after the request is
                         // sent.
@@ -158,8 +158,8 @@ public final class PkSettingDialogFragment extends LiveStreamFragment {
                         // The progress state is set before subscribing so it shows for the whole
                         // request. The handlers receive the repository to update it on finish.
                         repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-                        AppUtils.subscribe(LiveStreamApi.Companion.getInstance().startPk(body), new StartPkSuccessHandler(repository, result), new StartPkErrorHandler(repository, result));
-                        result.observe(activity, new ActivityResponseObserver<>(activity));
+                        AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().startPk(body), new TransporterDismissHandler(repository, result), new DismissErrorResetHandler(repository, result));
+                        result.observe(activity, new TransporterMessageObserver<>(activity));
                     }
                     // The dialog closes whether or not a request was sent.
                     dismiss();

@@ -26,6 +26,6 @@ public final class TotalPointUpdater implements Runnable {
         TextView textView = (TextView) this.calculator.dialog.findCachedView(R.id.totalWhalePoint);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "totalWhalePoint");
         // Formatted with an empty suffix; a sum of 0 replaces the "0" placeholder.
-        textView.setText(PriceFormatter.Companion.formatPriceSuffix(Double.valueOf(this.total.element), "", false));
+        textView.setText(PriceFormatter.instance.formatPriceSuffix(Double.valueOf(this.total.element), "", false));
     }
 }

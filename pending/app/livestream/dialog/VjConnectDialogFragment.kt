@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 
 import biz.laenger.android.vpbs.ViewPagerBottomSheetDialog
 
+import com.dravavel.whalelivestream.enumtype.EventBusAction
 import com.dravavel.whalelivestream.model.message.LiveLinkConnectorModel
 import com.dravavel.whalelivestream.network.response.VjConnect
 import com.whalemediamy.whalelive.livestream.R
@@ -116,8 +117,8 @@ class VjConnectDialogFragment : LoadingFragment() {
     @Subscribe
     fun onEvent(event: EventMessage) {
         when (event.type) {
-            EventMessage.MessageType.ACCEPT_VJ_CONNECT -> dismiss()
-            EventMessage.MessageType.DISCONNECT_VJ -> dismiss()
+            EventBusAction.UPDATE_ACCEPT_CONNECT_VJ -> dismiss()
+            EventBusAction.CLOSE_VJCONNECT_FRAGMENT -> dismiss()
             else -> {}
         }
     }

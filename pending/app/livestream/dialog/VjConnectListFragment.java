@@ -53,6 +53,14 @@ public final class VjConnectListFragment extends LiveListFragment {
     public HashMap viewCache23;
 
     /**
+     * The list's adapter callback. The row click handlers reach this fragment's connectList through
+     * it.
+     */
+    public class VjConnectCallback implements TypedCallbackTertiary<VjConnect> {
+        public final VjConnectListFragment fragment = VjConnectListFragment.this;
+    }
+
+    /**
      * Caches views lazily by id. When this.getView() is null it returns null and stores nothing. A lookup
      * that finds no view stores null, so the next call searches again.
      */
@@ -134,7 +142,7 @@ public final class VjConnectListFragment extends LiveListFragment {
 
         // Only a position argument of 2 changes the item, marking it as requesting; every other
         // value is ignored.
-        listAdapter = new VjConnectAdapter(new TypedCallbackTertiary<VjConnect>() {
+        listAdapter = new VjConnectAdapter(new VjConnectCallback() {
             public void onCallback(VjConnect item, int position, int delayTimeMillis) {
 
                 if (position == 2) {

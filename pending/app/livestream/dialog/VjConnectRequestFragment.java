@@ -13,8 +13,8 @@ import app.event.EventMessage;
 import app.live.ui.LiveListFragment;
 import app.livestream.adapter.LiveLinkRequestAdapter;
 import livestream.chatroom.LiveRoomViewModel;
-import app.livestream.connect.ConnectRepository;
-import app.livestream.connect.TransporterErrorHandler;
+import app.livechat.connect.ConnectViewModelHolder;
+import app.livechat.connect.DismissErrorResetHandler;
 import app.livechat.connect.TransporterResultHandler;
 import app.network.api.LiveStreamApi;
 import app.ui.callback.AppUtils;
@@ -67,14 +67,14 @@ public final class VjConnectRequestFragment extends LiveListFragment {
             VJConnectAcceptBody body = new VJConnectAcceptBody(model != null ? model.getMemberID() : null);
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
-            ConnectRepository repository = viewModel.getConnectRepository();
+            ConnectViewModelHolder repository = viewModel.getRepository();
             Objects.requireNonNull(repository);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
             androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
             // Progress is shown before subscribing so it is already visible if the call returns
             // quickly.
             repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-            AppUtils.subscribe(LiveStreamApi.Companion.getInstance().acceptVJConnect(body), new TransporterResultHandler(repository, result), new TransporterErrorHandler(repository, result));
+            AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().acceptVJConnect(body), new TransporterResultHandler(repository, result), new DismissErrorResetHandler(repository, result));
             // Observed with the fragment as owner, so the result is delivered only while the
             // fragment is active.
             result.observe(this.fragment, new ConnectRequestObserver<>(this, model));

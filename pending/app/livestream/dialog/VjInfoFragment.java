@@ -144,12 +144,12 @@ public final class VjInfoFragment extends LiveListFragment {
             startTimeStamp = 0L;
         }
 
-        textView.setText(AppUtils.formatDuration(now - startTimeStamp));
+        textView.setText(AppUtils.formatTime(now - startTimeStamp));
 
         textView = (TextView) this.findCachedView(R.id.totalWhalePoint);
 
         // Points show 0 until the background sum below posts its total.
-        textView.setText(PriceFormatter.INSTANCE.formatPriceSuffix(0.0D, "", false));
+        textView.setText(PriceFormatter.instance.formatPriceSuffix(0.0D, "", false));
 
         textView = (TextView) this.findCachedView(R.id.newFan);
 

@@ -24,7 +24,7 @@ public final class WhalePointUpdater implements Runnable {
 
         if (textView != null) {
 
-            textView.setText(PriceFormatter.INSTANCE.formatPriceSuffix(points.element, "", false));
+            textView.setText(PriceFormatter.instance.formatPriceSuffix(points.element, "", false));
         }
     }
 

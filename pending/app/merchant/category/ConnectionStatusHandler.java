@@ -37,7 +37,7 @@ public final class ConnectionStatusHandler extends Lambda<kotlin.Unit> implement
                 // null-checked.
                 View view = target.requireView();
                 Intrinsics.checkNotNullExpressionValue(view, "requireView()");
-                LiveListFragment.attachOverlay$default(target, view, true, new MerchantRefreshCallback(this), null, 8, null);
+                LiveListFragment.updateLoadingState$default(target, view, true, new MerchantRefreshCallback(this), null, 8, null);
                 break;
             default:
                 break;

@@ -80,7 +80,7 @@ public final class MerchantCategoryFragment extends LiveListFragment {
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setAdapter(adapter);
 
-        LiveData productsLiveData = getViewModel().getProductsLiveData();
+        LiveData productsLiveData = getViewModel().getNetworkState();
         if (productsLiveData != null) {
             productsLiveData.observe(requireActivity(), new MerchantProductsObserver<>(this));
         }

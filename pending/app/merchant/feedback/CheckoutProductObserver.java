@@ -12,7 +12,7 @@ import com.whalemediamy.whalelive.R;
 
 import app.merchant.order.dialog.MerchantPlaceOrderDialog;
 import androidx.lifecycle.Observer;
-import unnamed.DialogClickAction;
+import unnamed.ClickDispatcher;
 
 /**
  * Shows an alert when the product carries an error message, otherwise opens the order dialog in
@@ -37,7 +37,7 @@ public final class CheckoutProductObserver<T> implements Observer {
                 String str = product2 != null ? product2.getErrorType() : null;
                 String errorMsg;
                 String string;
-                DialogClickAction listener;
+                ClickDispatcher listener;
                 // Only the product and variant error types get an alert; any other type with a
                 // message returns and shows nothing.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(str, MerchantErrorType.ERROR_PRODUCT.getValue())) {
@@ -48,7 +48,7 @@ public final class CheckoutProductObserver<T> implements Observer {
                     }
                     string = this.activity.getString(R.string.ok);
                     // The two error types differ only in the DialogClickAction code.
-                    listener = new DialogClickAction(8, this);
+                    listener = new ClickDispatcher(8, this);
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, MerchantErrorType.ERROR_VARIANT.getValue())) {
                     MerchantEditProduct product4 = cover.getProduct();
                     errorMsg = product4 != null ? product4.getErrorMsg() : null;
@@ -56,7 +56,7 @@ public final class CheckoutProductObserver<T> implements Observer {
                         errorMsg = "";
                     }
                     string = this.activity.getString(R.string.ok);
-                    listener = new DialogClickAction(9, this);
+                    listener = new ClickDispatcher(9, this);
                 } else {
                     return;
                 }

@@ -24,7 +24,7 @@ public final class MerchantCategoryObserver<T> implements Observer {
             MerchantActivity merchantActivity = this.activity;
             // Stored first, then refreshCategory is called with an empty string.
             merchantActivity.cover = merchantCategoryCover;
-            merchantActivity.refreshCategory("");
+            merchantActivity.selectCategory("");
         }
     }
 }

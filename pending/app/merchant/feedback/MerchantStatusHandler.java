@@ -23,7 +23,7 @@ public final class MerchantStatusHandler extends kotlin.jvm.internal.Lambda<kotl
         // branch runs; statuses other than ordinals 1 and 3 do nothing.
         int ordinal = connectionStatus2.ordinal();
         if (ordinal == 1) {
-            this.activity.onReconnected(new ActivityRefreshCallback(this));
+            this.activity.showRetryView(new ActivityRefreshCallback(this));
         } else if (ordinal == 3) {
             // 4: default mask for the omitted fourth argument
             DialogHelper.showRetryDialog(this.activity, true, new ActivityRetryCallback(this), null, 4, null);

@@ -18,7 +18,7 @@ public final class OrderDetailDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         if (i == 0) {
-            MerchantOrderDetailActivity.invokeTakePhoto(this.activity);
+            MerchantOrderDetailActivity.invokeTakePicture(this.activity);
         } else if (i == 1) {
             MerchantOrderDetailActivity.invokeSelectGallery(this.activity);
         } else if (i == 2) {

@@ -33,7 +33,7 @@ public final class ProductDetailCheckoutCallback implements ItemChangeCallback {
         String productDetId = productDetail2 != null ? productDetail2.getProductDetId() : null;
         String currencyCode = productDetail2 != null ? productDetail2.getCurrencyCode() : null;
         // 16: default mask for the omitted fifth argument
-        intent.putExtra("INTENT_OBJECT", new MerchantCheckoutParam(productId, productDetId, num, currencyCode, null, 16, null));
+        intent.putExtra("INTENT_OBJECT", new MerchantCheckoutParam(productId, productDetId, num, currencyCode, null));
         this.handler.activity.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ public final class ResultStatusHandler extends kotlin.jvm.internal.Lambda<kotlin
         // ignored.
         int ordinal = connectionStatus2.ordinal();
         if (ordinal == 1) {
-            this.activity.onReconnected(new ResultRefreshCallback(this));
+            this.activity.showRetryView(new ResultRefreshCallback(this));
         } else if (ordinal == 3) {
             // 4: default mask for the omitted fourth argument
             DialogHelper.showRetryDialog(this.activity, true, new ResultRetryCallback(this), null, 4, null);

@@ -26,7 +26,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        TextView textView = (TextView) this.activity.findCachedViewById(R.id.spinnerTextView);
+        TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.spinnerTextView);
         // The position indexes options directly, so the list must match the order of the spinner's
         // entries.
         textView.setText((CharSequence) this.options.get(i));

@@ -24,7 +24,7 @@ public final class PrizeTextWatcher implements TextWatcher {
    public void afterTextChanged(Editable s) {
       int position = this.holder.getAdapterPosition();
       String prize = String.valueOf(s);
-      PagedAdapter adapter = ((MissionPointWatcher) this.callback).owner.paramAdapter;
+      PagedAdapter adapter = ((MissionPointWatcher) this.callback).activity.missionAdapter;
       if (adapter != null) {
          ArrayList items = adapter.items;
          if (items != null) {

@@ -26,7 +26,7 @@ public final class TitleTextWatcher implements TextWatcher {
    public void afterTextChanged(Editable s) {
       int position = this.holder.getAdapterPosition();
       String name = String.valueOf(s);
-      PagedAdapter adapter = ((MissionPointWatcher) this.callback).owner.paramAdapter;
+      PagedAdapter adapter = ((MissionPointWatcher) this.callback).activity.missionAdapter;
       if (adapter != null) {
          ArrayList items = adapter.items;
          if (items != null) {

@@ -75,13 +75,13 @@ public final class SearchResultAdapter extends LoadingAdapter<SearchResult> {
                 profileCover = null;
             } else {
                 // parse the stored profile only once and reuse it afterwards
-                if (UserSession.profileCover == null) {
-                    // The parsed profile is kept in UserSession.profileCover and reused on every
+                if (UserSession.cachedProfile == null) {
+                    // The parsed profile is kept in UserSession.cachedProfile and reused on every
                     // later bind. A change to the stored preference is not seen while that field
                     // stays set.
-                    UserSession.profileCover = (ProfileCover) ViewInflater.fromJson(cover, ProfileCover.class);
+                    UserSession.cachedProfile = (ProfileCover) ViewInflater.fromJson(cover, ProfileCover.class);
                 }
-                profileCover = UserSession.profileCover;
+                profileCover = UserSession.cachedProfile;
             }
             // The follow button is hidden on the row whose member id matches the stored profile's.
             if (Intrinsics.areEqual(searchResult == null ? null : searchResult.getMemberId(), profileCover == null ? null : profileCover.getMemberId())) {

@@ -10,9 +10,9 @@ import unnamed.PointRankingSource
 import unnamed.ResultConsumer
 
 class LeaderBoardPageLoader(
-  val owner: LeaderBoardViewModel,
+  val owner: LeaderBoardViewModel<*>,
   val initialLoad: Boolean,
-  val target: PageCallback
+  val target: PageCallback<*>
 ) : (GetLeaderBoardCover) -> Unit {
 
     override fun invoke(cover: GetLeaderBoardCover) {
@@ -38,17 +38,17 @@ class LeaderBoardPageLoader(
             // Only a non-empty first page goes through the mapper chain. Its handle is kept in
             // coverDisposable.
             owner.coverDisposable = io.reactivex.internal.operators.observable.ObservableCreate(PointRankingSource(0, cover))
-            .flatMap(ListMapperFirst(this))
-              .flatMap(ListMapperSecond(this))
-              .flatMap(ListMapperThird(this))
+            .flatMap(ListMapperFirst<Any, Any>(this) as RankingListMapper)
+              .flatMap(ListMapperSecond<Any, Any>(this) as RankingListMapper)
+              .flatMap(ListMapperThird<Any, Any>(this) as RankingListMapper)
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-              .subscribe(ResultConsumer(0, this), ErrorConsumer(1, this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+              .subscribe(ResultConsumer(0, this), ErrorConsumer<PointRanking>(1, this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
         } else {
             // Later pages and an empty first page are delivered directly, and completed is set
             // back to false.
-            target.onPageResult(cover.data as List<PointRanking?>)
+            (target as PageCallback<PointRanking>).onPageResult(cover.data as List<PointRanking?>)
             owner.repository.networkState.setValue(NetworkState.LOADED)
             owner.completed.setValue(false)
         }

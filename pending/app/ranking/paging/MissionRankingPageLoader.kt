@@ -7,9 +7,9 @@ import com.dravavel.whalelivestream.network.response.PointRanking
 import com.dravavel.whalelivestream.network.response.GarneRoRankingCover
 
 class MissionRankingPageLoader(
-  val owner: FollowingListLoader,
+  val owner: FollowingListLoader<*>,
   val initialLoad: Boolean,
-  val target: PageCallback
+  val target: PageCallback<*>
 ) : (GarneRoRankingCover) -> Unit {
 
     override fun invoke(cover: GarneRoRankingCover) {
@@ -22,7 +22,7 @@ class MissionRankingPageLoader(
         // Every page is delivered directly, with no mapper chain. The page number goes up even for
         // an empty result.
         owner.page++
-        target.onPageResult(cover.data as List<PointRanking?>)
+        (target as PageCallback<PointRanking>).onPageResult(cover.data as List<PointRanking?>)
         owner.repository.networkState.setValue(NetworkState.LOADED)
 
     }

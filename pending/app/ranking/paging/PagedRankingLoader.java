@@ -87,7 +87,7 @@ public final class PagedRankingLoader<T> implements PageLoader<T> {
         // whether this was a first load.
         loadCall = AppUtils.subscribeWithCallbacks(
                 GiftApi.Companion.getInstance().getPointRanking(body),
-                new RankingResponseHandler(this, isInitial, callback),
+                new PointRankingSubPageLoader(this, isInitial, callback),
                 new ConnectionErrorHandler(8, this, callback, isInitial));
     }
 

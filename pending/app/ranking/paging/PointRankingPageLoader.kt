@@ -10,9 +10,9 @@ import unnamed.PointRankingSource
 import unnamed.ResultConsumer
 
 class PointRankingPageLoader(
-  val owner: RankingWithViewModelPager,
+  val owner: RankingWithViewModelPager<*>,
   val initialLoad: Boolean,
-  val target: PageCallback
+  val target: PageCallback<*>
 ) : (PointRankingCover) -> Unit {
     override fun invoke(cover: PointRankingCover) {
         if (initialLoad) {
@@ -27,7 +27,7 @@ class PointRankingPageLoader(
             cover.data.isNullOrEmpty() -> Unit
             else -> {
                 owner.rankings.setValue(cover.lastRowData)
-                owner.viewModel.rulesUrl.setValue(cover.rulesUrl)
+                owner.viewModel.errorMessage.setValue(cover.rulesUrl)
             }
         }
         owner.page++
@@ -36,19 +36,19 @@ class PointRankingPageLoader(
                 // Only a non-empty initial page runs the mapper chain. Its handle is kept in
                 // refreshDisposable.
                 owner.refreshDisposable = io.reactivex.internal.operators.observable.ObservableCreate(PointRankingSource(1, cover))
-                  .flatMap(ListMapperFourth(this))
-                  .flatMap(ListMapperFifth(this))
-                  .flatMap(ListMapperSixth(this))
+                  .flatMap(ListMapperFourth<Any, Any>(this) as RankingListMapper)
+                  .flatMap(ListMapperFifth<Any, Any>(this) as RankingListMapper)
+                  .flatMap(ListMapperSixth<Any, Any>(this) as RankingListMapper)
                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                   .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                  .subscribe(ResultConsumer(1, this), ErrorConsumer(2, this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+                  .subscribe(ResultConsumer(1, this), ErrorConsumer<PointRanking>(2, this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
             }
             else -> {
                 // This direct path covers later pages and an empty first page, and loading is
                 // cleared only here.
-                target.onPageResult(cover.data as List<PointRanking?>)
+                (target as PageCallback<PointRanking>).onPageResult(cover.data as List<PointRanking?>)
                 owner.repository.networkState.setValue(NetworkState.LOADED)
-                owner.viewModel.loading.setValue(false)
+                owner.viewModel.isLoading.setValue(false)
             }
         }
     }

@@ -10,9 +10,9 @@ import unnamed.PointRankingSource
 import unnamed.ResultConsumer
 
 class PointRankingSubPageLoader(
-  val owner: PagedRankingLoader,
+  val owner: PagedRankingLoader<*>,
   val initialLoad: Boolean,
-  val target: PageCallback
+  val target: PageCallback<*>
 ) : (PointRankingCover) -> Unit {
 
     override fun invoke(cover: PointRankingCover) {
@@ -25,24 +25,24 @@ class PointRankingSubPageLoader(
         // Unlike PointRankingPageLoader, this writes lastRowData and rulesUrl even when data is
         // null or empty.
         owner.pointRankingLiveData.setValue(cover.lastRowData)
-        owner.viewModel.rulesUrl.setValue(cover.rulesUrl)
+        owner.viewModel.errorMessage.setValue(cover.rulesUrl)
         owner.page++
         when {
             initialLoad && !cover.data.isNullOrEmpty() -> {
                 // A non-empty initial page goes through the mapper chain kept in refreshCall.
                 // Every other page is delivered directly and clears loading.
                 owner.refreshCall = io.reactivex.internal.operators.observable.ObservableCreate(PointRankingSource(2, cover))
-                  .flatMap(ListMapperSeventh(this))
-                  .flatMap(ListMapperEighth(this))
-                  .flatMap(ListMapperNinth(this))
+                  .flatMap(ListMapperSeventh<Any, Any>(this) as RankingListMapper)
+                  .flatMap(ListMapperEighth<Any, Any>(this) as RankingListMapper)
+                  .flatMap(ListMapperNinth<Any, Any>(this) as RankingListMapper)
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                  .subscribe(ResultConsumer(2, this), ErrorConsumer(3, this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+                  .subscribe(ResultConsumer(2, this), ErrorConsumer<PointRanking>(3, this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
             }
             else -> {
-                target.onPageResult(cover.data as List<PointRanking?>)
+                (target as PageCallback<PointRanking>).onPageResult(cover.data as List<PointRanking?>)
                 owner.repository.networkState.setValue(NetworkState.LOADED)
-                owner.viewModel.loading.setValue(false)
+                owner.viewModel.isLoading.setValue(false)
             }
         }
     }

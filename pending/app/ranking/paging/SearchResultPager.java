@@ -37,7 +37,7 @@ public final class SearchResultPager<T> implements PageLoader<T> {
         if (z) {
             this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
         }
-        SearchResultParam searchResultParam = new SearchResultParam(this.keyword, Integer.valueOf(this.page), Integer.valueOf(10), null, 8, null);
+        SearchResultParam searchResultParam = new SearchResultParam(this.keyword, Integer.valueOf(this.page), Integer.valueOf(10), null);
         // This class uses variant 2 of the result handler and variant 5 of the error handler.
         AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().searchProfiles(searchResultParam), new SearchResultHandler(2, this, pageCallback, z), new ConnectionErrorHandler(5, this, pageCallback, z));
     }

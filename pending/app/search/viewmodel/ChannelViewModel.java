@@ -30,8 +30,8 @@ public final class ChannelViewModel extends BaseViewModel {
    }
 
    public ChannelViewModel(Application application) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
       super(application);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
       // invoke reads channelDataSource$delegate, which is assigned only after this factory is
       // handed over. invoke must not run before that assignment.
       final class ChannelFeedFactory extends kotlin.jvm.internal.Lambda<ChannelFeedSource<Channel>> implements kotlin.jvm.functions.Function0<ChannelFeedSource<Channel>> {

@@ -27,8 +27,8 @@ public final class MessageTabViewModel extends BaseViewModel {
    }
 
    public MessageTabViewModel(Application application) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
       super(application);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
       // invoke reads messageTabRepository$delegate, which is assigned after this factory is handed
       // over. invoke must not run before that assignment.
       final class MessageTabsFactory extends kotlin.jvm.internal.Lambda<MessageRepository<MessageTabItem>> implements kotlin.jvm.functions.Function0<MessageRepository<MessageTabItem>> {

@@ -25,8 +25,8 @@ public final class SearchViewModel extends BaseViewModel {
    }
 
    public SearchViewModel(Application application) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
       super(application);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
       // Assigned before the two paging sources below, because both of them read it through
       // getRepository().
       this.repository$delegate = kotlin.LazyKt.lazy(SearchRepositoryFactory.INSTANCE);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the custom spinner's dropdown when the view this handler is bound to is tapped.
  */
-public final class CustomSpinnerClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+public final class CustomSpinnerClickListener extends Lambda implements Function1 {
     public final LiveRecordsActivity activity;
 
     @Override

@@ -41,15 +41,15 @@ public final class GuildInfoCoverObserver<T> implements Observer {
         // Only NEW shows the button, and pending or approved hide it. Any other join value, null
         // included, keeps the current visibility.
         if (Intrinsics.areEqual(join, JoinType.NEW.getValue())) {
-            Button button = (Button) this.activity.findCachedViewById(R.id.signBtn);
+            Button button = (Button) this.activity.getCachedView(R.id.signBtn);
             Intrinsics.checkNotNullExpressionValue(button, "signBtn");
             button.setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(join, JoinType.PENDING_APPROVAL.getValue()) || Intrinsics.areEqual(join, JoinType.APPROVED.getValue())) {
-            Button button = (Button) this.activity.findCachedViewById(R.id.signBtn);
+            Button button = (Button) this.activity.getCachedView(R.id.signBtn);
             Intrinsics.checkNotNullExpressionValue(button, "signBtn");
             button.setVisibility(View.GONE);
         }
-        Button signButton = (Button) this.activity.findCachedViewById(R.id.signBtn);
+        Button signButton = (Button) this.activity.getCachedView(R.id.signBtn);
         Intrinsics.checkNotNullExpressionValue(signButton, "signBtn");
         // This is set again on every emission, using the same activity.
         AppUtils.setOnThrottledClickListener(signButton, new SignGuildClickListener(this.activity));

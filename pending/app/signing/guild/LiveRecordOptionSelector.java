@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a pick from the period spinner. The argument is an index into the activity's options
  * list.
  */
-public final class LiveRecordOptionSelector extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class LiveRecordOptionSelector extends Lambda implements Function1 {
     public final LiveRecordsActivity activity;
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps each connection status to loading and error UI on the live records screen. It picks a
  * full-screen or an overlay form depending on whether options are loaded.
  */
-public final class LiveRecordsConnectionHandler extends Lambda<Unit> implements Function1<ConnectionStatus, Unit> {
+public final class LiveRecordsConnectionHandler extends Lambda implements Function1 {
     public final LiveRecordsActivity activity;
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the sign button. It opens the guild confirmation screen and passes the chosen
  * guild along.
  */
-public final class SignGuildClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+public final class SignGuildClickListener extends Lambda implements Function1 {
     public final SigningGuildDetailActivity activity;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps each connection status to the error UI of the guild detail screen.
  */
-public final class SigningGuildConnectionHandler extends Lambda<Unit> implements Function1<ConnectionStatus, Unit> {
+public final class SigningGuildConnectionHandler extends Lambda implements Function1 {
     public final SigningGuildDetailActivity activity;
 
     @Override
@@ -27,7 +27,7 @@ public final class SigningGuildConnectionHandler extends Lambda<Unit> implements
                 DialogHelper.showRetryDialog(this.activity, true, new SigningGuildRefreshCallback2(this), null, 4, null);
             }
         } else {
-            this.activity.showNetworkError(new SigningGuildRetryCallback2(this));
+            this.activity.showRetryView(new SigningGuildRetryCallback2(this));
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class SigningGuildListObserver<T> implements androidx.lifecycle.Obs
         activity.guildList = data;
         // With no existing guild, this screen stays open and its listing status is set to SUCCESS.
         if ((data != null ? data.getGuildInfo() : null) == null) {
-            activity.getViewModel().getListing().source.status.postValue(ConnectionStatus.SUCCESS);
+            activity.getViewModel().getGuildRepository().connectionStatus.postValue(ConnectionStatus.SUCCESS);
         } else {
             // A guild is already present: open its detail page in place of this one
             Intent secondIntent = new Intent(activity, SigningGuildDetailActivity.class);

@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.ViewInflater;
 import unnamed.ClickEventDispatcher;
-import unnamed.ErrorEventDispatcher;
+import unnamed.ErrorConsumer;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -79,11 +79,11 @@ public abstract class AppUtils {
      * Subscribes the request on the io scheduler, observes it on the main thread
      * and passes errors to onError through {@link #process}.
      */
-    public static <T> io.reactivex.disposables.Disposable call(io.reactivex.Observable<T> $this$call, Function1<? super T, Unit> onSuccess,
+    public static <T> io.reactivex.disposables.Disposable subscribeWithCallbacks(io.reactivex.Observable<T> $this$call, Function1<? super T, Unit> onSuccess,
             Function1<? super ErrorInfo, Unit> onError) {
         // The caller owns the returned disposable; nothing in this method disposes it.
         io.reactivex.disposables.Disposable disposable = $this$call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LambdaConsumer<>(onSuccess), new ErrorEventDispatcher<>(8, onError), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                .subscribe(new LambdaConsumer<>(onSuccess), new ErrorConsumer<>(8, onError), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         return disposable;
     }
 
@@ -121,10 +121,10 @@ public abstract class AppUtils {
             } else {
                 // Parses the stored user only when UserSession has none yet, and caches it there
                 // for later calls.
-                if (UserSession.userCover == null) {
-                    UserSession.userCover = (UserCover) ViewInflater.fromJson(userJson, UserCover.class);
+                if (UserSession.cachedUser == null) {
+                    UserSession.cachedUser = (UserCover) ViewInflater.fromJson(userJson, UserCover.class);
                 }
-                cover = UserSession.userCover;
+                cover = UserSession.cachedUser;
             }
             // A 401 triggers session expiry only for a signed-in user; without one it falls
             // through to normal error reporting.

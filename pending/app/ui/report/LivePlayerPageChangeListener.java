@@ -23,7 +23,7 @@ public final class LivePlayerPageChangeListener extends ViewPager2.OnPageChangeC
         // Acts only once scrolling has settled and a fragment is current, so partial swipes change
         // nothing.
         if (state == ViewPager2.SCROLL_STATE_IDLE && LivePlayerViewPagerActivity.currentFragment != null) {
-            ViewPager2 viewPager = (ViewPager2) activity.findCachedViewById(R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) activity.findViewCached(R.id.viewPager);
             int position = viewPager.getCurrentItem();
 
             // If the pager settles back on the same page, the current fragment reconnects with
@@ -58,7 +58,7 @@ public final class LivePlayerPageChangeListener extends ViewPager2.OnPageChangeC
     @Override
     public void onPageSelected(int position) {
         // The channel list must match pager positions, because a shorter list throws here.
-        AppState.currentChannelId = ((Channel) channels.get(position)).getChannelId();
+        AppState.label = ((Channel) channels.get(position)).getChannelId();
 
         // This applies only while no fragment is current. After that, switching waits for the idle
         // state.

@@ -6,7 +6,7 @@ import com.dravavel.whalelivestream.network.response.GuildData;
 import com.dravavel.whalelivestream.network.response.GuildMember;
 
 import app.guild.paging.GuildInfoPageSource;
-import app.guild.paging.SigningGuildPageSource;
+import app.guild.paging.SigningGuildListPageSource;
 import app.guild.paging.SigningGuildRepository;
 import app.live.ui.BaseViewModel;
 import app.live.ui.NetworkViewModel;
@@ -26,7 +26,7 @@ public final class GuildViewModel extends BaseViewModel {
         super(application);
         // Lazy, so opening only one list builds only that source.
         memberSource = LazyKt.lazy(() -> new GuildInfoPageSource<GuildMember>(application, getGuildRepository()));
-        guildSource = LazyKt.lazy(() -> new SigningGuildPageSource<GuildData>(application, getGuildRepository()));
+        guildSource = LazyKt.lazy(() -> new SigningGuildListPageSource<GuildData>(application, getGuildRepository()));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class GuildViewModel extends BaseViewModel {
         return getGuildRepository();
     }
 
-    public final GuildInfoPageSource<GuildMember> getMembersSource() {
+    public final GuildInfoPageSource<GuildMember> getMemberSource() {
         return (GuildInfoPageSource<GuildMember>) memberSource.getValue();
     }
 
@@ -42,7 +42,7 @@ public final class GuildViewModel extends BaseViewModel {
         return (SigningGuildRepository) repositoryHolder.getValue();
     }
 
-    public final SigningGuildPageSource<GuildData> getGuildsSource() {
-        return (SigningGuildPageSource<GuildData>) guildSource.getValue();
+    public final SigningGuildListPageSource<GuildData> getGuildSource() {
+        return (SigningGuildListPageSource<GuildData>) guildSource.getValue();
     }
 }

@@ -41,14 +41,14 @@ public final class MerchantRequestParams<T> implements PageLoader<T> {
   }
 
   @Override
-  public void refresh(PageCallback<T> callback) {
+  public void onZeroItemsLoaded(PageCallback<T> callback) {
     // Refresh always restarts from page 1 and uses the loading state.
     page = 1;
     fetchProducts(true, callback);
   }
 
   @Override
-  public void loadMore(PageCallback<T> callback) {
+  public void onItemAtEndLoaded(PageCallback<T> callback) {
     // Load-more reports progress on networkState instead and leaves connectionStatus untouched.
     viewModel.networkState.setValue(NetworkState.Companion.getLOADING());
     fetchProducts(false, callback);

@@ -58,7 +58,7 @@ public final class MerchantProductViewModel extends BaseViewModel {
   }
 
   @Override
-  public NetworkViewModel getRepository() {
+  public MerchantViewModel getRepository() {
     return getProductViewModel();
   }
 

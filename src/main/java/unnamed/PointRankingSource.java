@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Emits the ranking list held by source. Kind 0 expects a GetLeaderBoardCover, kinds 1 and 2 a
  * PointRankingCover, and any other kind throws NullPointerException.
  */
-public final class PointRankingSource<T> implements io.reactivex.ObservableOnSubscribe<ArrayList<PointRanking>> {
+public final class PointRankingSource implements io.reactivex.ObservableOnSubscribe<ArrayList<PointRanking>> {
 
     public final int kind;
     public final Object source;

@@ -33,7 +33,7 @@ implements Function1<ConnectionStatus, kotlin.Unit> {
                 DialogHelper.showRetryDialog(this.activity, true, new AddressListRetryAction(this), null, 4, null);
             }
         } else {
-            this.activity.setRetryCallback(new AddressListRefreshAction(this));
+            this.activity.showRetryView(new AddressListRefreshAction(this));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ implements AdapterView.OnItemClickListener {
         countryInput.setText(country != null ? country.getValue() : null);
         // Runs after selectedCountry and the field text are set, so the refresh sees the new
         // country.
-        this.activity.refreshView();
+        this.activity.updateCountryFields();
         this.popup.dismiss();
     }
 }

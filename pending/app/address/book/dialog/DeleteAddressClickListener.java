@@ -10,7 +10,7 @@ import com.dravavel.whalelivestream.network.body.AddressBookParam;
 import com.dravavel.whalelivestream.network.response.ShippingAddresses;
 import com.whalemediamy.whalelive.R;
 
-import app.address.book.viewmodel.AddressViewModel;
+import app.ui.address.factory.AddressViewModelFactory;
 import app.live.ui.NetworkViewModel;
 import app.network.api.MerchantApi;
 import app.ui.callback.AppUtils;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ErrorCallback;
 import unnamed.ResponseHandler;
-import unnamed.ResultObserver;
+import unnamed.TransporterResultHandler;
 
 /**
  * Confirms an address deletion from a dialog. It refuses to delete the default address or the
@@ -48,22 +48,22 @@ public final class DeleteAddressClickListener implements DialogInterface.OnClick
             addressBookActivity.showMessage(addressBookActivity.getString(R.string.alert_delete_selected_address_message));
             return;
         }
-        AddressViewModel viewModel = this.callback.activity.getViewModel();
+        AddressViewModelFactory viewModel = this.callback.activity.getViewModel();
         ShippingAddresses current = this.address;
         // A null address still sends a delete request, carrying a null id.
         String addressId = current != null ? current.getAddressId() : null;
         NetworkViewModel networkViewModel = viewModel.getAddressViewModel();
         LiveData result = new MutableLiveData<>();
         // Progress is set before subscribing so the loading state comes before any response.
-        networkViewModel.progressState.setValue(ConnectionStatus.LOADING);
+        networkViewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
         // Only the address id is sent; 1022 is the default-argument mask for the remaining fields
-        AppUtils.subscribe(MerchantApi.Companion.getInstance().removeShippingAddress(
-                        new AddressBookParam(addressId, null, null, null, null, null, null, null, null, null, 1022, null)),
-                new ResponseHandler(1, networkViewModel, result), new ErrorCallback(3, networkViewModel));
+        AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().removeShippingAddress(
+                        new AddressBookParam(addressId, null, null, null, null, null, null, null, null, null)),
+                new TransporterResultHandler(1, networkViewModel, result), new ErrorCallback(3, networkViewModel));
         // Observing after subscribing still gets a value posted earlier, because LiveData hands
         // its latest value to a new active observer. A fresh instance per click keeps earlier
         // deletions from firing here.
-        result.observe(this.callback.activity, new ResultObserver<>(2, this));
+        result.observe(this.callback.activity, new ResponseHandler<>(2, this));
     }
 
     public DeleteAddressClickListener(ShippingAddressCallback shippingAddressCallback, ShippingAddresses shippingAddresses, boolean selected, int position) {

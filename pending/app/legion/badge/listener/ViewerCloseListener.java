@@ -2,6 +2,7 @@ package app.legion.badge.listener;
 
 import l2.b.a.n.paging.PagedAdapter;
 import app.ui.callback.RetryCallback;
+import com.dravavel.whalelivestream.module.legion_badge.activity.LegionFanBadgeActivity.OwnerRef;
 
 /**
  * Same retry as ViewerDismissListener: it refreshes the owner's adapter when one exists.

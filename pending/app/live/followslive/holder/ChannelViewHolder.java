@@ -116,6 +116,6 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder {
         textView6.setBackgroundResource(i2);
         // The player opens at i minus one; see PlayerLaunchListener.
         getContainerView().setOnClickListener(new PlayerLaunchListener(emptyMarkerCallback, i));
-        AppUtils.setItemAction(getContainerView(), new ItemClickHandler(5, i, emptyMarkerCallback));
+        AppUtils.setOnThrottledLongClickListener(getContainerView(), new ItemClickHandler(5, i, emptyMarkerCallback));
     }
 }

@@ -30,7 +30,7 @@ public final class MessageTabViewHolder extends RecyclerView.ViewHolder {
     /**
      * Caches child views by id in a map created on first use.
      */
-    public View findChildView(int i) {
+    public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

@@ -18,7 +18,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
         // The callback must be a ListHost, else this cast throws.
         ListHost listHost = (ListHost) emptyMarkerCallback;
         Intent className = new Intent().setClassName("com.whalemediamy.whalelive", "com.dravavel.whalelivestream.livestream.audience.activity.LivePlayerViewPagerActivity");
-        className.putExtra("INTENT_OBJECT_LIST", listHost.owner.getViewModel().getListState().items);
+        className.putExtra("INTENT_OBJECT_LIST", listHost.owner.getViewModel().getRepository().channels);
         className.putExtra("INTENT_INDEX", i);
         listHost.owner.startActivity(className);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.live.ui.LoadingAdapter
-import app.live.stream.callback.setOnThrottledClickListener
+import app.util.setOnThrottledClickListener
 import app.image.ImageLoader
 import app.gift.holder.ChatContainerHolder
 import app.gift.holder.ReportContainerHolder
@@ -76,11 +76,11 @@ class FansPrivilegeAdapter(var anchorId: String?, var hasMore: Boolean?):
                     val imageLoader = ImageLoader(holder.containerView.context)
                     // A null profile URL becomes an empty string, so the loader always gets a
                     // non-null url.
-                    imageLoader.options.url = data.profileUrl ?: ""
+                    imageLoader.options.fileUrl = data.profileUrl ?: ""
                     imageLoader.options.placeholderResId = com.whalemediamy.whalelive.R.mipmap.placeholder_user
-                    imageLoader.options.imageView = holder.containerView.avatar
-                    imageLoader.options.isCircle = true
-                    imageLoader.options.isProfileImage = true
+                    imageLoader.options.view = holder.containerView.avatar
+                    imageLoader.options.circle = true
+                    imageLoader.options.requiresPipeline = true
                     imageLoader.load()
 
                     holder.containerView.topFans.setOnThrottledClickListener   (TopFansClickAction(holder,anchorId))
@@ -93,10 +93,10 @@ class FansPrivilegeAdapter(var anchorId: String?, var hasMore: Boolean?):
                     val data = items[position]
 
                     val imageLoader = ImageLoader(holder.containerView.context)
-                    imageLoader.options.url = data?.icon
-                    imageLoader.options.isCircle = true
+                    imageLoader.options.fileUrl = data?.icon
+                    imageLoader.options.circle = true
                     imageLoader.options.placeholderResId = com.whalemediamy.whalelive.R.mipmap.placeholder_user
-                    imageLoader.options.imageView = holder.containerView.itemIcon
+                    imageLoader.options.view = holder.containerView.itemIcon
                     imageLoader.load()
 
                     holder.containerView.itemTitle.text = data?.title
@@ -131,10 +131,10 @@ class FansPrivilegeAdapter(var anchorId: String?, var hasMore: Boolean?):
                     val data = items[position]
 
                     val imageLoader = ImageLoader(holder.containerView.context)
-                    imageLoader.options.url = data?.icon
-                    imageLoader.options.isCircle = true
+                    imageLoader.options.fileUrl = data?.icon
+                    imageLoader.options.circle = true
                     imageLoader.options.placeholderResId = com.whalemediamy.whalelive.R.mipmap.placeholder_user
-                    imageLoader.options.imageView = holder.containerView.itemIcon
+                    imageLoader.options.view = holder.containerView.itemIcon
                     imageLoader.load()
 
                     holder.containerView.itemTitle.text = data?.title

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.live.main.feature.room.holder.GiftClickListener;
+import app.gift.holder.GiftClickListener;
 import app.gift.holder.GiftContainerHolder;
 import app.image.ImageLoadOptions;
 import app.image.ImageLoader;
@@ -72,11 +72,11 @@ public final class GiftListAdapter
             // A new loader is made for every bind. Its options are filled in before load() is
             // called.
             ImageLoader loader = new ImageLoader(context);
-            loader.options.url = item != null ? item.getImageUrl() : null;
+            loader.options.fileUrl = item != null ? item.getImageUrl() : null;
             SimpleDraweeView imageView = (SimpleDraweeView) giftHolder.findCachedViewById(R.id.itemImage);
             ImageLoadOptions options = loader.options;
-            options.target = imageView;
-            options.roundAsCircle = false;
+            options.view = imageView;
+            options.circle = false;
             loader.load();
 
             // Highlighting is decided by equals against selectedGift. Changing selectedGift only

@@ -148,7 +148,7 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
                     !=null? message.getFansBadgeName() : null,7.0F,message!=null?message.getFansBadgeTextColor() :null,message!=null?message.getFansBadgeURL() : null,null);
         }else{
             ((LegionFansBadgeView)view.findViewById(R.id.fanBadgeView)).configure(message
-                    !=null? message.getFansBadgeName() : null,7.0F,message!=null?message.getFansBadgeTextColor() :null,message!=null?message.getFansBadgeURL() : null,new FansBadgeLoadCallback(this,message));
+                    !=null? message.getFansBadgeName() : null,7.0F,message!=null?message.getFansBadgeTextColor() :null,message!=null?message.getFansBadgeURL() : null,new FansBadgeTarget(this,message));
         }
 
         appendViewAsSpan(view, builder, fansTag);
@@ -213,7 +213,7 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Looks up a child of the root view, remembering each result by id.
-    public View findCachedViewById(int id) {
+    public View findCachedView(int id) {
         // The map is created on first use.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -17,7 +17,7 @@ public final class FanRoleLoadedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Map<String, Boolean> map = this.owner.owner.adapter.loadedUrls;
+        Map<String, Boolean> map = this.owner.owner.adapter.imageLoadedCache;
         CustomMessageModel customMessageModel = this.owner.model;
         String str = null;
         if (customMessageModel != null) {

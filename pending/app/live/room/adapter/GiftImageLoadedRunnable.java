@@ -18,7 +18,7 @@ public final class GiftImageLoadedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Map<String, Boolean> map = this.owner.owner.adapter.loadedUrls;
+        Map<String, Boolean> map = this.owner.owner.adapter.imageLoadedCache;
         CustomMessageModel customMessageModel = this.owner.model;
         String str = null;
         Gift gift = customMessageModel == null ? null : customMessageModel.getGift();

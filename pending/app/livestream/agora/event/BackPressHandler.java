@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler with one argument. The clicked View is ignored.
  */
-public final class BackPressHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class BackPressHandler extends Lambda implements Function1 {
     public final LiveStreamActivity activity;
 
     public BackPressHandler(LiveStreamActivity activity) {

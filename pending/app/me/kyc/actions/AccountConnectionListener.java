@@ -22,7 +22,7 @@ public final class AccountConnectionListener extends kotlin.jvm.internal.Lambda<
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
       switch(status.ordinal()) {
       case 1:
-         this.activity.withConnection(new AccountRetryListener(this));
+         this.activity.showRetryView(new AccountRetryListener(this));
          break;
       case 2:
       default:

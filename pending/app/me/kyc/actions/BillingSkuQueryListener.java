@@ -31,10 +31,19 @@ public final class BillingSkuQueryListener implements BillingClientStateListener
             BillingClient billingClient = paymentActivity.billingClient;
             // Without a billing client nothing is queried and no listener is called.
             if (billingClient != null) {
-                SkuDetailsQueryListener skuListener = new SkuDetailsQueryListener(paymentActivity);
+                SkuDetailsListener skuListener = new SkuDetailsListener(paymentActivity);
                 billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(arrayList).setType(BillingClient.SkuType.INAPP).build(), skuListener);
             }
         }
+    }
+
+    /**
+     * A lost connection (always the case without Play services) ends the purchase attempt; no
+     * product is known, so nothing can be bought until the screen connects again.
+     */
+    @Override
+    public void onBillingServiceDisconnected() {
+        this.activity.purchaseInProgress = false;
     }
 
     public BillingSkuQueryListener(PaymentActivity paymentActivity, String str) {

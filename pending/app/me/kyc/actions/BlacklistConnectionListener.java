@@ -22,7 +22,7 @@ public final class BlacklistConnectionListener extends kotlin.jvm.internal.Lambd
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
       switch(status.ordinal()) {
       case 1:
-         this.activity.withConnection(new BlacklistRetryListener(this));
+         this.activity.showRetryView(new BlacklistRetryListener(this));
          break;
       case 2:
       default:

@@ -17,6 +17,6 @@ public final class BlacklistDismissListener implements RetryCallback {
    @Override
    public void onRetry() {
       BlacklistManageActivity activity = this.listener.activity;
-      activity.getAdapter().reload();
+      activity.getAdapter().refresh();
    }
 }

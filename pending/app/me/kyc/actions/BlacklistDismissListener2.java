@@ -18,6 +18,6 @@ public final class BlacklistDismissListener2 implements RetryCallback {
    @Override
    public void onRetry() {
       BlacklistManageActivity activity = this.observer.activity;
-      activity.getAdapter().reload();
+      activity.getAdapter().refresh();
    }
 }

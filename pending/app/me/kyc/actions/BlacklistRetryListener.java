@@ -17,6 +17,6 @@ public final class BlacklistRetryListener implements RetryCallback {
    @Override
    public void onRetry() {
       BlacklistManageActivity activity = this.listener.activity;
-      activity.getAdapter().reload();
+      activity.getAdapter().refresh();
    }
 }

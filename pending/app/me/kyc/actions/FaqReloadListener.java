@@ -14,7 +14,7 @@ public final class FaqReloadListener implements RetryCallback {
     public void onRetry() {
         FaqActivity faqActivity = this.holder.activity;
         int i = FaqActivity.DEFAULT_VALUE;
-        faqActivity.loadFaqs();
+        faqActivity.loadFaqList();
     }
 
     public FaqReloadListener(FaqHolder faqHolder) {

@@ -13,7 +13,7 @@ public final class HistoryDismissListener implements RetryCallback {
     public void onRetry() {
         PagedAdapter pagedAdapter = this.handler.activity.adapter;
         if (pagedAdapter != null) {
-            pagedAdapter.retry();
+            pagedAdapter.refresh();
         }
     }
 

@@ -96,10 +96,10 @@ public final class LanguageChangeHandler extends Lambda implements Function1 {
          if(loggedOut) {
             LanguageActivity.applyLanguage(this.activity, code);
          } else {
-            SettingsViewModel viewModel = (SettingsViewModel)this.activity.viewModel.getValue();
+            SettingsViewModel viewModel = (SettingsViewModel)this.activity.viewModel$delegate.getValue();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(code, "lang");
-            SettingsRepository repository = (SettingsRepository)viewModel.settingsRepositoryHolder.getValue();
+            SettingsRepository repository = (SettingsRepository)viewModel.settingsRepositoryHolder$delegate.getValue();
             Objects.requireNonNull(repository);
             Intrinsics.checkNotNullParameter(code, "lang");
             LiveData result = new MutableLiveData<>();

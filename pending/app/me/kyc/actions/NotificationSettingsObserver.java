@@ -39,11 +39,11 @@ public final class NotificationSettingsObserver<T> implements androidx.lifecycle
          // Only ordinals 2 and 3 have a switch. Any other type returns without touching the view.
          switch(this.type.ordinal()) {
          case 2:
-            switchView = (SwitchCompat)this.activity.findViewCached(R.id.peopleIFollowSwitch);
+            switchView = (SwitchCompat)this.activity._$_findCachedViewById(R.id.peopleIFollowSwitch);
             switchName = "peopleIFollowSwitch";
             break;
          case 3:
-            switchView = (SwitchCompat)this.activity.findViewCached(R.id.followingSwitch);
+            switchView = (SwitchCompat)this.activity._$_findCachedViewById(R.id.followingSwitch);
             switchName = "followingSwitch";
             break;
          default:

@@ -22,7 +22,7 @@ public final class PaymentConnectionListener extends kotlin.jvm.internal.Lambda<
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
       switch(status.ordinal()) {
       case 1:
-         this.activity.withConnection(new PaymentRetryListener(this));
+         this.activity.showRetryView(new PaymentRetryListener(this));
          break;
       case 2:
       default:

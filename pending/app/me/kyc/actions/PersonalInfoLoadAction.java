@@ -14,8 +14,8 @@ public final class PersonalInfoLoadAction implements RetryCallback {
     @Override // app.ui.callback.RetryCallback
     public void onRetry() {
         PersonalInformationActivity personalInformationActivity = this.handler.activity;
-        int i = PersonalInformationActivity.INITIAL_VALUE;
-        personalInformationActivity.getViewModel().getProfile(true).observe(personalInformationActivity, new PersonalInfoObserver<>(personalInformationActivity));
+        int i = PersonalInformationActivity.DEFAULT_VALUE;
+        personalInformationActivity.getViewModel().fetchProfile(true).observe(personalInformationActivity, new PersonalInfoObserver<>(personalInformationActivity));
     }
 
     public PersonalInfoLoadAction(PersonalInfoStatusHandler personalInfoStatusHandler) {

@@ -42,7 +42,7 @@ public final class PersonalInfoObserver<T> implements androidx.lifecycle.Observe
             AppUtils.saveString(MyApplication.getInstance(), "KEY_PROFILE_COVER", new com.google.gson.Gson().toJson(profileCover2));
             UserSession.cachedProfile = profileCover2;
             PersonalInformationActivity personalInformationActivity = this.activity;
-            int i = PersonalInformationActivity.INITIAL_VALUE;
+            int i = PersonalInformationActivity.DEFAULT_VALUE;
             ((SimpleDraweeView) personalInformationActivity.findViewCached(R.id.avatar)).setImageURI(profileCover2.getProfilePicture());
             TextView textView = (TextView) this.activity.findViewCached(R.id.phoneNumber);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "phoneNumber");

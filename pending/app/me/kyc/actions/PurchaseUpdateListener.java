@@ -30,7 +30,7 @@ public final class PurchaseUpdateListener implements ConsumeResponseListener {
          String description = "model : " + table;
          // Only package name, product id and token are sent. The fourth field is null.
          InAppPurchaseBody body = new InAppPurchaseBody(table.getPackageName(), table.getProductId(),
-               table.getPurchaseToken(), (String)null, 8, null);
+               table.getPurchaseToken(), "1");
          this.activity.getViewModel().purchase(body).observe(this.activity, new unnamed.TransporterObserver<>(1, this, table));
       }
 

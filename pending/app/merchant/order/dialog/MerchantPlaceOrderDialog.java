@@ -37,6 +37,8 @@ import java.util.List;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import unnamed.ToggleClickListener;
+
 /**
  * Dialog for picking a product variant and a quantity. The openType ordinal picks the flow: 9
  * reads from product and 12 reads from editProduct. Any other value, or null, fills in nothing but

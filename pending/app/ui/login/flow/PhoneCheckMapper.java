@@ -1,7 +1,9 @@
 package app.ui.login.flow;
 
 import com.dravavel.whalelivestream.network.body.RegisterParam;
+import com.dravavel.whalelivestream.network.response.AvailablePhoneNumberCover;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import java.util.Objects;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Chain step that ignores the incoming string and returns the availability check for
  * registerParam.
  */
-public final class PhoneCheckMapper<T, R> implements Function {
+public final class PhoneCheckMapper implements Function<String, ObservableSource<AvailablePhoneNumberCover>> {
     public final LoginRepository repository;
     public final RegisterParam registerParam;
 
@@ -22,7 +24,7 @@ public final class PhoneCheckMapper<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public ObservableSource<AvailablePhoneNumberCover> apply(String obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
         LoginRepository repository = this.repository;
         RegisterParam registerParam = this.registerParam;

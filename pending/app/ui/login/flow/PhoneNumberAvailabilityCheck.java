@@ -32,6 +32,6 @@ public final class PhoneNumberAvailabilityCheck<T> implements ObservableSource<A
         String phoneno = this.registerParam.getPhoneno();
         // The phone number must already be set. A null one throws here before any request is sent.
         Intrinsics.checkNotNull(phoneno);
-        AppUtils.subscribe(userApi.checkPhoneNumberAvailable(phoneno), new PhoneNumberAvailabilityHandler(observableSource), new ErrorCallback(4, observableSource));
+        AppUtils.subscribeWithCallbacks(userApi.checkPhoneNumberAvailable(phoneno), new PhoneNumberAvailabilityHandler(observableSource), new ErrorCallback(4, observableSource));
     }
 }

@@ -17,7 +17,7 @@ import io.reactivex.Observer;
  * Turns a phone availability response into either an error or the cover itself for the given
  * observer.
  */
-public final class PhoneNumberAvailabilityHandler extends Lambda<Unit> implements Function1<AvailablePhoneNumberCover, Unit> {
+public final class PhoneNumberAvailabilityHandler extends Lambda implements Function1 {
     public final Observer observer;
 
     public PhoneNumberAvailabilityHandler(Observer observableSource) {

@@ -2,7 +2,9 @@ package app.ui.login.flow;
 
 import com.dravavel.whalelivestream.network.body.RegisterParam;
 import com.dravavel.whalelivestream.network.response.AvailablePhoneNumberCover;
+import com.dravavel.whalelivestream.network.response.Transporter;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import java.util.Objects;
@@ -15,7 +17,7 @@ import unnamed.TransporterSource;
  * Chain step after the availability check. The cover is only null-checked, and registration
  * continues with a TransporterSource built from registerParam.
  */
-public final class RegisterParamMapper<T, R> implements Function {
+public final class RegisterParamMapper implements Function<AvailablePhoneNumberCover, ObservableSource<Transporter>> {
     public final LoginRepository repository;
     public final RegisterParam registerParam;
 
@@ -25,7 +27,7 @@ public final class RegisterParamMapper<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public ObservableSource<Transporter> apply(AvailablePhoneNumberCover obj) {
         Intrinsics.checkNotNullParameter((AvailablePhoneNumberCover) obj, "it");
         LoginRepository repository = this.repository;
         RegisterParam registerParam = this.registerParam;

@@ -30,6 +30,6 @@ public final class TokenLoginSource<T> implements ObservableSource<UserCover> {
         TokenParam tokenParam = new TokenParam();
         // The token is not checked, so a null refreshToken is sent as it is.
         tokenParam.setRefreshToken(this.refreshToken);
-        AppUtils.subscribe(UserApi.Companion.getInstance().refreshToken(tokenParam), new PhoneAvailableHandler(observableSource), new ErrorCallback(8, observableSource));
+        AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().refreshToken(tokenParam), new PhoneAvailableHandler(observableSource), new ErrorCallback(8, observableSource));
     }
 }

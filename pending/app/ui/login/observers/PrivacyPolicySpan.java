@@ -26,7 +26,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
-        String language = AppUtils.getLanguage(this.activity);
+        String language = AppUtils.getLanguage2(this.activity);
         Intent intent = new Intent(this.activity, BaseWebViewActivity.class);
         intent.putExtra("INTENT_TITLE", this.activity.getString(R.string.privacy_policy));
         // The current app language goes into the language query parameter.

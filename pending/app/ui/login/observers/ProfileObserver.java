@@ -26,8 +26,8 @@ public final class ProfileObserver<T> implements Observer {
     public void onChanged(Object o) {
         ProfileCover profileCover = (ProfileCover) o;
         if (profileCover != null) {
-            AppUtils.savePreference(MyApplication.getInstance(), "KEY_PROFILE_COVER", new Gson().toJson(profileCover));
-            UserSession.profile = profileCover;
+            AppUtils.saveString(MyApplication.getInstance(), "KEY_PROFILE_COVER", new Gson().toJson(profileCover));
+            UserSession.cachedProfile = profileCover;
         }
         // Runs even for a null profile, so MainActivity opens with nothing saved or set.
         this.loginHandler.activity.startActivity(new Intent(this.loginHandler.activity, MainActivity.class));

@@ -28,7 +28,7 @@ public final class TermsOfUseSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
-        String language = AppUtils.getLanguage(this.activity);
+        String language = AppUtils.getLanguage2(this.activity);
         Intent intent = new Intent(this.activity, BaseWebViewActivity.class);
         intent.putExtra("INTENT_TITLE", this.activity.getString(R.string.term_of_use));
         // The current app language goes into the language query parameter.

@@ -34,12 +34,12 @@ public final class UserObserver<T> implements Observer {
         UserCover userCover = (UserCover) o;
         // A null user does nothing: no save, no profile request, no navigation.
         if (userCover != null) {
-            AppUtils.savePreference(MyApplication.getInstance(), "KEY_USER_OBJECT", new Gson().toJson(userCover));
-            UserSession.user = userCover;
+            AppUtils.saveString(MyApplication.getInstance(), "KEY_USER_OBJECT", new Gson().toJson(userCover));
+            UserSession.cachedUser = userCover;
             Objects.requireNonNull(this.activity.getViewModel().getLoginRepository());
             // Loads the profile next; the profile observer then opens the main screen.
             LiveData mutableLiveData = new MutableLiveData<>();
-            AppUtils.subscribe(UserApi2.Companion.getInstance().getProfile(), new ProfileCoverForwarder(0, mutableLiveData), new ErrorCallback(6, mutableLiveData));
+            AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().getProfile(), new ProfileCoverForwarder(0, mutableLiveData), new ErrorCallback(6, mutableLiveData));
             // Bound to the activity's lifecycle, so the profile result is delivered only while it
             // is active.
             mutableLiveData.observe(this.activity, new ProfileObserver<>(this));

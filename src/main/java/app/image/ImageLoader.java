@@ -12,6 +12,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
@@ -28,6 +29,38 @@ public class ImageLoader {
 
     public ImageLoader(Context context) {
         options = new ImageLoadOptions(context);
+    }
+
+    // Chained setters of the options, for callers that build a load in one expression.
+
+    public ImageLoader setImageUrl(String url) {
+        options.fileUrl = url;
+        return this;
+    }
+
+    public ImageLoader setImageView(SimpleDraweeView view) {
+        options.view = view;
+        return this;
+    }
+
+    public ImageLoader setCircle(boolean circle) {
+        options.circle = circle;
+        return this;
+    }
+
+    public ImageLoader setPlaceholderResId(int placeholderResId) {
+        options.placeholderResId = placeholderResId;
+        return this;
+    }
+
+    public ImageLoader setOverlayScaleType(ScalingUtils.ScaleType scaleType) {
+        options.overlayScaleType = scaleType;
+        return this;
+    }
+
+    public ImageLoader setActualScaleType(ScalingUtils.ScaleType scaleType) {
+        options.actualScaleType = scaleType;
+        return this;
     }
 
     public void load() {

@@ -10,7 +10,7 @@ import java.text.DecimalFormat;
  */
 public final class PriceFormatter {
 
-    public static final PriceFormatter INSTANCE = new PriceFormatter();
+    public static final PriceFormatter instance = new PriceFormatter();
 
     public final String formatPrice(Double amount, int decimalPlaces, String currency, boolean is_T5_price) {
         StringBuilder sb = new StringBuilder();

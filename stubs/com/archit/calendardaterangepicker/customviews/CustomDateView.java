@@ -11,13 +11,29 @@ import android.graphics.Typeface;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 public class CustomDateView extends TextView {
     /** Looks of a cell, by its place in the selection. */
     enum DateState { HIDDEN, DISABLED, SELECTABLE, START, END, START_END_SAME, MIDDLE }
 
     private Calendar date;
+    /** The month page's handler of a tap on this cell, when it takes taps itself. */
+    public Object dateClickListener;
+    /** Reads the cell's tag (its date in milliseconds, as text) back as a date. */
+    public final SimpleDateFormat simpleDateFormat = new SimpleDateFormat() {
+        @Override
+        public Date parse(String source) throws ParseException {
+            try {
+                return new Date(Long.parseLong(source.trim()));
+            } catch (NumberFormatException e) {
+                throw new ParseException(source, 0);
+            }
+        }
+    };
 
     public CustomDateView(Context context) {
         super(context);

@@ -23,6 +23,8 @@ public class DateRangeMonthView extends LinearLayout {
     public Calendar currentCalendarMonth;
     DateRangeCalendarView.CalendarListener calendarListener;
     int weekOffset;
+    /** The calendar's style, as the month page was given it. */
+    public Object calendarStyleAttr;
 
     private final TextView[] weekdayLabels = new TextView[7];
     private final CustomDateView[] cells = new CustomDateView[42];

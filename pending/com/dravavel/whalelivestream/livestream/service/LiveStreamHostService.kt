@@ -115,7 +115,7 @@ class LiveStreamHostService : Service() {
         val durationInSecond: Long = (endTimestamp - startTimestamp) / 1000
         // Stored before any network call. The row is deleted only when deleteChannel succeeds, so
         // an error or no connection leaves it in the table.
-        HostOfflineTableUtil.insertOrUpdate(channel?.channelId, durationInSecond, viewCount)
+        HostOfflineTableUtil.INSTANCE.insertOrUpdate(channel?.channelId, durationInSecond, viewCount)
 
         val channelID: String? = channel?.channelId
         val context = MyApplication.getInstance()
@@ -142,10 +142,10 @@ class LiveStreamHostService : Service() {
                 DeleteChannelBody(channelID, viewCount, durationInSecond)
             AppUtils.subscribeWithCallbacks(
                 LiveStreamApi.Companion.INSTANCE.instance.deleteChannel(deleteChannelBody),
-                onNext = {
-                    HostOfflineTableUtil.delete(channel?.channelId)
+                {
+                    HostOfflineTableUtil.INSTANCE.delete(channel?.channelId)
                 },
-                onError = ErrorIgnoringHostCallback
+                ErrorIgnoringHostCallback
             )
         }
         // Ends the app's own process right after the request is subscribed.

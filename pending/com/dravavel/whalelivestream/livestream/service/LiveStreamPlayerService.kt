@@ -114,7 +114,7 @@ class LiveStreamPlayerService : Service() {
         val updateWatchDurationInSeconds: Long = (endTimestamp - startTimestamp) / 1000
         // Saved locally first and keyed by reference number. It is removed only after the server
         // accepts the report.
-        PlayerOfflineTableUtil.insertOrUpdate(referenceNo, channel?.channelId, updateWatchDurationInSeconds)
+        PlayerOfflineTableUtil.INSTANCE.insertOrUpdate(referenceNo, channel?.channelId, updateWatchDurationInSeconds)
 
         val connectivityManager =
             MyApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -141,13 +141,13 @@ class LiveStreamPlayerService : Service() {
             )
             AppUtils.subscribeWithCallbacks(
                 LiveStreamApi.Companion.INSTANCE.instance.trackWatchingTime(trackWatchingTimeBody),
-                onNext = {
+                {
                     referenceNo?.let {
                         // Deletes by the same reference number used in insertOrUpdate.
-                        PlayerOfflineTableUtil.delete(it)
+                        PlayerOfflineTableUtil.INSTANCE.delete(it)
                     }
                 },
-                onError = ErrorIgnoringPlayerCallback
+                ErrorIgnoringPlayerCallback
             )
         }
 

@@ -78,12 +78,19 @@ import app.gift.sheet.EmptyFragment
 import app.chat.message.MessageFragment
 import app.ui.callback.AnimationListenerAdapter
 import app.ui.callback.MarkerCallbackSecondary
-import com.dravavel.whalelivestream.utils.dpToPxApp
-import com.dravavel.whalelivestream.utils.dpToPxRounded
-import com.dravavel.whalelivestream.utils.getGiftName
-import com.dravavel.whalelivestream.utils.getLanguage2
-import com.dravavel.whalelivestream.utils.postEvent
-import com.dravavel.whalelivestream.utils.setOnThrottledClickListener
+import app.ui.callback.AppUtils.dpToPxApp
+import app.ui.callback.AppUtils.dpToPxRounded
+import app.ui.callback.AppUtils.getGiftName
+import app.ui.callback.AppUtils.getLanguage2
+import app.ui.callback.AppUtils.postEvent
+import app.util.setOnThrottledClickListener
+import livestream.overlay.ChannelWidgetState
+import livestream.overlay.EndPkDialogListener
+import livestream.overlay.PostSlideRunnable
+import livestream.overlay.QueueAdvanceListener
+import livestream.overlay.SwitchVjButtonListener
+import livestream.overlay.SwitchVjClickListener
+import livestream.overlay.WinnerAnimationHideListener
 
 import com.facebook.drawee.drawable.ScalingUtils
 
@@ -102,10 +109,12 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
     private var currentVJLeft = true
     var currentType = AgoraViewType.NONE
     private var gifDrawable: GifDrawable? = null
-    private var svgaPlaying = false
+    @JvmField
+    var svgaPlaying = false
     private var giftQueues: HashMap<String, ArrayList<Gift>?> = HashMap()
     private var giftAnimating: HashMap<String, Boolean> = HashMap()
-    private val animationQueue = ArrayList<Gift>()
+    @JvmField
+    val animationQueue = ArrayList<Gift>()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_agora_live_stream, this, true)
@@ -181,6 +190,15 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
     }
 
     /**
+     * Completion of an SVGA gift decode; once playing, its animation's end advances the queue of
+     * this view.
+     */
+    abstract inner class QueueTask : SVGAParser.ParseCompletion {
+        @JvmField
+        val widget = this@AgoraLiveStreamViewV2
+    }
+
+    /**
      * Reset live stream view
      */
     fun reset(supportFragmentManager: FragmentManager) {
@@ -198,7 +216,7 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
     /**
      * Play the next gift animation in the queue
      */
-    private fun playNextAnimation() {
+    fun playNextAnimation() {
         if (gifDisplay == null) return
 
         /**
@@ -218,7 +236,7 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
                 // a second animation while this one is loading.
                 SVGAParser.shareParser().decodeFromURL(
                     URL(animationQueue[0].animationDownloadUrl),
-                    object : SVGAParser.ParseCompletion {
+                    object : QueueTask() {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             svgaImageView.visibility = View.VISIBLE
                             svgaImageView.setVideoItem(videoItem)
@@ -406,13 +424,13 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
                     .setImageView(giftItemView.findViewById(R.id.hostAvatar))
                     .setCircle(true)
                     .setPlaceholderResId(AppR.mipmap.placeholder_user)
-                    .loadImage()
+                    .load()
                 giftItemView.findViewById<TextView>(R.id.giftName).text =
                     "${context.getString(AppR.string.send)} ${getGiftName(newGift)}"
                 ImageLoader(context)
                     .setImageUrl(newGift.imageUrl)
                     .setImageView(giftItemView.findViewById(R.id.giftImage))
-                    .loadImage()
+                    .load()
                 newGift.quantity?.let { quantity ->
                     giftItemView.findViewById<TextView>(R.id.quantity).text =
                         "x $quantity"
@@ -446,7 +464,7 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
             .setImageView(giftItemView.findViewById(R.id.hostAvatar))
             .setCircle(true)
             .setPlaceholderResId(AppR.mipmap.placeholder_user)
-            .loadImage()
+            .load()
 
         giftItemView.findViewById<TextView>(R.id.luckyDrawItem).text = context.getString(AppR.string.lucky_draw_winner_animation_messeage, model.luckyDrawModel?.itemName)
 
@@ -642,7 +660,7 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
                 try {
                     val builder = AlertDialog.Builder(context)
                     builder.setTitle(AppR.string.confirm_proceed_title)
-                    builder.setPositiveButton(AppR.string.confirm, EndPkDialogListener)
+                    builder.setPositiveButton(AppR.string.confirm, EndPkDialogListener.instance)
                     builder.setNegativeButton(AppR.string.cancel, null)
                     builder.setCancelable(false)
                     val dialog = builder.create()
@@ -823,7 +841,7 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
                             .setCircle(true)
                             .setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                             .setImageView(it)
-                            .loadImage()
+                            .load()
                     }
                     myMarkerView.winnerAnimation.startAnimation()
                     myMarkerView.winnerAnimation.callback = WinnerAnimationHideListener(markerCallback)
@@ -873,6 +891,13 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
         // One page on each side of the current one is kept alive.
         messageContainer.offscreenPageLimit = 1
         messageContainer.currentItem = if (isHost) 0 else 1
+    }
+
+    /**
+     * The child view with the given id, or null when the layout has none.
+     */
+    fun findCachedView(id: Int): View? {
+        return findViewById(id)
     }
 
     fun getOppositeVJChannel(): VJConnectInfo? {
@@ -1000,7 +1025,7 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
                 .setOverlayScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
                 .setImageView(imageView)
                 .setCircle(true)
-                .loadImage()
+                .load()
         }else{
             ImageLoader(context)
                 .setImageUrl(data?.memberProfileUrl ?: "")
@@ -1008,7 +1033,7 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
                 .setOverlayScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
                 .setImageView(imageView)
                 .setCircle(true)
-                .loadImage()
+                .load()
         }
 
     }
@@ -1143,14 +1168,14 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
                     leftVJText?.setBackgroundResource(AppR.drawable.bg_vjconnect_home)
                     rightVJText?.setBackgroundResource(AppR.drawable.bg_vjconnect_enter_live)
                     leftVJText?.setOnClickListener(null)
-                    rightVJText?.setOnClickListener(SwitchVjClickListener)
+                    rightVJText?.setOnClickListener(SwitchVjClickListener.instance)
                 } else {
                     leftVJText?.text = context.getString(AppR.string.enter_live_room)
                     rightVJText?.text = context.getString(AppR.string.home)
                     leftVJText?.setBackgroundResource(AppR.drawable.bg_vjconnect_enter_live)
                     rightVJText?.setBackgroundResource(AppR.drawable.bg_vjconnect_home)
                     rightVJText?.setOnClickListener(null)
-                    leftVJText?.setOnClickListener(SwitchVjButtonListener)
+                    leftVJText?.setOnClickListener(SwitchVjButtonListener.instance)
                 }
             }
             // showPk runs after the side views and currentVJLeft are set, because it places icons
@@ -1268,7 +1293,7 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
                             WebSocket.send(
                                 WsChannelSend(
                                     type = WebSocketType.VJ_END_PK.value,
-                                    requestMemberId = currentChannel?.memberId
+                                    memberId = currentChannel?.memberId
                                 )
                             )
                         }

@@ -149,7 +149,7 @@ public final class InAppPurchaseTableUtil {
             setDataSyncing(false);
             return;
         }
-        InAppPurchaseBody inAppPurchaseBody = new InAppPurchaseBody(latestDataByStatus.getPackageName(), latestDataByStatus.getProductId(), latestDataByStatus.getPurchaseToken(), null, 8, null);
+        InAppPurchaseBody inAppPurchaseBody = new InAppPurchaseBody(latestDataByStatus.getPackageName(), latestDataByStatus.getProductId(), latestDataByStatus.getPurchaseToken(), "1");
         // Only success removes the row. On error it stays stored until a later syncData call.
         AppUtils.subscribeWithCallbacks(((InAppPurchaseApi) InAppPurchaseApi.Companion.lazyApi$delegate.getValue()).purchaseInApp(inAppPurchaseBody), new InAppPurchaseSyncSuccess(latestDataByStatus), InAppPurchaseSyncError.INSTANCE);
     }

@@ -25,7 +25,7 @@ public final class FanContainerHolder extends RecyclerView.ViewHolder {
      * A null found view is stored but not treated as cached; the next call with that id searches
      * again.
      */
-    public final View findCachedView(int viewHashcode) {
+    public final View findCachedViewById(int viewHashcode) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }

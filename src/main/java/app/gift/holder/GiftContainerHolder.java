@@ -24,7 +24,7 @@ public final class GiftContainerHolder extends RecyclerView.ViewHolder {
      * viewHashcode is passed to findViewById, so it is a view id. A null result is stored but
      * still triggers a fresh lookup on every later call.
      */
-    public final View findCachedView(int viewHashcode) {
+    public final View findCachedViewById(int viewHashcode) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }

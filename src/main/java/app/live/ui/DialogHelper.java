@@ -174,6 +174,27 @@ public abstract class DialogHelper extends AppCompatActivity {
     }
 
     /**
+     * Shows the no-data page with its refresh button, which runs the retry; used for an empty
+     * result.
+     */
+    public final void showRetryView(RetryCallback retryCallback) {
+        onLoadFinished(true);
+        View loadingLayout = _$_findCachedViewById(R.id.loading_layout);
+        if (loadingLayout != null) {
+            loadingLayout.setVisibility(View.VISIBLE);
+        }
+        View spinner = _$_findCachedViewById(R.id.loading);
+        if (spinner != null) {
+            spinner.setVisibility(View.GONE);
+        }
+        View refreshBtn = _$_findCachedViewById(R.id.refreshBtn);
+        if (refreshBtn != null) {
+            refreshBtn.setVisibility(retryCallback != null ? View.VISIBLE : View.GONE);
+            refreshBtn.setOnClickListener(retryCallback != null ? v -> retryCallback.onRetry() : null);
+        }
+    }
+
+    /**
      * Statuses drive the page and the progress dialog (ConnectionStatusObserver), then reach the
      * callback; the view model's messages are shown as toasts.
      */

@@ -6,7 +6,7 @@ import com.dravavel.whalelivestream.model.message.LiveLinkConnectorModel;
  * Called once for each connector that is added or removed.
  */
 public interface ConnectorCallback {
-    void onConnectorAdded(LiveLinkConnectorModel connector);
+    void onAccept(LiveLinkConnectorModel connector);
 
-    void onConnectorRemoved(LiveLinkConnectorModel connector);
+    void onReject(LiveLinkConnectorModel connector);
 }

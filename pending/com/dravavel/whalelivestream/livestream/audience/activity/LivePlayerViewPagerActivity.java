@@ -183,7 +183,7 @@ public final class LivePlayerViewPagerActivity extends DialogHelper {
         LocalVideoHelper.rtcEngine = null;
         currentFragment = null;
         // Clears the shared live session so later screens don't treat it as active.
-        AppState.currentLiveSession = null;
+        AppState.label = null;
         super.onDestroy();
     }
 

@@ -23,9 +23,8 @@ import com.dravavel.whalelivestream.widget.CustomSpinner;
 
 import app.feedback.detail.CreateFeedbackAdapter;
 import app.gift.viewmodel.ReportErrorHandler;
-import app.gift.repository.ReportRepository;
 import app.gift.viewmodel.ReportTypesHandler;
-import app.gift.viewmodel.ReportViewModel;
+import app.gift.viewmodel2.ReportViewModel;
 import app.live.ui.DialogHelper;
 import app.media.AlbumLauncher;
 import app.media.StringResultCallback;
@@ -127,14 +126,14 @@ public final class ReportActivity extends DialogHelper {
         ReportViewModel viewModel = getViewModel();
         Channel channel2 = this.channel;
         String channelId = channel2 != null ? channel2.getChannelId() : null;
-        ReportRepository repository = viewModel.getRepository();
+        app.gift.viewmodel.ReportViewModel repository = viewModel.getRepository();
         Objects.requireNonNull(repository);
         // A new LiveData per call, so each call adds its own observer.
         MutableLiveData reportTypes = new MutableLiveData<>();
         repository.connectionStatus.setValue(ConnectionStatus.LOADING);
-        AppUtils.request(UserApi2.Companion.getInstance().getReportTypes(channelId),
+        AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().getReportTypes(channelId),
                 new ReportTypesHandler(repository, reportTypes), new ReportErrorHandler(repository, reportTypes));
-        reportTypes.observe(this, new Observer() {
+        reportTypes.observe(this, new ReportTypeClickListener(this) {
             @Override
             public void onChanged(Object o) {
                 ReportTypeCover cover = (ReportTypeCover) o;
@@ -158,7 +157,7 @@ public final class ReportActivity extends DialogHelper {
                     } else {
                         intValue = 0;
                     }
-                    adapter.maxUploadCount = intValue;
+                    adapter.maxCount = intValue;
                 }
                 RecyclerView.Adapter recyclerAdapter = ReportActivity.this.reportAdapter;
                 if (recyclerAdapter != null) {
@@ -243,7 +242,7 @@ public final class ReportActivity extends DialogHelper {
                 super(1);
             }
         }
-        AppUtils.setOnSafeClickListener(button, new SubmitClickHandler());
+        AppUtils.setOnThrottledClickListener(button, new SubmitClickHandler());
     }
 
     public ReportActivity() {
@@ -312,6 +311,18 @@ public final class ReportActivity extends DialogHelper {
         String string = getString(com.whalemediamy.whalelive.R.string.report);
         Intrinsics.checkNotNullExpressionValue(string, "getString(MainString.report)");
         return string;
+    }
+
+    /**
+     * Observer of the loaded report types. The selection handler it wires into the spinner
+     * reaches this screen through this$0.
+     */
+    public abstract static class ReportTypeClickListener implements Observer {
+        public final ReportActivity this$0;
+
+        public ReportTypeClickListener(ReportActivity activity) {
+            this.this$0 = activity;
+        }
     }
 
     /**

@@ -12,7 +12,7 @@ class HideMessageListRunnable private constructor(): Runnable {
     override fun run() {
         AppUtils.postEvent(
             EventMessage(
-                type = EventBusAction.HIDE_MESSAGE_LIST
+                EventBusAction.HIDE_MESSAGE_LIST
             )
         )
     }

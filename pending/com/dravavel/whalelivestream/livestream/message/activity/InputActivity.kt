@@ -76,14 +76,14 @@ class InputActivity: DialogHelper() {
 
     private var cursorIndex = -1
 
-    override val layoutRes: Int
-        get() = R.layout.activity_input
+    override fun getLayoutId(): Int
+        = R.layout.activity_input
 
-    override val hasActionBar: Boolean
-        get() = false
+    override fun isToolbarEnabled(): Boolean
+        = false
 
-    override val titleText: String
-        get() = ""
+    override fun getToolbarTitle(): String
+        = ""
 
     companion object Launcher {
         /**
@@ -156,7 +156,7 @@ class InputActivity: DialogHelper() {
         // Without a channel nothing can be sent or filtered. The screen returns before any view
         // setup or observer registration.
         if (channel == null){
-            showError(com.whalemediamy.whalelive.R.string.multi_usage_error)
+            showMessage(com.whalemediamy.whalelive.R.string.multi_usage_error)
             closeActivity()
             return
         }
@@ -188,7 +188,7 @@ class InputActivity: DialogHelper() {
             }
 
         AppUtils.setOnThrottledClickListener(
-            v = findViewById<TextView>(R.id.sendBtn)
+            findViewById<TextView>(R.id.sendBtn)
         ){
             // Whitespace-only input sends nothing.
             if(!findViewById<EditText>(R.id.inputMessage)
@@ -217,8 +217,8 @@ class InputActivity: DialogHelper() {
 
                 AppUtils.postEvent(
                     EventMessage(
-                        type = EventBusAction.SEND_MESSAGE,
-                        content = intent
+                        EventBusAction.SEND_MESSAGE,
+                        intent
                     )
                 )
 
@@ -231,7 +231,7 @@ class InputActivity: DialogHelper() {
                 // A local copy is appended at once from the session profile and the channel badge
                 // fields, so the sent text appears in this list straight away.
                 val result = CustomMessageModel(
-                    messageType = type.value,
+                    type = type.value,
                     senderID = userCover?.notifAccId,
                     senderName = nameCover?.username,
                     senderAvatarURL = avatarCover?.profilePicture,
@@ -443,7 +443,7 @@ class InputActivity: DialogHelper() {
                                     array?.let {
                                         for (i in 0 until it.length()) {
                                             val custMsg = CustomMessageModel(
-                                                messageType = customMessageModel.type,
+                                                type = customMessageModel.type,
                                                 senderID = customMessageModel.senderID,
                                                 senderName = customMessageModel.senderName,
                                                 senderAvatarURL = customMessageModel.senderAvatarURL,
@@ -598,6 +598,17 @@ class InputActivity: DialogHelper() {
             )
     }
 
+    /**
+     * Quotes the sender of a tapped message: the hint names the member, and every message sent
+     * from then on carries the reply target. A message without a sender id changes nothing.
+     */
+    fun replyToMessage(model: CustomMessageModel?) {
+        val memberId = model?.whaleLiveID ?: return
+        replyTo = ReplyToModel(memberId, model.senderName)
+        findViewById<EditText>(R.id.inputMessage).hint =
+            getString(com.whalemediamy.whalelive.R.string.quote_with_param, model.senderName)
+    }
+
    private fun closeActivity(){
        finish()
        // Zero for both animations closes the screen with no transition.
@@ -609,8 +620,8 @@ class InputActivity: DialogHelper() {
         // pass it back as lastInputText next time.
         AppUtils.postEvent(
             EventMessage(
-                type = EventBusAction.UPDATE_LAST_INPUT_TEXT,
-                content = lastInputText
+                EventBusAction.UPDATE_LAST_INPUT_TEXT,
+                lastInputText
             )
         )
         registerObservers(false)

@@ -763,8 +763,8 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                     it.putSerializable("INTENT_OBJECT_LIST", requests)
                 }
 
-                liveLinkRequestFragment.connectorCallback = object : ConnectorCallback {
-                    override fun onAgree(data: LiveLinkConnectorModel?) {
+                liveLinkRequestFragment.listener = object : ConnectorCallback {
+                    override fun onAccept(data: LiveLinkConnectorModel?) {
                         val videoLinkLayout = findViewById<View>(R.id.videoLinkLayout)
                         // Agreeing is refused while another link is on screen.
                         if (videoLinkLayout.visibility == VISIBLE) {
@@ -1136,9 +1136,9 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
             removePreference(MyApplication.getInstance(), "KEY_YUN_XIN_MODEL")
             removePreference(MyApplication.getInstance(), "KEY_USER_OBJECT")
             removePreference(MyApplication.getInstance(), "KEY_PROFILE_COVER")
-            UserSession.yunXinModel = null
-            UserSession.profileCover = null
-            UserSession.userObject = null
+            UserSession.cachedYunXin = null
+            UserSession.cachedProfile = null
+            UserSession.cachedUser = null
             liveStreamEndLayout.findViewById<AppCompatButton>(R.id.backHomeBtn).setText(MainString.login)
         }
         Thread(GiftTotalCalculator(this)).start()
@@ -1236,8 +1236,8 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
             val profile: ProfileCover? = if (TextUtils.isEmpty(profileJson)) {
                 null
             } else {
-                if (UserSession.profileCover == null) {
-                    UserSession.profileCover = Gson().fromJson(profileJson, ProfileCover::class.java)
+                if (UserSession.cachedProfile == null) {
+                    UserSession.cachedProfile = Gson().fromJson(profileJson, ProfileCover::class.java)
                 }
                 UserSession.profileCover
             }

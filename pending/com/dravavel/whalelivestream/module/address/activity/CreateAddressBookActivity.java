@@ -27,7 +27,7 @@ import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.whalemediamy.whalelive.R;
 
-import app.common.util.Utils;
+import com.heetch.countrypicker.Utils;
 import app.live.ui.NetworkViewModel;
 import app.live.ui.DialogHelper;
 import app.ui.address.AddressDetailHandler;
@@ -53,6 +53,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
+import unnamed.AddressEditCallback;
 import unnamed.ErrorCallback;
 import unnamed.ResponseHandler;
 import unnamed.TransporterResultHandler;
@@ -448,7 +449,7 @@ public final class CreateAddressBookActivity extends DialogHelper {
                     // delivered through a new LiveData observed for the activity's lifecycle.
                     repository.connectionStatus.setValue(ConnectionStatus.LOADING);
                     AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().saveShippingAddress(addressBookParam), new TransporterResultHandler(0, repository, data), new ErrorCallback(0, repository));
-                    data.observe(CreateAddressBookActivity.this, new ResponseHandler<>(3, this));
+                    data.observe(CreateAddressBookActivity.this, new ResponseHandler<>(3, new AddressEditCallback(CreateAddressBookActivity.this)));
 
                 }
                 return Unit.INSTANCE;

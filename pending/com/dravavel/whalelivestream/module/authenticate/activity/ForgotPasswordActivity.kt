@@ -6,30 +6,33 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.account.password.forgot.viewmodel.ForgotPasswordViewModel
-import app.country.picker.Country
-import app.country.picker.CountryPickerDialog
-import app.country.picker.Utils
+import modules.account.auth.password.viewmodel.PasswordViewModel
+import com.heetch.countrypicker.Country
+import com.heetch.countrypicker.CountryPickerDialog
+import com.heetch.countrypicker.Utils
 import app.live.ui.DialogHelper
 import app.event.EventMessage
 import app.network.api.UserApi
 import app.ui.callback.AppUtils
-import app.live.core.utils.setOnThrottledClickListener
-import app.live.core.utils.subscribeApi
+import app.util.setOnThrottledClickListener
+import app.util.subscribeWithCallbacks
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus
 import com.dravavel.whalelivestream.network.body.RegisterParam
 import com.google.android.material.textfield.TextInputEditText
 import com.whalemediamy.whalelive.R
 import org.greenrobot.eventbus.Subscribe
+import unnamed.ErrorCallback
+import unnamed.ResponseHandler
+import unnamed.TransporterResultHandler
 
 class ForgotPasswordActivity : DialogHelper() {
     /**
      * Default dial code without a plus sign; onCreate replaces it with the stored or looked-up
      * code before the screen is used.
      */
-    private var countryCode: String = "86"
+    @JvmField var countryCode: String = "86"
     private var countrySelected = Country("CN", "86")
-    private val viewModel: ForgotPasswordViewModel by viewModels()
+    private val viewModel: PasswordViewModel by viewModels()
 
     override fun showBackButton(): Boolean {
         return true
@@ -48,7 +51,7 @@ class ForgotPasswordActivity : DialogHelper() {
         observeConnectionStatus(viewModel, null)
 
         findViewById<TextView>(R.id.countryCode).setOnThrottledClickListener {
-            CountryPickerDialog(this) { countryCode ->
+            CountryPickerDialog(this) { country, _ -> val countryCode = country.dialingCode
                 this.countryCode = countryCode
                 findViewById<TextView>(R.id.countryCode).text = "+$countryCode"
             }.show()
@@ -73,14 +76,14 @@ class ForgotPasswordActivity : DialogHelper() {
             if (!param.phoneno.isNullOrBlank()) {
                 // Progress is shown only when a request is actually sent.
                 repository.connectionStatus.value = ConnectionStatus.DISPLAY_PROGRESS_BAR
-                subscribeApi(UserApi.Companion.INSTANCE.instance.requestPasswordReset(param), { response ->
-                    repository.handleResponse(response, data)
+                subscribeWithCallbacks(UserApi.Companion.INSTANCE.instance.requestPasswordReset(param), { response ->
+                    TransporterResultHandler(28, repository, data).invoke(response)
                 }, { error ->
-                    repository.handleError(error)
+                    ErrorCallback(66, repository).invoke(error)
                 })
             }
             data.observe(this, Observer<Any> {
-
+                ResponseHandler<Any>(4, this).onChanged(it)
             })
         }
         val countries = resources.getStringArray(R.array.country_code_array)
@@ -99,7 +102,7 @@ class ForgotPasswordActivity : DialogHelper() {
 
 
         findViewById<TextView>(R.id.countryCode).setOnThrottledClickListener {
-            CountryPickerDialog(this) { countryCode ->
+            CountryPickerDialog(this) { country, _ -> val countryCode = country.dialingCode
                 this.countryCode = countryCode
                 findViewById<TextView>(R.id.countryCode).text = "+$countryCode"
             }.show()

@@ -37,9 +37,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import modules.country.picker.Country;
-import modules.country.picker.CountryPickerDialog;
-import modules.country.picker.Utils;
+import com.heetch.countrypicker.Country;
+import com.heetch.countrypicker.CountryPickerDialog;
+import com.heetch.countrypicker.Utils;
 import app.live.ui.DialogHelper;
 import app.event.EventMessage;
 import app.ui.login.flow.LoginRepository;
@@ -138,7 +138,7 @@ public final class LoginInputActivity extends DialogHelper {
         spannable.setSpan(privacySpan, privacyStart, privacyAgreement.length() + privacyStart, 33);
         TextView agreementTextView = (TextView) _$_findCachedViewById(R.id.agreementText);
         agreementTextView.setText(spannable);
-        getViewModel().getRepository().forceLogin.observe(this, new Observer<Integer>() {
+        getViewModel().getRepository().attemptCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
                 // A null value is ignored. Any other value asks the user to confirm a forced login
@@ -167,7 +167,7 @@ public final class LoginInputActivity extends DialogHelper {
         });
         // Only the fallback default is written back to the preference. A code found from the
         // device is used for this session but not stored.
-        String savedCode = AppUtils.getPreferenceString(this, "KEY_COUNTRY_CODE");
+        String savedCode = AppUtils.getStringPref(this, "KEY_COUNTRY_CODE");
         dialingCode = savedCode;
         if (StringsKt.isBlank(savedCode)) {
             String isoCode = Utils.getCountryCodeByISO(this);
@@ -175,7 +175,7 @@ public final class LoginInputActivity extends DialogHelper {
             if (StringsKt.isBlank(isoCode)) {
                 String defaultCode = countrySelected.dialingCode;
                 dialingCode = defaultCode;
-                AppUtils.putPreferenceString(this, "KEY_COUNTRY_CODE", countrySelected.dialingCode);
+                AppUtils.saveString(this, "KEY_COUNTRY_CODE", countrySelected.dialingCode);
             }
         }
         TextView countryCode = (TextView) _$_findCachedViewById(R.id.countryCode);
@@ -310,7 +310,7 @@ public final class LoginInputActivity extends DialogHelper {
         Observable request = UserApi.Companion.getInstance().authenticate(loginParam).doOnSubscribe(new ProgressBarDispatcher<>(1, repository));
         ProgressDismissAction dismissAction = new ProgressDismissAction(repository);
         Observable flowable = request.doOnComplete(dismissAction);
-        AppUtils.subscribe(flowable, new LoginResultHandler(repository, result), new ErrorCallback(7, repository));
+        AppUtils.subscribeWithCallbacks(flowable, new LoginResultHandler(repository, result), new ErrorCallback(7, repository));
         // Each call creates a fresh LiveData and observer. The activity is the lifecycle owner, so
         // the observer is removed when the activity is destroyed.
         result.observe(loginInputActivity, new UserObserver<>(loginInputActivity));

@@ -6,15 +6,15 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.country.picker.CountryPickerDialog
-import app.country.picker.Utils
+import com.heetch.countrypicker.CountryPickerDialog
+import com.heetch.countrypicker.Utils
 import app.live.ui.DialogHelper
 import app.event.EventMessage
 import app.ui.login.flow.PhoneCheckMapper
 import app.ui.login.flow.RegisterParamMapper
 import app.viewmodel.ContentViewModel
 import app.ui.callback.AppUtils
-import app.live.core.utils.setOnThrottledClickListener
+import app.util.setOnThrottledClickListener
 import com.dravavel.whalelivestream.network.body.RegisterParam
 import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout
 import com.google.android.material.textfield.TextInputEditText
@@ -23,9 +23,13 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
+import unnamed.ErrorConsumer
+import unnamed.ProgressBarDispatcher
+import unnamed.ResponseHandler
+import unnamed.TransporterConsumer
 
 class RegisterActivity : DialogHelper() {
-    private var countryCode: String = "86"
+    @JvmField var countryCode: String = "86"
     private val viewModel: ContentViewModel by viewModels()
 
     override fun showBackButton(): Boolean {
@@ -59,7 +63,7 @@ class RegisterActivity : DialogHelper() {
 
 
         findViewById<TextView>(R.id.countryCode).setOnThrottledClickListener {
-            CountryPickerDialog(this) { countryCode ->
+            CountryPickerDialog(this) { country, _ -> val countryCode = country.dialingCode
                 this.countryCode = countryCode
                 findViewById<TextView>(R.id.countryCode).text = "+$countryCode"
             }.show()
@@ -93,26 +97,26 @@ class RegisterActivity : DialogHelper() {
             val data = MutableLiveData<Any>()
             // Checks the phone number first, then registers it, off the main thread
             if (!param.phoneno.isNullOrBlank()) {
-                // A single Unit emission starts the chain. Progress is shown on subscribe, the
+                // A single String emission starts the chain. Progress is shown on subscribe, the
                 // phone check runs before registration, and both mappers run on the io scheduler.
                 // The result or error is delivered on the main thread.
-                Observable.create<Unit> { emitter ->
-                    emitter.onNext(Unit)
+                Observable.create<String> { emitter ->
+                    emitter.onNext("String")
                     emitter.onComplete()
                 }
-                    .doOnSubscribe { repository.showProgress() }
+                    .doOnSubscribe(ProgressBarDispatcher<Any>(0, repository))
                     .flatMap(PhoneCheckMapper(repository, param))
                     .flatMap(RegisterParamMapper(repository, param))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
-                        repository.handleResponse(response, data)
+                        TransporterConsumer<Any>(0, repository, data).accept(response)
                     }, { error ->
-                        repository.handleError(error)
+                        ErrorConsumer<Any>(0, repository).accept(error)
                     })
             }
             data.observe(this, Observer<Any> {
-
+                ResponseHandler<Any>(5, this).onChanged(it)
             })
         }
     }

@@ -32,7 +32,7 @@ import app.ui.callback.AppUtils;
 
 import unnamed.ErrorCallback;
 import unnamed.ResponseHandler;
-import unnamed.SuccessCallback;
+import unnamed.TransporterResultHandler;
 import unnamed.ViewModelStoreSupplier;
 import unnamed.ViewModelStoreGetter;
 
@@ -126,10 +126,10 @@ public final class ResetPasswordActivity extends DialogHelper {
                         // The progress state is set before subscribing, so it is already visible
                         // while the request runs.
                         repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-                        AppUtils.subscribe(UserApi.Companion.getInstance().resetPassword(resetParam), new SuccessCallback(29, repository, data), new ErrorCallback(67, repository));
+                        AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().resetPassword(resetParam), new TransporterResultHandler(29, repository, data), new ErrorCallback(67, repository));
                         // Each confirm click creates a new LiveData and registers an observer
                         // bound to this activity's lifecycle.
-                        data.observe(ResetPasswordActivity.this, new ResponseHandler<>(6, this));
+                        data.observe(ResetPasswordActivity.this, new ResponseHandler<>(6, ResetPasswordActivity.this));
                     }
                 }
                 return Unit.INSTANCE;

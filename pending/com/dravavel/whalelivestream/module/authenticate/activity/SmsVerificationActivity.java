@@ -103,7 +103,7 @@ public final class SmsVerificationActivity extends DialogHelper {
           }
           // The LiveData is observed even when no request was sent (null param or blank phone
           // number). Then nothing is posted and the handler never runs.
-          liveData.observe(SmsVerificationActivity.this, new ResponseHandler<>(7, this));
+          liveData.observe(SmsVerificationActivity.this, new ResponseHandler<>(7, SmsVerificationActivity.this));
         }
         return Unit.INSTANCE;
       }
@@ -163,7 +163,7 @@ public final class SmsVerificationActivity extends DialogHelper {
             liveData.observe(SmsVerificationActivity.this,
                 new ResponseHandler<>(
                     8,
-                    this
+                    SmsVerificationActivity.this
                 )
             );
           } else {
@@ -196,7 +196,7 @@ public final class SmsVerificationActivity extends DialogHelper {
             }
             // The registration result goes to the shared RegisteredEventObserver instead of a
             // handler tied to this screen.
-            liveData.observe(SmsVerificationActivity.this, RegisteredEventObserver.INSTANCE);
+            liveData.observe(SmsVerificationActivity.this, RegisteredEventObserver.instance);
           }
         }
       }
@@ -205,7 +205,7 @@ public final class SmsVerificationActivity extends DialogHelper {
       }
     };
     Objects.requireNonNull(otpView);
-    otpView.listener = listener;
+    otpView.state = listener;
     ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(0, 2);
     TextView phoneNum = (TextView) _$_findCachedViewById(R.id.phoneNum);
     StringBuilder sb = new StringBuilder();
@@ -262,7 +262,7 @@ public final class SmsVerificationActivity extends DialogHelper {
     };
   }
 
-  @Override public boolean hasBackButton() {
+  @Override public boolean showBackButton() {
     return true;
   }
 

@@ -31,13 +31,14 @@ import java.io.FileOutputStream
 import app.live.ui.DialogHelper
 import app.ui.callback.FeedbackListener
 import app.ui.callback.TextCallback
-import app.live.stream.callback.enqueueCall
-import app.live.stream.callback.setOnThrottledClickListener
+import app.util.subscribeWithCallbacks
+import app.util.setOnThrottledClickListener
 import app.media.AlbumLauncher
 import app.media.StringResultCallback
 import app.feedback.detail.CreateFeedbackAdapter
 import feedback.create.CategorySelectedListener
 import feedback.create.RefreshCallback
+import feedback.create.OwnerRef2
 import feedback.create.SubmitFeedbackClickListener
 import app.ticket.model.TicketCoverCallback
 import app.ticket.viewmodel.TicketTypeViewModel
@@ -47,15 +48,16 @@ import com.yanzhenjie.album.api.ImageCameraWrapper
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import unnamed.FailureCallback
+import com.dravavel.whalelivestream.model.ErrorInfo
+import unnamed.ErrorCallback
 
 class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCallbacks {
-    var feedbackAdapter: CreateFeedbackAdapter? = null
+    @JvmField var feedbackAdapter: CreateFeedbackAdapter? = null
     var selectedPosition = 0
     var isAddMode = false
     val viewModel: TicketTypeViewModel by viewModels()
-    var helpDeskType: HelpDeskType? = null
-    var helpDesk: HelpDesk? = null
+    @JvmField var helpDeskType: HelpDeskType? = null
+    @JvmField var helpDesk: HelpDesk? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +66,7 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
         }
         observeConnectionStatus(viewModel) { status ->
             if (status.ordinal == 3) {
-                showRetryDialog(true, RefreshCallback(this))
+                showRetryDialog(this, true, RefreshCallback(this), null, 4, null)
             }
         }
         initFeedbackAdapter()
@@ -81,7 +83,7 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
             val message = getString(R.string.confirm_proceed_title)
             val positiveButtonText = getString(R.string.confirm)
             val negativeButtonText = getString(R.string.cancel)
-            val listener = SubmitFeedbackClickListener(this)
+            val listener = SubmitFeedbackClickListener(OwnerRef2(this))
             // A failure to build or show the dialog is caught and dropped, so the click does
             // nothing instead of crashing.
             try {
@@ -103,15 +105,15 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
     }
 
     fun loadHelpDeskTypes() {
-        val repository = viewModel.repository
+        val repository = viewModel.getModel()
         val liveData = MutableLiveData<TicketTypeCover>()
         // LOADING is posted before the request is queued, so observers see the loading state
         // before any response or failure arrives.
         repository.connectionStatus.postValue(ConnectionStatus.LOADING)
-        enqueueCall(
+        subscribeWithCallbacks(
             HelpDeskApi.Companion.INSTANCE.instance.getTicketTypes(),
             TicketCoverCallback(repository, liveData),
-            FailureCallback(12, repository)
+            ErrorCallback(12, repository) as (ErrorInfo) -> Unit
         )
         liveData.observe(this, Observer { cover ->
             if (!helpDesk?.ticketId.isNullOrBlank()) {
@@ -146,7 +148,7 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
         feedbackAdapter = CreateFeedbackAdapter(
             this, arrayListOf(), 1,
             object : FeedbackListener {
-                override fun onItemClick(data: CreateFeedbackModel, position: Int) {
+                override fun onSubmit(data: CreateFeedbackModel, position: Int) {
                     // Mode and position are stored before the picker opens because the result
                     // comes back later, through a callback or onActivityResult, and uses them to
                     // decide between appending a new tile and replacing the tapped one.
@@ -179,7 +181,7 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
                     }
                 }
 
-                override fun onRemoveClick(position: Int) {
+                override fun onRatingChanged(position: Int) {
                     feedbackAdapter?.removeItem(position)
                 }
             }
@@ -277,7 +279,7 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
     private fun takePicture() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             val listener = object : TextCallback {
-                override fun onResult(path: String) {
+                override fun onTextSubmitted(path: String) {
                     if (isAddMode) {
                         feedbackAdapter?.addModel(
                             CreateFeedbackModel(
@@ -291,7 +293,7 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
                 }
             }
             val wrapper = com.yanzhenjie.album.Album.camera(this).image() as ImageCameraWrapper
-            wrapper.onResult(StringResultCallback(listener))
+            wrapper.onResult(StringResultCallback<Any>(listener))
             wrapper.start()
         } else {
             EasyPermissions.requestPermissions(
@@ -309,8 +311,8 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
                 this,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            AlbumLauncher.selectImage(this, object : TextCallback {
-                override fun onResult(path: String) {
+            AlbumLauncher.launchAlbum(this, object : TextCallback {
+                override fun onTextSubmitted(path: String) {
                     if (isAddMode) {
                         feedbackAdapter?.addModel(
                             CreateFeedbackModel(
@@ -357,5 +359,19 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
+    }
+    companion object {
+        /**
+         * Entry points for FeedbackOptionClickListener, which reaches the private pickers from
+         * outside the class.
+         */
+        @JvmStatic
+        fun callCamera(activity: CreateNewFeedbackActivity) = activity.takePicture()
+
+        @JvmStatic
+        fun callSelectGallery(activity: CreateNewFeedbackActivity) = activity.selectGallery()
+
+        @JvmStatic
+        fun callSelectFile(activity: CreateNewFeedbackActivity) = activity.selectFile()
     }
 }

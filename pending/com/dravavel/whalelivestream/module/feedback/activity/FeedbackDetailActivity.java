@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.ErrorCallback;
-import unnamed.FeedbackResultHandler;
+import unnamed.EnquiryListAction;
 import unnamed.ViewClickAction;
 import unnamed.ViewModelStoreGetter;
 import unnamed.ViewModelStoreSupplier;
@@ -60,7 +60,7 @@ public final class FeedbackDetailActivity extends DialogHelper {
 
   public HashMap _$_findViewCache;
 
-  @Override public boolean hasBackButton() {
+  @Override public boolean showBackButton() {
     return true;
   }
 
@@ -96,7 +96,7 @@ public final class FeedbackDetailActivity extends DialogHelper {
         // Only one connection status ordinal opens the retry dialog. All other statuses are
         // ignored here.
         if (it.ordinal() == 3) {
-          DialogHelper.showRetryDialog(FeedbackDetailActivity.this, true, new DetailRefreshCallback(this), null, 4, null);
+          DialogHelper.showRetryDialog(FeedbackDetailActivity.this, true, new DetailRefreshCallback(FeedbackDetailActivity.this), null, 4, null);
         }
         return Unit.INSTANCE;
       }
@@ -143,7 +143,7 @@ public final class FeedbackDetailActivity extends DialogHelper {
     // fetch.
     model.connectionStatus.setValue(ConnectionStatus.LOADING);
     AppUtils.subscribeWithCallbacks(HelpDeskApi.Companion.getInstance().getEnquiryList(data, null),
-        new FeedbackResultHandler(
+        new EnquiryListAction(
             0,
             model,
             liveData
@@ -218,7 +218,7 @@ public final class FeedbackDetailActivity extends DialogHelper {
             if (replyBtn2.getVisibility() == 0) {
               AppCompatButton appCompatButton = (AppCompatButton) _$_findCachedViewById(R.id.replyBtn);
               AppUtils.setOnThrottledClickListener(appCompatButton,
-                  new ViewClickAction(0, this, ticket)
+                  new ViewClickAction(0, FeedbackDetailActivity.this, ticket)
               );
             }
             // The list is cleared first so a refresh replaces replies instead of appending to

@@ -61,6 +61,7 @@ import unnamed.ViewModelStoreSupplier;
  * new one.
  */
 public final class FeedbackListActivity extends DialogHelper implements EasyPermissions.PermissionCallbacks {
+    public static final int DEFAULT_VALUE = 0;
     public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TicketOrderViewModel.class), new ViewModelStoreGetter(10, this), new ViewModelStoreSupplier(10, this));
     public FeedbackListAdapter adapter;
     /**
@@ -78,7 +79,7 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
         public Unit invoke(ConnectionStatus status) {
             switch (status.ordinal()) {
                 case 1:
-                    DialogHelper.showRetryDialog(FeedbackListActivity.this, true, new ListReloadCallback(this), null, 4, null);
+                    DialogHelper.showRetryDialog(FeedbackListActivity.this, true, new ListReloadCallback(FeedbackListActivity.this), null, 4, null);
                     break;
                 case 3:
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) FeedbackListActivity.this.findCachedView(R.id.swipeRefreshLayout);
@@ -87,7 +88,7 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
                     }
                     // In Kotlin's $default convention, mask 4 makes the third parameter take its
                     // default value, so the null passed there is not used.
-                    DialogHelper.showRetryDialog(FeedbackListActivity.this, true, new ListRefreshCallback(this), null, 4, null);
+                    DialogHelper.showRetryDialog(FeedbackListActivity.this, true, new ListRefreshCallback(FeedbackListActivity.this), null, 4, null);
                     break;
             }
             return Unit.INSTANCE;

@@ -216,8 +216,8 @@ public final class CreateGarneRoActivity extends DialogHelper {
         // lifecycle.
         MutableLiveData<GetGarneRoCover> result = new MutableLiveData<>();
         // LOADING is posted before the request is subscribed.
-        repository.status.postValue(ConnectionStatus.LOADING);
-        AppUtils.subscribe(VjApi.Companion.getInstance().getGarneRo(),
+        repository.connectionStatus.postValue(ConnectionStatus.LOADING);
+        AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().getGarneRo(),
                 new CoverResultHandler(repository, type, result), new ErrorCallback(64, repository));
         result.observe(this, new Observer<GetGarneRoCover>() {
 
@@ -518,7 +518,7 @@ public final class CreateGarneRoActivity extends DialogHelper {
         });
         this.fetchCover();
         Button button = (Button) this.findCachedView(R.id.submitBtn);
-        AppUtils.setOnThrottledClickListener(button, new Function1<View, Unit>() {
+        AppUtils.setOnThrottledClickListener(button, new SubmitOwner() {
 
             @Override
             public Unit invoke(View it) {
@@ -620,7 +620,7 @@ public final class CreateGarneRoActivity extends DialogHelper {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_merchant_history, menu);
-        AppUtils.setOnMenuItemClick(menu, new Function1<Integer, Unit>() {
+        AppUtils.setOnMenuItemClickListener(menu, new Function1<Integer, Unit>() {
 
             @Override
             public Unit invoke(Integer itemId) {
@@ -636,6 +636,14 @@ public final class CreateGarneRoActivity extends DialogHelper {
         });
         super.onCreateOptionsMenu(menu);
         return true;
+    }
+
+    /**
+     * The submit button's click handler. The confirm dialog's listener reaches this screen through
+     * this$0.
+     */
+    public abstract class SubmitOwner implements Function1<View, Unit> {
+        public final CreateGarneRoActivity this$0 = CreateGarneRoActivity.this;
     }
 
     /**

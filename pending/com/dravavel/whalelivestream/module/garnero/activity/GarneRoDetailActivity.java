@@ -96,16 +96,16 @@ public final class GarneRoDetailActivity extends DialogHelper {
                 transaction.add(R.id.container, fragment, this.currentType);
             } else if (Intrinsics.areEqual(type, MissionDetailType.RANKING.getValue())) {
                 // With no saved profile, the ranking opens with a null member id.
-                String json = AppUtils.getPrefString(MyApplication.getAppContext(), "KEY_PROFILE_COVER");
+                String json = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_PROFILE_COVER");
                 ProfileCover profileCover;
                 if (TextUtils.isEmpty(json)) {
                     profileCover = null;
                 } else {
                     // Parsed once and cached for later lookups
-                    if (UserSession.profileCover == null) {
-                        UserSession.profileCover = (ProfileCover) new com.google.gson.Gson().fromJson(json, ProfileCover.class);
+                    if (UserSession.cachedProfile == null) {
+                        UserSession.cachedProfile = (ProfileCover) new com.google.gson.Gson().fromJson(json, ProfileCover.class);
                     }
-                    profileCover = UserSession.profileCover;
+                    profileCover = UserSession.cachedProfile;
                 }
                 fragment = RankingFragment.newInstance(null, profileCover != null ? profileCover.getMemberId() : null, OpenType.MISSION);
                 transaction.add(R.id.container, fragment, this.currentType);
@@ -174,7 +174,7 @@ public final class GarneRoDetailActivity extends DialogHelper {
     public boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_merchant_history, menu);
-        final class MenuClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
+        final class MenuClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
             public Object invoke(Object itemId) {
                 if (((Number) itemId).intValue() == R.id.actionHistory) {
@@ -200,7 +200,7 @@ public final class GarneRoDetailActivity extends DialogHelper {
                 super(1);
             }
         }
-        AppUtils.onMenuItemClick(menu, new MenuClickHandler());
+        AppUtils.setOnMenuItemClickListener(menu, new MenuClickHandler());
         super.onCreateOptionsMenu(menu);
         return true;
     }

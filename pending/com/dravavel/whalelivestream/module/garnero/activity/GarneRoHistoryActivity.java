@@ -59,12 +59,12 @@ public final class GarneRoHistoryActivity extends DialogHelper {
         list.setAdapter(getItemController());
         // getMissionList may return null. In that case no observer is attached, and the adapter
         // only gets the state read below.
-        LiveData data = getViewModel().getMissionList();
+        LiveData data = getViewModel().getNetworkState();
         if (data != null) {
             data.observe(this, new NetworkStateObserver<>(this));
         }
         // The list state is read once, here. A null value reaches the adapter unchanged.
-        getItemController().setListState((PagedMissionSource) getViewModel().listState.getValue());
+        getItemController().setLoader((PagedMissionSource) getViewModel().listState.getValue());
     }
 
     @Subscribe

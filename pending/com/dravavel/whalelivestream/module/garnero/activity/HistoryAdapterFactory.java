@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one instance serves every history screen. Each invoke returns a new adapter.
  */
-public final class HistoryAdapterFactory extends Lambda<GarneRoHistoryAdapter> implements Function0<GarneRoHistoryAdapter> {
+public final class HistoryAdapterFactory extends Lambda implements Function0 {
     public static final HistoryAdapterFactory instance = new HistoryAdapterFactory();
 
     @Override

@@ -29,6 +29,7 @@ import com.dravavel.whalelivestream.network.response.PointRanking
 import com.dravavel.whalelivestream.utils.ui.CustomLeaderboardTabChildLayout
 import com.whalemediamy.whalelive.R
 import org.greenrobot.eventbus.Subscribe
+import unnamed.Top3RankBinder
 
 class GoldenLeaderBoardActivity : DialogHelper() {
     val viewModel: PointRankingViewModel by viewModels()

@@ -165,13 +165,13 @@ class ProfileActivity : DialogHelper() {
             }
         }
         // Hide the options menu on the user's own profile
-        val json = AppUtils.getPreferenceString(MyApplication.getContext(), "KEY_PROFILE_COVER")
+        val json = AppUtils.getStringPref(MyApplication.getContext(), "KEY_PROFILE_COVER")
         val cover: ProfileCover?
         if (TextUtils.isEmpty(json)) {
             cover = null
         } else {
-            if (UserSession.profileCover == null) {
-                UserSession.profileCover = ViewInflater.fromJson(json, ProfileCover::class.java) as ProfileCover?
+            if (UserSession.cachedProfile == null) {
+                UserSession.cachedProfile = ViewInflater.fromJson(json, ProfileCover::class.java) as ProfileCover?
             }
             cover = UserSession.profileCover
         }
@@ -193,7 +193,7 @@ class ProfileActivity : DialogHelper() {
         // LOADING is set before the request so the status observer reacts before any answer can
         // arrive.
         repository.connectionStatus.value = ConnectionStatus.LOADING
-        AppUtils.request(
+        AppUtils.subscribeWithCallbacks(
             ProfileApi.Companion.instance.viewProfile(memberId ?: "", channel?.channelId),
             CoverLiveDataUpdater(1, repository, liveData),
             ErrorCallback(19, repository)
@@ -270,13 +270,13 @@ class ProfileActivity : DialogHelper() {
                         }
                     updateFollowButton()
                     // Hide the follow button on the user's own profile
-                    val json = AppUtils.getPreferenceString(MyApplication.getContext(), "KEY_PROFILE_COVER")
+                    val json = AppUtils.getStringPref(MyApplication.getContext(), "KEY_PROFILE_COVER")
                     val cover: ProfileCover?
                     if (TextUtils.isEmpty(json)) {
                         cover = null
                     } else {
-                        if (UserSession.profileCover == null) {
-                            UserSession.profileCover = ViewInflater.fromJson(json, ProfileCover::class.java) as ProfileCover?
+                        if (UserSession.cachedProfile == null) {
+                            UserSession.cachedProfile = ViewInflater.fromJson(json, ProfileCover::class.java) as ProfileCover?
                         }
                         cover = UserSession.profileCover
                     }
@@ -373,7 +373,7 @@ class ProfileActivity : DialogHelper() {
         val liveData = MutableLiveData<ViewProfileCover>()
         // This uses the progress-bar status rather than LOADING, unlike the profile load.
         repository.connectionStatus.value = ConnectionStatus.DISPLAY_PROGRESS_BAR
-        AppUtils.request(
+        AppUtils.subscribeWithCallbacks(
             LiveStreamApi.Companion.INSTANCE.instance.muteChatroomUser(body),
             CoverLiveDataUpdater(0, repository, liveData),
             ErrorCallback(18, repository)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager.widget.ViewPager;
 
 import app.live.ui.DialogHelper;
-import app.client.core.base.RankingPagerAdapter;
+import app.live.ui.BannerPagerAdapter;
 import app.event.EventMessage;
 import app.home.callback.RankingPageChangeListener;
 import app.ranking.list.RankingFragment;
@@ -74,7 +74,7 @@ public final class RankingActivity extends DialogHelper {
 
         this.openType = (OpenType) extra;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        RankingPagerAdapter adapter = new RankingPagerAdapter(fragmentManager, this);
+        BannerPagerAdapter adapter = new BannerPagerAdapter(fragmentManager, this);
         // The order of addFragment fixes the page positions: popular is 0 and contribution is 1.
         // Only the contribution page receives contributorId.
         RankingFragment fragment = RankingFragment.newInstance(RankingType.POPULAR, null, this.openType);
@@ -92,7 +92,7 @@ public final class RankingActivity extends DialogHelper {
         ((TabLayout) this.findCachedView(R.id.tabLayout)).setupWithViewPager((ViewPager) this.findCachedView(R.id.viewPager));
         if (this.fromNotification) {
             // Start on the contribution tab.
-            ArrayList<String> titles = adapter.titles;
+            ArrayList<String> titles = adapter.titleList;
             Object contributionTitle = null;
             Iterator<String> iterator = titles.iterator();
             while (iterator.hasNext()) {

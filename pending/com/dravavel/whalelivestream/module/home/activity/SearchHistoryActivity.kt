@@ -67,11 +67,11 @@ class SearchHistoryActivity : DialogHelper() {
                 else -> false
             }
         }
-        AppUtils.clickWithThrottle(cancel) {
+        AppUtils.setOnThrottledClickListener(cancel) {
             AppUtils.hideKeyboard(this)
             finish()
         }
-        AppUtils.clickWithThrottle(emptyAll) {
+        AppUtils.setOnThrottledClickListener(emptyAll) {
             // The confirm dialog appears only when there is something to clear; before the first
             // load the adapter is null and taps do nothing.
             if (!adapter?.histories.isNullOrEmpty()) {
@@ -129,7 +129,7 @@ class SearchHistoryActivity : DialogHelper() {
         // lifecycle, so a response after destruction is not delivered.
         val data = MutableLiveData<SearchHistoryCover>()
         repository.connectionStatus.postValue(ConnectionStatus.LOADING)
-        AppUtils.request(
+        AppUtils.subscribeWithCallbacks(
             ProfileApi.Companion.instance.getSearchHistory(),
             { response -> data.postValue(response) },
             { error -> repository.onError(error) }
@@ -157,7 +157,7 @@ class SearchHistoryActivity : DialogHelper() {
         val repository = viewModel.repository
         val data = MutableLiveData<SearchHistoryCover>()
         repository.connectionStatus.postValue(ConnectionStatus.LOADING)
-        AppUtils.request(
+        AppUtils.subscribeWithCallbacks(
             MerchantApi.Companion.INSTANCE.instance.getSearchHistory(),
             { response -> data.postValue(response) },
             { error -> repository.onError(error) }
@@ -186,7 +186,7 @@ class SearchHistoryActivity : DialogHelper() {
                     val data = MutableLiveData<Any>()
                     // This shows a progress bar instead of the LOADING state used while fetching.
                     repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
-                    AppUtils.request(
+                    AppUtils.subscribeWithCallbacks(
                         MerchantApi.Companion.INSTANCE.instance.removeSearchHistory(it?.keyword),
                         { response -> data.postValue(response) },
                         { error -> repository.onError(error) }
@@ -202,7 +202,7 @@ class SearchHistoryActivity : DialogHelper() {
                     val repository = parent.viewModel.repository
                     val data = MutableLiveData<Any>()
                     repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
-                    AppUtils.request(
+                    AppUtils.subscribeWithCallbacks(
                         ProfileApi.Companion.instance.removeSearchHistory(it?.keyword),
                         { response -> data.postValue(response) },
                         { error -> repository.onError(error) }

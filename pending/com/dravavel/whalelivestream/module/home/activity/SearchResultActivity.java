@@ -86,7 +86,7 @@ public final class SearchResultActivity extends DialogHelper {
         // The pager gets the keyword here, before it is handed to the adapter below, so it already
         // holds it when the adapter receives it.
         String keyword = this.searchKeyword;
-        ((SearchResultPager) this.getViewModel().searchLoader.getValue()).keyword = keyword;
+        ((SearchResultPager) this.getViewModel().searchLoaderLazy.getValue()).keyword = keyword;
 
         this.adapter = new SearchResultHighlightAdapter(keyword, new SearchResultFollowClickHandler(this));
         this.adapter.setOnItemClickListener(new SearchResultProfileOpener(this));
@@ -103,7 +103,7 @@ public final class SearchResultActivity extends DialogHelper {
 
         PagedAdapter pagedAdapter = this.adapter;
         if (pagedAdapter != null)
-            pagedAdapter.setLoader((SearchResultPager) this.getViewModel().searchLoader.getValue());
+            pagedAdapter.setLoader((SearchResultPager) this.getViewModel().searchLoaderLazy.getValue());
 
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.getCachedView(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

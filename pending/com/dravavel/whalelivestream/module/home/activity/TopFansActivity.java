@@ -62,8 +62,8 @@ public final class TopFansActivity extends DialogHelper {
 
         // The loader gets the user id before it is passed to the adapter, so it already holds it
         // when the adapter receives it.
-        this.getViewModel().getTopFansLoader().userId = this.userId;
-        this.adapter.setLoader(this.getViewModel().getTopFansLoader());
+        this.getViewModel().getFansSource().keyword = this.userId;
+        this.adapter.setLoader(this.getViewModel().getFansSource());
 
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.getCachedView(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

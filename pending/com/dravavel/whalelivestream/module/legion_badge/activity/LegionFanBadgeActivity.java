@@ -57,7 +57,9 @@ public final class LegionFanBadgeActivity extends DialogHelper {
      * Reacts to the connection status by ordinal. Ordinal 1 runs the dismissable action, ordinal 3
      * shows an error dialog, and any other value does nothing.
      */
-    final class OwnerRef extends Lambda<Unit> implements Function1<ConnectionStatus, Unit> {
+    public final class OwnerRef extends Lambda<Unit> implements Function1<ConnectionStatus, Unit> {
+        public final LegionFanBadgeActivity this$0 = LegionFanBadgeActivity.this;
+
         OwnerRef() {
             super(1);
         }
@@ -70,7 +72,7 @@ public final class LegionFanBadgeActivity extends DialogHelper {
                     DialogHelper.showRetryDialog(LegionFanBadgeActivity.this, true, new ViewerCloseListener(this), null, 4, null);
                 }
             } else {
-                LegionFanBadgeActivity.this.runDismissable(new ViewerDismissListener(this));
+                LegionFanBadgeActivity.this.showRetryView(new ViewerDismissListener(this));
             }
             return Unit.INSTANCE;
         }

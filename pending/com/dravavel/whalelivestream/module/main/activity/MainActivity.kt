@@ -65,7 +65,7 @@ import app.network.api.GiftApi
 import app.network.api.ProfileApi
 import app.media.UserSession
 import app.media.DownloadHelper
-import app.media.DownloadStartTask
+import app.media.ProgressDialogTask
 import app.media.ApkDownloadCallback
 import app.media.DownloadProgressListener
 import app.media.NetworkStateReceiver
@@ -86,9 +86,9 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
 class MainActivity : DialogHelper() {
-    private var dialog: AlertDialog? = null
-    private var isFirstResume = false
-    private var cachedAdapter: DailyCheckInDialog? = null
+    @JvmField var delegate: AlertDialog? = null
+    @JvmField var isFirstResume = false
+    @JvmField var cachedAdapter: DailyCheckInDialog? = null
     private var pendingChannel: Channel? = null // Biến lưu stream đang chờ
 
     override fun isApplyWindowInsets(): Boolean
@@ -130,8 +130,8 @@ class MainActivity : DialogHelper() {
                         channelId = channelID,
                         coverUrl = coverUrl,
                         privateLive = isPrivate,
-                        name = name,
-                        chatRoomId = chatRoomID,
+                        profileName = name,
+                        roomId = chatRoomID,
                         whaleLiveId = whaleliveID
                     )
                 val intent = Intent().setClassName("com.whalemediamy.whalelive",
@@ -204,7 +204,7 @@ class MainActivity : DialogHelper() {
                         val swipeRefresh = fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                         if(!swipeRefresh.isRefreshing) {
                             swipeRefresh.post {
-                                (fragment as FollowingFragment).refreshData()
+                                (fragment as FollowingFragment).loadFollowing()
                             }
                         }
                     } else {
@@ -216,7 +216,7 @@ class MainActivity : DialogHelper() {
                         val swipeRefresh = fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                         if(!swipeRefresh.isRefreshing) {
                             swipeRefresh.post {
-                                (fragment as ChatsFragment).refreshData()
+                                (fragment as ChatsFragment).refreshListener.onRefresh()
                             }
                         }
                     } else {
@@ -228,12 +228,12 @@ class MainActivity : DialogHelper() {
                         val swipeRefresh = fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                         if(!swipeRefresh.isRefreshing) {
                             swipeRefresh.post {
-                                (fragment as MeFragment).refreshData()
+                                (fragment as MeFragment).refreshProfile(false)
                             }
                         }
                     } else {
                         currentView = MainView.ME
-                        fragment.loadProfile(false)
+                        fragment.refreshProfile(false)
                         observeProfile()
                     }
                 }
@@ -249,8 +249,8 @@ class MainActivity : DialogHelper() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupViewModel(viewModel)
-        AutoLogin.start()
+        observeConnectionStatus(viewModel) { }
+        AutoLogin.autoLogin()
         postEvent(EventMessage(EventBusAction.DESTROY_LOGIN))
         switchTab(MainView.HOME)
         currentView = MainView.HOME
@@ -329,6 +329,7 @@ class MainActivity : DialogHelper() {
                 currentView = MainView.ME
                 switchTab(MainView.ME)
             }
+            else -> {}
         }
     }
 
@@ -345,7 +346,7 @@ class MainActivity : DialogHelper() {
                 { }
             )
 
-            val versionObserver = VersionCheckObserver(activity)
+            val versionObserver = VersionCheckObserver<Any?>(activity)
             result.observe(activity, versionObserver)
         }
 
@@ -355,7 +356,7 @@ class MainActivity : DialogHelper() {
         val result = MutableLiveData<Any?>()
         subscribeWithCallbacks(ProfileApi.Companion.instance.getDailyCheckIn(), DailyCheckInHandler(result), { })
 
-        val checkInObserver = DailyCheckInObserver(activity)
+        val checkInObserver = DailyCheckInObserver<Any?>(activity)
         result.observe(activity, checkInObserver)
 
         refreshData()
@@ -420,12 +421,12 @@ class MainActivity : DialogHelper() {
     }
 
     fun refreshData(){
-        val playerOfflineTableUtil = PlayerOfflineTableUtil
+        val playerOfflineTableUtil = PlayerOfflineTableUtil.INSTANCE
         if(!playerOfflineTableUtil.isDataSyncing()){
             playerOfflineTableUtil.syncData()
         }
 
-        val hostOfflineTableUtil = HostOfflineTableUtil
+        val hostOfflineTableUtil = HostOfflineTableUtil.INSTANCE
         if(!hostOfflineTableUtil.isDataSyncing()){
             hostOfflineTableUtil.syncData()
         }
@@ -437,14 +438,14 @@ class MainActivity : DialogHelper() {
         UserSession.version = localVersion
 
         val api = GiftApi.Companion.instance.getGifGift((localVersion + 1).toString())
-        subscribeWithCallbacks(api, GifCoverDownloader, { })
+        subscribeWithCallbacks(api, GifCoverDownloader.instance, { })
 
         // get all gifts again
         viewModel.repository
         val result = MutableLiveData<Any?>()
         subscribeWithCallbacks(GiftApi.Companion.instance.getGifts(), GiftsHandler(result), { })
 
-        result.observe(this, GiftsCoverObserver)
+        result.observe(this, GiftsCoverObserver.instance)
     }
     
     override fun onNewIntent(intent: Intent?) {
@@ -471,7 +472,7 @@ class MainActivity : DialogHelper() {
                             coverUrl = notificationModel.coverUrl,
                             channelId = notificationModel.redirectUrl,
                             privateLive = notificationModel.privateLive,
-                            name = notificationModel.name,
+                            profileName = notificationModel.name,
                             avatarUrl = notificationModel.avatarUrl
                         )
                     val intent = Intent().setClassName("com.whalemediamy.whalelive",
@@ -511,7 +512,7 @@ class MainActivity : DialogHelper() {
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun checkVersionUpdate(activity: MainActivity, result: VersionCover) {
+        fun startVersionUpdate(activity: MainActivity, result: VersionCover) {
             when(result.favor?.lowercase(Locale.getDefault())) {
                 MarketTypeEnum.AIO.value -> {
                     val url = result.updateUrl
@@ -535,7 +536,7 @@ class MainActivity : DialogHelper() {
                             if (mFile.exists()) {
                                 mFile.delete()
                             }
-                            activity.runOnUiThread(DownloadStartTask(activity))
+                            activity.runOnUiThread(ProgressDialogTask(activity))
 
                             DownloadHelper.downloading = true
 

@@ -144,7 +144,7 @@ public final class AccountActivity extends DialogHelper {
     }
 
     public final void bindCoinData() {
-        getViewModel().loadCoinCover().observe(this, new Observer() {
+        getViewModel().fetchCoins().observe(this, new PendingPurchaseHandler() {
             @Override
             public void onChanged(Object o) {
                 CoinCover cover = (CoinCover) o;
@@ -208,7 +208,7 @@ public final class AccountActivity extends DialogHelper {
                     Intrinsics.checkNotNullExpressionValue(failedLayout, "paymentFailedLayout");
                     failedLayout.setVisibility(View.VISIBLE);
                     InAppPurchaseBody body = new InAppPurchaseBody(data.getPackageName(), data.getProductId(),
-                            data.getPurchaseToken(), null, 8, null);
+                            data.getPurchaseToken(), "1");
                     AppCompatButton retryBtn = (AppCompatButton) activity.findViewCached(R.id.retryBtn);
                     Intrinsics.checkNotNullExpressionValue(retryBtn, "retryBtn");
                     AppUtils.setOnThrottledClickListener(retryBtn, new AccountPurchaseClickListener(this, body, data));
@@ -237,7 +237,7 @@ public final class AccountActivity extends DialogHelper {
                                 activity.coinCover != null ? activity.coinCover.getPackages() : null,
                                 activity.coinCover != null ? activity.coinCover.getWallet() : null,
                                 activity.coinCover != null ? activity.coinCover.getIconUrl() : null);
-                        adapter.setOnPackageSelected(new CoinPackageSelectListener(activity, adapter));
+                        adapter.setOnItemClick(new CoinPackageSelectListener(activity, adapter));
                         RecyclerView recyclerView = (RecyclerView) activity.findViewCached(R.id.recyclerView);
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                         // Two columns. A new layout manager and adapter are installed on every
@@ -250,6 +250,14 @@ public final class AccountActivity extends DialogHelper {
                 }
             }
         });
+    }
+
+    /**
+     * Binds the coin cover. The top-up link and the retry of a stored purchase reach this screen
+     * through this$0.
+     */
+    public abstract class PendingPurchaseHandler implements Observer {
+        public final AccountActivity this$0 = AccountActivity.this;
     }
 
     public final CoinViewModel getViewModel() {

@@ -21,6 +21,7 @@ import app.me.adapters.BlocklistAdapter;
 import app.coin.callback.BlocklistPagingSource;
 import app.me.kyc.actions.BlacklistConnectionListener;
 import app.me.kyc.actions.BlocklistUnblockListener;
+import app.me.kyc.actions.BlacklistActivityRef;
 import app.viewmodel2.BlocklistViewModel;
 
 import kotlin.Lazy;
@@ -57,7 +58,7 @@ public final class BlacklistManageActivity extends DialogHelper {
 
             @Override
             public BlocklistAdapter invoke() {
-                return new BlocklistAdapter(new BlocklistUnblockListener(this));
+                return new BlocklistAdapter(new BlocklistUnblockListener(new BlacklistActivityRef(BlacklistManageActivity.this)));
             }
         }
         this.adapterLazy = kotlin.LazyKt.lazy(new AdapterInitializer());
@@ -90,7 +91,7 @@ public final class BlacklistManageActivity extends DialogHelper {
         }
         // The pager is attached after the adapter is set on the list. Refresh below uses this same
         // adapter instance.
-        getAdapter().setPager((BlocklistPagingSource) getViewModel().blocklistPager.getValue());
+        getAdapter().setLoader((BlocklistPagingSource) getViewModel().blocklistPager$delegate.getValue());
         ((SwipeRefreshLayout) findViewCached(R.id.swipeRefreshLayout))
                 .setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

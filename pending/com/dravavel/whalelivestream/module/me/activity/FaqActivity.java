@@ -27,6 +27,7 @@ import app.coin.callback.FaqCallback;
 import app.coin.callback.FaqRepository;
 import app.me.kyc.actions.FaqItemClickListener;
 import app.me.kyc.actions.FaqReloadListener;
+import app.me.kyc.actions.FaqHolder;
 import app.viewmodel2.FaqViewModel;
 import app.network.api.FaqApi;
 import app.ui.callback.AppUtils;
@@ -60,7 +61,7 @@ public final class FaqActivity extends DialogHelper {
     }
 
     public final void loadFaqList() {
-        FaqRepository repository = (FaqRepository) ((FaqViewModel) this.viewModel.getValue()).repository.getValue();
+        FaqRepository repository = (FaqRepository) ((FaqViewModel) this.viewModel.getValue()).faqRepositoryHolder$delegate.getValue();
         Objects.requireNonNull(repository);
         // A fresh result holder on each call, so every refresh adds one more observer tied to this
         // activity.
@@ -68,7 +69,7 @@ public final class FaqActivity extends DialogHelper {
         // LOADING is posted before the request starts, so the connection observer sees it first.
         repository.connectionStatus.setValue(ConnectionStatus.LOADING);
         Objects.requireNonNull(FaqApi.Companion);
-        AppUtils.subscribe(((FaqApi) FaqApi.Companion.lazyApi$delegate.getValue()).getFaqList(),
+        AppUtils.subscribeWithCallbacks(((FaqApi) FaqApi.Companion.lazyApi$delegate.getValue()).getFaqList(),
                 new FaqCallback(repository, result), new ErrorCallback(40, repository));
         result.observe(this, new Observer() {
             @Override
@@ -123,7 +124,7 @@ public final class FaqActivity extends DialogHelper {
                 // Ordinal 3 depends on ConnectionStatus's declaration order. Reordering that enum
                 // changes when the retry dialog appears.
                 if (status.ordinal() == 3) {
-                    DialogHelper.showRetryDialog(FaqActivity.this, true, new FaqReloadListener(this), null, 4, null);
+                    DialogHelper.showRetryDialog(FaqActivity.this, true, new FaqReloadListener(new FaqHolder(FaqActivity.this)), null, 4, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -94,7 +94,7 @@ public final class HistoryActivity extends DialogHelper {
         RecyclerView adapterRecyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(adapterRecyclerView, "recyclerView");
         adapterRecyclerView.setAdapter(adapter);
-        LiveData pagingData = getViewModel().getPagingData();
+        LiveData pagingData = getViewModel().getNetworkState();
         // When the view model has no paging data, nothing is observed and the list only fills
         // through the loader.
         if (pagingData != null) {
@@ -104,7 +104,7 @@ public final class HistoryActivity extends DialogHelper {
         if (pagedAdapter != null) {
             // The loader is set after the adapter is attached, so pages load into a list that is
             // already showing.
-            pagedAdapter.setLoader((CoinPagingSource) getViewModel().coinPager.getValue());
+            pagedAdapter.setLoader((CoinPagingSource) getViewModel().coinPager$delegate.getValue());
         }
         ((SwipeRefreshLayout) _$_findCachedViewById(R.id.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -19,6 +19,7 @@ import app.me.kyc.actions.KycConnectionHandler
 import app.me.kyc.actions.KycDialogClickListener
 import app.me.kyc.actions.KycPhotoUrlUpdater
 import app.me.kyc.actions.KycSubmitAction
+import app.me.kyc.actions.KycSubmitHolder
 import app.live.main.module.me.kyc.NameTextWatcher
 import app.viewmodel2.PaymentViewModel
 import app.network.api.UserApi2
@@ -243,7 +244,7 @@ class KYCActivity : DialogHelper() {
 
                 AppUtils.setOnThrottledClickListener(this@KYCActivity.residentDocument, ViewClickHandler2(15, this))
                 AppUtils.setOnThrottledClickListener(this@KYCActivity.nricImageLayout, ViewClickHandler2(16, this))
-                AppUtils.setOnThrottledClickListener(this@KYCActivity.submitBtn, KycSubmitAction(this))
+                AppUtils.setOnThrottledClickListener(this@KYCActivity.submitBtn, KycSubmitAction(KycSubmitHolder(this@KYCActivity)))
 
                 this@KYCActivity.updateSubmitButton()
             }

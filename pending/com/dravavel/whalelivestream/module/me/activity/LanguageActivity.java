@@ -47,7 +47,7 @@ public final class LanguageActivity extends DialogHelper {
     }
 
     // Stores the chosen language, refreshes the list, tells the app and closes the screen.
-    public static final void onLanguageSelected(LanguageActivity activity, String language) {
+    public static final void applyLanguage(LanguageActivity activity, String language) {
         Objects.requireNonNull(activity);
         // The choice is saved before the update, the event and finish() run, so all of them come
         // after the new value is stored.
@@ -58,7 +58,7 @@ public final class LanguageActivity extends DialogHelper {
         if (languageAdapter != null) {
             languageAdapter.notifyDataSetChanged();
         }
-        MyApplication.getInstance().updateLanguage();
+        MyApplication.getInstance().applyLanguage();
         AppUtils.postEvent(new EventMessage(EventBusAction.CHANGED_LANGUAGE));
         // The screen closes last, after the event has been posted.
         activity.finish();
@@ -103,7 +103,7 @@ public final class LanguageActivity extends DialogHelper {
         // passed here.
         observeConnectionStatus((SettingsViewModel) viewModel$delegate.getValue(), null);
         ArrayList<LanguageMenu> menuItems = LanguageMenu.Companion.menuItems();
-        (adapter = new LanguageAdapter(menuItems)).setOnItemClickListener(new LanguageChangeHandler(this));
+        (adapter = new LanguageAdapter(menuItems)).setOnItemClick(new LanguageChangeHandler(this));
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));

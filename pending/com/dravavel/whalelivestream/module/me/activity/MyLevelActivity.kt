@@ -41,17 +41,17 @@ class MyLevelActivity : DialogHelper() {
 
     init {
         ArrayList<Any>()
-        val json = AppUtils.getSharedPrefString(MyApplication.getInstance(), "KEY_PROFILE_COVER")
+        val json = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_PROFILE_COVER")
         // An empty or missing stored JSON leaves profileCover null, which makes loadActivity ask
         // for an API call.
         profileCover = if (TextUtils.isEmpty(json)) {
             null
         } else {
             // the parsed profile is cached after the first read
-            if (UserSession.profileCover == null) {
-                UserSession.profileCover = ViewInflater.fromJson(json, ProfileCover::class.java) as ProfileCover?
+            if (UserSession.cachedProfile == null) {
+                UserSession.cachedProfile = ViewInflater.fromJson(json, ProfileCover::class.java) as ProfileCover?
             }
-            UserSession.profileCover
+            UserSession.cachedProfile
         }
     }
 
@@ -88,9 +88,9 @@ class MyLevelActivity : DialogHelper() {
                 }
 
                 3 -> {
-                    showErrorDialog(true, {
+                    DialogHelper.showRetryDialog(this, true, {
                         loadActivity()
-                    })
+                    }, null, 4, null)
                 }
 
                 else -> {}

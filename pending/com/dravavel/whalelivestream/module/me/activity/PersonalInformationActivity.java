@@ -250,8 +250,7 @@ public final class PersonalInformationActivity extends DialogHelper implements E
    /**
     * Ids are cached after their first lookup. A stored null is looked up again.
     */
-   @Override
-   public View _$_findCachedViewById(int id) {
+   public View findViewCached(int id) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap<>();
       }

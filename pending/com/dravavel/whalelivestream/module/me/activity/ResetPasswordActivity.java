@@ -84,7 +84,7 @@ public final class ResetPasswordActivity extends DialogHelper {
         Intrinsics.checkNotNullParameter(event, "event");
         // Compares by ordinal, so inserting or reordering entries in the action enum changes which
         // event closes this screen.
-        if (event.action.ordinal() == 16) {
+        if (event.type.ordinal() == 16) {
             finish();
         }
     }

@@ -133,7 +133,7 @@ public final class ResetPasswordSmsVerificationActivity extends DialogHelper {
                 RegisterParam param = new RegisterParam();
                 param.setPhoneno(phone);
                 repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-                StringEmitter emitter = StringEmitter.RESEND;
+                StringEmitter emitter = StringEmitter.EMITTER_2;
                 // The result is delivered on the main thread, so the LiveData update and the
                 // handler that reacts to it run there.
                 io.reactivex.Observable.create(emitter).flatMap(new RegisterParamMapper<>(1, repository, param)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -141,7 +141,7 @@ public final class ResetPasswordSmsVerificationActivity extends DialogHelper {
                         .subscribe(new TransporterConsumer<>(2, repository, data), new ErrorConsumer<>(5, repository));
                 // Each click creates a new LiveData, so each observer sees only its own response.
                 // The observation ends with the activity's lifecycle.
-                data.observe(ResetPasswordSmsVerificationActivity.this, new ResponseHandler<>(13, this));
+                data.observe(ResetPasswordSmsVerificationActivity.this, new ResponseHandler<>(13, ResetPasswordSmsVerificationActivity.this));
                 return Unit.INSTANCE;
             }
         });
@@ -168,7 +168,7 @@ public final class ResetPasswordSmsVerificationActivity extends DialogHelper {
                     param.setPhoneno(phone);
                     param.setVerifyCode(code);
                     repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-                    StringEmitter emitter = StringEmitter.VERIFY;
+                    StringEmitter emitter = StringEmitter.EMITTER_3;
                     // The password change request is chained after the code-verification step and
                     // uses the intent's ChangePasswordParam.
                     io.reactivex.Observable.create(emitter).flatMap(new RegisterParamMapper<>(2, repository, param))
@@ -180,7 +180,7 @@ public final class ResetPasswordSmsVerificationActivity extends DialogHelper {
             }
         };
         // The OTP view calls onPositive to submit. onNegative does nothing.
-        oTPView.controller = callback;
+        oTPView.state = callback;
     }
 
     public ResetPasswordSmsVerificationActivity() {

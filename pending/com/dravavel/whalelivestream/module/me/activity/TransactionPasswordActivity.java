@@ -98,7 +98,7 @@ public final class TransactionPasswordActivity extends DialogHelper {
                     // The progress status is set before subscribing, so it shows while payCoin
                     // runs. The result and error handlers take over afterwards.
                     repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-                    AppUtils.subscribeRequest(CoinApi.Companion.getInstance().payCoin(param),
+                    AppUtils.subscribeWithCallbacks(CoinApi.Companion.getInstance().payCoin(param),
                             new TransporterResultHandler(16, repository, data), new ErrorCallback(36, repository));
                     // Each confirm creates a new LiveData observed with the activity as owner. A
                     // repeat click gets its own observer and does not reuse an earlier response.

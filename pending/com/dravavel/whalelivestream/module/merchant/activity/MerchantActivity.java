@@ -150,7 +150,7 @@ public final class MerchantActivity extends DialogHelper {
                 return Unit.INSTANCE;
             }
         }
-        AppUtils.setOnViewClickListener(searchView, new OnSearchClick());
+        AppUtils.setOnThrottledClickListener(searchView, new OnSearchClick());
         loadCurrencyOptions();
     }
 
@@ -265,9 +265,9 @@ public final class MerchantActivity extends DialogHelper {
         MutableLiveData<MerchantCurrencyOptionCover> currencyOptionCover = new MutableLiveData<>();
         // Status goes to LOADING before the request is queued, so it is set even if the callback
         // runs immediately.
-        productViewModel.status.setValue(ConnectionStatus.LOADING);
-        AppUtils.enqueue(MerchantApi.Companion.getInstance().getCurrencyOptions(), new CurrencyOptionsHandler(productViewModel, currencyOptionCover), new ErrorCallback(51, productViewModel));
-        currencyOptionCover.observe(this, new Observer<MerchantCurrencyOptionCover>() {
+        productViewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+        AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getCurrencyOptions(), new CurrencyOptionsHandler(productViewModel, currencyOptionCover), new ErrorCallback(51, productViewModel));
+        currencyOptionCover.observe(this, new CurrencyOptionsObserver(MerchantActivity.this) {
             @Override
             public void onChanged(MerchantCurrencyOptionCover cover) {
                 // A null result leaves the current spinner unchanged.
@@ -290,7 +290,7 @@ public final class MerchantActivity extends DialogHelper {
                     spinner2.setOnItemSelectedListener(new SpinnerItemSelectedListener(activity, list, onOptionSelected));
                     TextView spinnerTextView = (TextView) MerchantActivity.this._$_findCachedViewById(R.id.spinnerTextView);
                     Intrinsics.checkExpressionValueIsNotNull(spinnerTextView, "spinnerTextView");
-                    AppUtils.setOnViewClickListener(spinnerTextView, new ViewClickHandler2(17, this));
+                    AppUtils.setOnThrottledClickListener(spinnerTextView, new ViewClickHandler2(17, new MerchantSpinnerListener(MerchantActivity.this)));
                 }
             }
         });
@@ -301,7 +301,7 @@ public final class MerchantActivity extends DialogHelper {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // Branches on enum ordinals, so inserting or reordering EventBusAction constants silently
         // changes which branch runs.
-        int i = event.action.ordinal();
+        int i = event.type.ordinal();
         if (i == 61 || i == 70) {
             loadCurrencyOptions();
         } else if (i == 59) {
@@ -313,7 +313,7 @@ public final class MerchantActivity extends DialogHelper {
             }
             MerchantCategoryCover cover2 = (MerchantCategoryCover) object;
             if (cover2 == null) {
-                MutableLiveData<ConnectionStatus> status = getViewModel().getStatus();
+                MutableLiveData<ConnectionStatus> status = getViewModel().getConnectionStatus();
                 if (status != null) {
                     // Without a cover only the status changes; the existing pager and tabs are
                     // left as they are.
@@ -370,5 +370,16 @@ public final class MerchantActivity extends DialogHelper {
             this._$_findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
+    }
+    /**
+     * Observer of the currency options. A pick among them (OptionClickHandler case 1) reaches this
+     * screen through it.
+     */
+    public abstract static class CurrencyOptionsObserver implements Observer<MerchantCurrencyOptionCover> {
+        public final MerchantActivity this$0;
+
+        public CurrencyOptionsObserver(MerchantActivity activity) {
+            this.this$0 = activity;
+        }
     }
 }

@@ -16,7 +16,7 @@ import app.event.EventMessage;
 import app.shop.adapter.CartAdapter;
 import app.merchant.feedback.CheckoutStatusHandler;
 import merchant.product.loader.CheckoutCoverHandler;
-import app.common.core.merchant.product.loader.MerchantRepository;
+import merchant.product.loader.MerchantViewModel;
 import merchant.product.viewmodel.MerchantProductViewModel;
 import app.network.api.MerchantApi;
 import app.media.PriceFormatter;
@@ -115,13 +115,13 @@ public final class MerchantCheckOutActivity extends DialogHelper {
         if (merchantCheckoutParam != null) {
             merchantCheckoutParam.setAddressId(this.addressId);
         }
-        MerchantRepository repository = getViewModel().getRepository();
+        MerchantViewModel repository = getViewModel().getRepository();
         MutableLiveData result = new MutableLiveData<>();
-        repository.status.setValue(ConnectionStatus.LOADING);
+        repository.connectionStatus.setValue(ConnectionStatus.LOADING);
         // LOADING is pushed before the request; CheckoutCoverHandler gets the same result holder
         // the callback below is attached to.
-        AppUtils.execute(MerchantApi.Companion.getInstance().checkoutMerchant(this.checkoutParam), new CheckoutCoverHandler(repository, result), new ErrorCallback(50, repository));
-        result.observe(this, new Observer() {
+        AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().checkoutMerchant(this.checkoutParam), new CheckoutCoverHandler(repository, result), new ErrorCallback(50, repository));
+        result.observe(this, new MerchantCheckOutOwner(MerchantCheckOutActivity.this) {
             @Override
             public void onChanged(Object obj) {
                 MerchantCheckOutActivity merchantCheckOutActivity;
@@ -186,19 +186,19 @@ public final class MerchantCheckOutActivity extends DialogHelper {
                         PriceFormatter priceFormatter = PriceFormatter.instance;
                         Double valueOf = Double.valueOf(cartTotal);
                         MerchantCheckoutCover merchantCheckoutCover7 = MerchantCheckOutActivity.this.checkoutCover;
-                        textView5.setText(priceFormatter.format(valueOf, (merchantCheckoutCover7 == null || (data3 = merchantCheckoutCover7.getData()) == null) ? null : data3.getCurrencyCode()));
+                        textView5.setText(priceFormatter.formatPriceWithDefaultCurrency(valueOf, (merchantCheckoutCover7 == null || (data3 = merchantCheckoutCover7.getData()) == null) ? null : data3.getCurrencyCode()));
                         TextView textView6 = (TextView) MerchantCheckOutActivity.this._$_findCachedViewById(R.id.currentBalance);
                         PriceFormatter priceFormatter2 = PriceFormatter.instance;
                         MerchantCheckoutCover merchantCheckoutCover8 = MerchantCheckOutActivity.this.checkoutCover;
                         Double currentBalance = (merchantCheckoutCover8 == null || (data3 = merchantCheckoutCover8.getData()) == null) ? null : data3.getCurrentBalance();
                         MerchantCheckoutCover merchantCheckoutCover9 = MerchantCheckOutActivity.this.checkoutCover;
-                        textView6.setText(priceFormatter2.format(currentBalance, (merchantCheckoutCover9 == null || (data3 = merchantCheckoutCover9.getData()) == null) ? null : data3.getCurrencyCode()));
+                        textView6.setText(priceFormatter2.formatPriceWithDefaultCurrency(currentBalance, (merchantCheckoutCover9 == null || (data3 = merchantCheckoutCover9.getData()) == null) ? null : data3.getCurrencyCode()));
                         TextView textView7 = (TextView) MerchantCheckOutActivity.this._$_findCachedViewById(R.id.shippingFee);
                         PriceFormatter priceFormatter3 = PriceFormatter.instance;
                         MerchantCheckoutCover merchantCheckoutCover10 = MerchantCheckOutActivity.this.checkoutCover;
                         Double shippingFee = (merchantCheckoutCover10 == null || (data3 = merchantCheckoutCover10.getData()) == null) ? null : data3.getShippingFee();
                         MerchantCheckoutCover merchantCheckoutCover11 = MerchantCheckOutActivity.this.checkoutCover;
-                        textView7.setText(priceFormatter3.format(shippingFee, (merchantCheckoutCover11 == null || (data3 = merchantCheckoutCover11.getData()) == null) ? null : data3.getCurrencyCode()));
+                        textView7.setText(priceFormatter3.formatPriceWithDefaultCurrency(shippingFee, (merchantCheckoutCover11 == null || (data3 = merchantCheckoutCover11.getData()) == null) ? null : data3.getCurrencyCode()));
                         MerchantCheckoutCover merchantCheckoutCover12 = MerchantCheckOutActivity.this.checkoutCover;
                         double d = 0.0;
                         // A missing shipping fee counts as 0 in the total, though the fee view
@@ -211,11 +211,11 @@ public final class MerchantCheckOutActivity extends DialogHelper {
                         PriceFormatter priceFormatter4 = PriceFormatter.instance;
                         MerchantCheckoutCover merchantCheckoutCover13 = MerchantCheckOutActivity.this.checkoutCover;
                         Object uploadSlip = null;
-                        textView8.setText(priceFormatter4.format(Double.valueOf(grandTotal), (merchantCheckoutCover13 == null || (data3 = merchantCheckoutCover13.getData()) == null) ? null : data3.getCurrencyCode()));
+                        textView8.setText(priceFormatter4.formatPriceWithDefaultCurrency(Double.valueOf(grandTotal), (merchantCheckoutCover13 == null || (data3 = merchantCheckoutCover13.getData()) == null) ? null : data3.getCurrencyCode()));
                         TextView textView9 = (TextView) MerchantCheckOutActivity.this._$_findCachedViewById(R.id.grandTotalBottom);
                         PriceFormatter priceFormatter5 = PriceFormatter.instance;
                         MerchantCheckoutCover merchantCheckoutCover14 = MerchantCheckOutActivity.this.checkoutCover;
-                        textView9.setText(priceFormatter5.format(Double.valueOf(grandTotal), (merchantCheckoutCover14 == null || (data3 = merchantCheckoutCover14.getData()) == null) ? null : data3.getCurrencyCode()));
+                        textView9.setText(priceFormatter5.formatPriceWithDefaultCurrency(Double.valueOf(grandTotal), (merchantCheckoutCover14 == null || (data3 = merchantCheckoutCover14.getData()) == null) ? null : data3.getCurrencyCode()));
                         MerchantCheckoutCover merchantCheckoutCover15 = MerchantCheckOutActivity.this.checkoutCover;
                         if (!(merchantCheckoutCover15 == null || (data3 = merchantCheckoutCover15.getData()) == null)) {
                             uploadSlip = data3.getUploadSlip();
@@ -338,5 +338,16 @@ public final class MerchantCheckOutActivity extends DialogHelper {
             this._$_findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
+    }
+    /**
+     * Observer of a checkout result. It hands this screen to the OK buttons of its error dialogs
+     * (ClickDispatcher cases 6 and 7).
+     */
+    public abstract static class MerchantCheckOutOwner implements Observer {
+        public final MerchantCheckOutActivity this$0;
+
+        public MerchantCheckOutOwner(MerchantCheckOutActivity activity) {
+            this.this$0 = activity;
+        }
     }
 }

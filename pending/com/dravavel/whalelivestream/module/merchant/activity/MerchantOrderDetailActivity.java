@@ -32,7 +32,7 @@ import app.feedback.detail.CreateFeedbackAdapter;
 import app.merchant.feedback.MerchantFeedbackHandler;
 import app.shop.adapter.CartAdapter;
 import app.media.AlbumLauncher;
-import app.live.core.util.PathResultAction;
+import app.media.StringResultCallback;
 
 import kotlin.text.StringsKt;
 
@@ -157,7 +157,7 @@ public final class MerchantOrderDetailActivity extends DialogHelper implements E
 
             };
             com.yanzhenjie.album.api.ImageCameraWrapper camera = (com.yanzhenjie.album.api.ImageCameraWrapper) com.yanzhenjie.album.Album.camera(this).image();
-            camera.onResult(new PathResultAction<>(callback));
+            camera.onResult(new StringResultCallback<>(callback));
             camera.start();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.request_permission_camera), 1002, Manifest.permission.CAMERA);

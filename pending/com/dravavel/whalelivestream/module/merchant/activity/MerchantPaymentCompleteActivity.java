@@ -58,7 +58,7 @@ public final class MerchantPaymentCompleteActivity extends DialogHelper {
 
         AppCompatButton myOrderBtn = (AppCompatButton) findCachedViewById(R.id.myOrderBtn);
         // Opens the order history and leaves this screen on the back stack.
-        AppUtils.onThrottledClickListener(myOrderBtn, new OpenOrderHistoryListener());
+        AppUtils.setOnThrottledClickListener(myOrderBtn, new OpenOrderHistoryListener());
     }
 
     private final class OpenOrderHistoryListener extends Lambda<Unit> implements Function1<View, Unit> {

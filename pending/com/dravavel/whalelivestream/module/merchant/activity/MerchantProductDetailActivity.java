@@ -45,7 +45,7 @@ import app.merchant.feedback.PhotoPagerListener;
 import app.merchant.feedback.ProductDetailCheckoutHandler;
 import app.merchant.feedback.ProductDetailStatusHandler;
 import app.merchant.feedback.ShareProductHandler;
-import app.merchant.loader.MerchantRepository;
+import merchant.product.loader.MerchantViewModel;
 import merchant.product.loader.ProductDetailHandler;
 import merchant.product.viewmodel.MerchantProductViewModel;
 import app.network.api.MerchantApi;
@@ -137,7 +137,7 @@ public final class MerchantProductDetailActivity extends DialogHelper {
         }
         // Set up before the first loadProduct call, which is where the repository status first
         // becomes LOADING.
-        observe((MerchantProductViewModel) viewModel.getValue(), new ProductDetailStatusHandler(this));
+        observeConnectionStatus((MerchantProductViewModel) viewModel.getValue(), new ProductDetailStatusHandler(this));
         loadProduct();
 
         ((SwipeRefreshLayout) findCachedViewById(R.id.swipeRefreshLayout)).setOnRefreshListener(() -> loadProduct());
@@ -151,13 +151,13 @@ public final class MerchantProductDetailActivity extends DialogHelper {
         MerchantProductViewModel model = (MerchantProductViewModel) viewModel.getValue();
         String id = productId;
         String type = productType;
-        MerchantRepository repository = model.getRepository();
+        MerchantViewModel repository = model.getRepository();
         // A new holder per call, so this call's observer only sees this call's result.
         MutableLiveData<MerchantProductDetailCover> result = new MutableLiveData<>();
-        repository.status.setValue(ConnectionStatus.LOADING);
-        AppUtils.request(MerchantApi.Companion.getInstance().getMerchantProduct(id, type),
+        repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+        AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getMerchantProduct(id, type),
                 new ProductDetailHandler(repository, result), new ErrorCallback(54, repository));
-        result.observe(this, new Observer() {
+        result.observe(this, new MerchantProductDetailOwner(MerchantProductDetailActivity.this) {
             @Override
             public void onChanged(Object value) {
                 MerchantProductDetailCover detail = (MerchantProductDetailCover) value;
@@ -182,11 +182,11 @@ public final class MerchantProductDetailActivity extends DialogHelper {
                     TextView productTitle = (TextView) activity.findCachedViewById(R.id.productTitle);
                     productTitle.setText(current != null ? current.getProductName() : null);
                     TextView productPrice = (TextView) activity.findCachedViewById(R.id.productPrice);
-                    productPrice.setText(PriceFormatter.INSTANCE.formatPrice(
+                    productPrice.setText(PriceFormatter.instance.formatPriceWithDefaultCurrency(
                             current != null ? current.getPrice() : null,
                             current != null ? current.getCurrencyCode() : null));
                     TextView productDesc = (TextView) activity.findCachedViewById(R.id.productDesc);
-                    productDesc.setText(AppUtils.toDisplayText(current != null ? current.getProductDesc() : null));
+                    productDesc.setText(AppUtils.fromHtml(current != null ? current.getProductDesc() : null));
                     List productFiles = current != null ? current.getProductFiles() : null;
                     ArrayList<ProductFile> photoList = new ArrayList<ProductFile>(productFiles);
                     ArrayList<ImageModel> imageModels = new ArrayList<>();
@@ -225,7 +225,7 @@ public final class MerchantProductDetailActivity extends DialogHelper {
                     photoCount.setVisibility(pagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
                     photoCount.setText("1/" + imageSize);
 
-                    AppUtils.click((ImageView) activity.findCachedViewById(R.id.shareBtn), new ShareProductHandler(activity));
+                    AppUtils.setOnThrottledClickListener((ImageView) activity.findCachedViewById(R.id.shareBtn), new ShareProductHandler(activity));
                     MerchantProduct stockProduct = activity.cover != null ? activity.cover.getProduct() : null;
                     Object outOfStock = stockProduct != null ? stockProduct.getOutOfStock() : null;
                     AppCompatButton orderBtn = (AppCompatButton) activity.findCachedViewById(R.id.orderBtn);
@@ -236,7 +236,7 @@ public final class MerchantProductDetailActivity extends DialogHelper {
                         orderBtn.setEnabled(false);
                     }
                     // Attached in both cases. A disabled button delivers no clicks.
-                    AppUtils.click(orderBtn, new ProductDetailCheckoutHandler(activity));
+                    AppUtils.setOnThrottledClickListener(orderBtn, new ProductDetailCheckoutHandler(activity));
                 } else {
                     MerchantProduct errorProduct = detail.getProduct();
                     Object errorType = errorProduct != null ? errorProduct.getErrorType() : null;
@@ -348,5 +348,16 @@ public final class MerchantProductDetailActivity extends DialogHelper {
             viewCache.put(id, view);
         }
         return view;
+    }
+    /**
+     * Observer of a product result. It hands this screen to the OK buttons of its error dialogs
+     * (ClickDispatcher cases 10 and 11).
+     */
+    public abstract static class MerchantProductDetailOwner implements Observer {
+        public final MerchantProductDetailActivity this$0;
+
+        public MerchantProductDetailOwner(MerchantProductDetailActivity activity) {
+            this.this$0 = activity;
+        }
     }
 }

@@ -58,7 +58,7 @@ public final class MerchantResultActivity extends DialogHelper {
         if(typeValue == null) typeValue = "";
         this.searchType = typeValue;
 
-        observe(getViewModel(), new ResultStatusHandler(this));
+        observeConnectionStatus(getViewModel(), new ResultStatusHandler(this));
 
         TextView search = (TextView) findCachedViewById(R.id.search);
         search.setText(searchKeyword);
@@ -74,11 +74,11 @@ public final class MerchantResultActivity extends DialogHelper {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        AppUtils.click(search, new FinishOnClickListener());
+        AppUtils.setOnThrottledClickListener(search, new FinishOnClickListener());
 
         // Set before submitData so the first page is requested with this keyword and type.
-        getViewModel().getDataSourceFactory().keyword = searchKeyword;
-        getViewModel().getDataSourceFactory().type = searchType;
+        getViewModel().getSearchLoader().keyword = searchKeyword;
+        getViewModel().getSearchLoader().categoryId = searchType;
 
         adapter = new MerchantProductAdapter();
         adapter.setOnItemClickListener(new ResultItemClickHandler(this));
@@ -96,7 +96,7 @@ public final class MerchantResultActivity extends DialogHelper {
         }
 
         //submit data
-        if(adapter != null) adapter.submitData(getViewModel().getDataSourceFactory());
+        if(adapter != null) adapter.setLoader(getViewModel().getSearchLoader());
 
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.swipeRefreshLayout);
         if(swipeRefreshLayout != null) {

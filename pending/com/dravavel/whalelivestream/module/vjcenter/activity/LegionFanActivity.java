@@ -76,7 +76,7 @@ public final class LegionFanActivity extends DialogHelper {
                 super(1);
             }
         }
-        AppUtils.onClick(nicknameSetting, new NicknameClickHandler());
+        AppUtils.setOnThrottledClickListener(nicknameSetting, new NicknameClickHandler());
         // The adapter is assigned right here, so the null checks that follow in onCreate always
         // pass. The refresh listener and onEvent read the field later and check it again.
         this.adapter = new FansAdapter();
@@ -163,7 +163,7 @@ public final class LegionFanActivity extends DialogHelper {
         }
         // The click handler is registered before super runs. Returning true keeps the inflated
         // menu shown.
-        AppUtils.onMenuItemClick(menu, new MenuClickHandler());
+        AppUtils.setOnMenuItemClickListener(menu, new MenuClickHandler());
         super.onCreateOptionsMenu(menu);
         return true;
     }

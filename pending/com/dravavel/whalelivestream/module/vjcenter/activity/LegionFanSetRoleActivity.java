@@ -171,7 +171,7 @@ public final class LegionFanSetRoleActivity extends DialogHelper {
         repository.status.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         // Results and errors both land in data through the repository, so the single observer
         // below sees either outcome.
-        AppUtils.execute(VjApi.Companion.getInstance().setRoles(new FanParam(fansMemberId, targetId)), new TransporterResultHandler(23, repository, data), new ErrorStateHandler(4, repository, data));
+        AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().setRoles(new FanParam(fansMemberId, targetId)), new TransporterResultHandler(23, repository, data), new ErrorStateHandler(4, repository, data));
         data.observe(activity, new LegionFanSetRoleResultObserver<>(activity));
     }
 }

@@ -48,7 +48,7 @@ public final class LiveRecordDetailActivity extends DialogHelper {
         // Null when there is no record or no duration; setText(null) then leaves the field empty.
         Long duration = this.recordData != null ? this.recordData.getDuration() : null;
         // Duration is in seconds; the formatter takes milliseconds
-        textView.setText(duration != null ? AppUtils.formatDuration(duration * 1000) : null);
+        textView.setText(duration != null ? AppUtils.formatTime(duration * 1000) : null);
         textView = (TextView)this.findCachedViewById(R.id.totalAudience);
         Intrinsics.checkNotNullExpressionValue(textView, "totalAudience");
         // Both audience counts go through String.valueOf, so a missing value shows as "null", not

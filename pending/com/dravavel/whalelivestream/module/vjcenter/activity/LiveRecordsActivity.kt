@@ -73,7 +73,7 @@ class LiveRecordsActivity : DialogHelper() {
         val optionsData = MutableLiveData<LiveRecordOptionListCover?>()
         // LOADING is set before subscribing. The error callback turns it into ERROR.
         repository.connectionStatus.value = ConnectionStatus.LOADING
-        AppUtils.subscribe(
+        AppUtils.subscribeWithCallbacks(
             VjApi.Companion.instance.getLiveRecordOptions(),
             LiveRecordOptionHandler(repository, optionsData),
             { repository.connectionStatus.value = ConnectionStatus.ERROR }
@@ -95,7 +95,7 @@ class LiveRecordsActivity : DialogHelper() {
                 findViewById<CustomReselectItemSpinner>(R.id.customSpinner).adapter = adapter
                 findViewById<CustomReselectItemSpinner>(R.id.customSpinner).onItemSelectedListener =
                     LiveRecordsSpinnerListener(this, optionValues, optionSelector)
-                AppUtils.setClickListener(
+                AppUtils.setOnThrottledClickListener(
                     findViewById<TextView>(R.id.spinnerTextView),
                     CustomSpinnerClickListener(this)
                 )

@@ -28,6 +28,7 @@ import app.image.ImageLoadOptions;
 import app.image.ImageLoader;
 import app.signing.guild.MyProfitRefreshCallback;
 import app.signing.guild.MyProfitRetryCallback;
+import app.signing.guild.MyProfitHolder;
 import app.guild.paging.BalanceProfitHandler;
 import app.guild.paging.BalanceRepository;
 import app.viewmodel.stream.ProfitViewModel;
@@ -90,10 +91,10 @@ public final class MyProfitActivity extends DialogHelper {
                 int ordinal = status.ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 3) {
-                        DialogHelper.showRetryDialog(MyProfitActivity.this, true, new MyProfitRetryCallback(this), null, 4, null);
+                        DialogHelper.showRetryDialog(MyProfitActivity.this, true, new MyProfitRetryCallback(new MyProfitHolder(MyProfitActivity.this)), null, 4, null);
                     }
                 } else {
-                    MyProfitActivity.this.showConnectionError(new MyProfitRefreshCallback(this));
+                    MyProfitActivity.this.showRetryView(new MyProfitRefreshCallback(new MyProfitHolder(MyProfitActivity.this)));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -159,7 +160,7 @@ public final class MyProfitActivity extends DialogHelper {
         repository.status.setValue(ConnectionStatus.LOADING);
         // The error callback gets only the repository, so failures surface through status, handled
         // in onCreate, and never through balanceData.
-        AppUtils.execute(VjApi.Companion.getInstance().getBalanceProfit(), new BalanceProfitHandler(repository, balanceData), new ErrorCallback(60, repository));
+        AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().getBalanceProfit(), new BalanceProfitHandler(repository, balanceData), new ErrorCallback(60, repository));
         balanceData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {

@@ -66,11 +66,11 @@ public final class NewSigningGuildActivity extends DialogHelper {
         if(currentAdapter != null) {
             // Adapter and list observer both read getGuildSource(). It has to yield the same
             // source for both to follow the same list.
-            currentAdapter.submitSource(this.getViewModel().getGuildSource());
+            currentAdapter.setLoader(this.getViewModel().getGuildSource());
         }
 
         // The list observer is attached after the source is submitted to the adapter.
-        this.getViewModel().getGuildSource().pagedList.observe(this, new SigningGuildListObserver<>(this));
+        this.getViewModel().getGuildSource().liveData.observe(this, new SigningGuildListObserver<>(this));
         ((SwipeRefreshLayout)this.findCachedViewById(R.id.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {

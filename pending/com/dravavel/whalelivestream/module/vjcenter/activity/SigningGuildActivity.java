@@ -11,6 +11,7 @@ import app.live.ui.DialogHelper;
 import app.signing.guild.SigningGuildDescLayoutListener;
 import app.signing.guild.SigningGuildRefreshCallback;
 import app.signing.guild.SigningGuildReloadCallback;
+import app.signing.guild.SigningGuildActivityHolder;
 import app.guild.paging.SigningGuildHandler;
 import app.guild.paging.SigningGuildRepository;
 import app.viewmodel.stream.GuildViewModel;
@@ -78,7 +79,7 @@ public final class SigningGuildActivity extends DialogHelper {
      * lifecycle.
      */
     public final void loadCover() {
-        SigningGuildRepository repository = ((GuildViewModel) modelLazy.getValue()).getSigningGuildRepository();
+        SigningGuildRepository repository = ((GuildViewModel) modelLazy.getValue()).getGuildRepository();
         // Throws NullPointerException before any status change if the view model has no
         // repository.
         Objects.requireNonNull(repository);
@@ -86,7 +87,7 @@ public final class SigningGuildActivity extends DialogHelper {
         // LOADING is set before the request starts, so a quick response is not followed by a stale
         // LOADING state.
         repository.connectionStatus.setValue(ConnectionStatus.LOADING);
-        AppUtils.execute(VjApi.Companion.getInstance().getSigningGuild(), new SigningGuildHandler(repository, coverLiveData), new ErrorCallback(61, repository));
+        AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().getSigningGuild(), new SigningGuildHandler(repository, coverLiveData), new ErrorCallback(61, repository));
         coverLiveData.observe(this, new Observer<SigningGuildCover>() {
 
             @Override
@@ -124,10 +125,10 @@ public final class SigningGuildActivity extends DialogHelper {
                 int ordinal = status.ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 3) {
-                        DialogHelper.showRetryDialog(SigningGuildActivity.this, true, new SigningGuildReloadCallback(this), null, 4, null);
+                        DialogHelper.showRetryDialog(SigningGuildActivity.this, true, new SigningGuildReloadCallback(new SigningGuildActivityHolder(SigningGuildActivity.this)), null, 4, null);
                     }
                 } else {
-                    SigningGuildActivity.this.finishLoading(new SigningGuildRefreshCallback(this));
+                    SigningGuildActivity.this.showRetryView(new SigningGuildRefreshCallback(new SigningGuildActivityHolder(SigningGuildActivity.this)));
                 }
                 return Unit.INSTANCE;
             }
@@ -136,7 +137,7 @@ public final class SigningGuildActivity extends DialogHelper {
                 super(1);
             }
         }
-        observeStatus((GuildViewModel) modelLazy.getValue(), new StatusListener());
+        observeConnectionStatus((GuildViewModel) modelLazy.getValue(), new StatusListener());
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getCachedView(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 

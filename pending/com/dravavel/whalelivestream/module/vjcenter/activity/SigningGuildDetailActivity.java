@@ -80,19 +80,19 @@ public final class SigningGuildDetailActivity extends DialogHelper {
         // Any extra that is not a String leaves guildId null, and that null is still passed to the
         // member source.
         guildId = !(serializableExtra instanceof String) ? null : (String)serializableExtra;
-        observeStatus(getViewModel(), new SigningGuildConnectionHandler(this));
+        observeConnectionStatus(getViewModel(), new SigningGuildConnectionHandler(this));
         GuildMemberAdapter guildMemberAdapter = new GuildMemberAdapter();
         adapter = guildMemberAdapter;
         ((RecyclerView)getCachedView(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((RecyclerView)getCachedView(R.id.recyclerView)).setAdapter(adapter);
-        LiveData isRefreshing = getViewModel().getRefreshState();
+        LiveData isRefreshing = getViewModel().getNetworkState();
         if (isRefreshing != null) {
             isRefreshing.observe(this, new SigningGuildStateObserver2(this));
         }
         // The id is set before the source is given to the adapter as its loader, so the source
         // holds it whenever the adapter uses it.
         getViewModel().getMemberSource().guildId = guildId;
-        getViewModel().getMemberSource().guildInfoData.observe(this, new GuildInfoCoverObserver(this));
+        getViewModel().getMemberSource().guildInfoLiveData.observe(this, new GuildInfoCoverObserver(this));
         PagedAdapter pagedAdapter = adapter;
         if (pagedAdapter != null) {
             pagedAdapter.setLoader(getViewModel().getMemberSource());

@@ -44,7 +44,7 @@ public final class ZoomImageActivity extends DialogHelper {
         currentPosition = getIntent().getIntExtra("INTENT_POSITION", 0);
         ImageView close = (ImageView) findCachedViewById(R.id.close);
         Intrinsics.checkNotNullExpressionValue(close, "close");
-        final class CloseClickHandler extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
+        final class CloseClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");
@@ -56,7 +56,7 @@ public final class ZoomImageActivity extends DialogHelper {
                 super(1);
             }
         }
-        AppUtils.onClick(close, new CloseClickHandler());
+        AppUtils.setOnThrottledClickListener(close, new CloseClickHandler());
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         BannerPagerAdapter adapter = new BannerPagerAdapter(fragmentManager, this);

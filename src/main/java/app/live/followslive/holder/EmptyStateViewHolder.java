@@ -22,7 +22,7 @@ public final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
      * Each id is resolved with findViewById once and kept; the map itself is created on the first
      * call.
      */
-    public View findChildView(int i) {
+    public View findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

@@ -26,6 +26,17 @@ public final class CreateFeedbackModel implements Serializable {
     }
 
     /**
+     * The shorter forms leave the rest at their defaults: fileType IMAGE, value and fileName null.
+     */
+    public CreateFeedbackModel(CreateFeedbackType type) {
+        this(type, null, FileType.IMAGE, null);
+    }
+
+    public CreateFeedbackModel(CreateFeedbackType type, String value) {
+        this(type, value, FileType.IMAGE, null);
+    }
+
+    /**
      * Each bit of i picks a default: 1 sets type to ADD, 2 sets value to null, 4 sets fileType to
      * IMAGE, 8 sets fileName to null.
      */

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class VjPkInfoModel(
     @field:SerializedName("pkResult")
-    var pkResult: ArrayList<PkResult?>?,
+    var pkResult: ArrayList<PkResult>?,
     @field:SerializedName("pkSetting")
     var pkSetting: PkSetting?,
     @field:SerializedName("startPkMemberId")

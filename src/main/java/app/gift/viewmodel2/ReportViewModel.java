@@ -1,0 +1,23 @@
+package app.gift.viewmodel2;
+
+import android.app.Application;
+
+import app.live.ui.BaseViewModel;
+
+/**
+ * View model of the report screen. Its repository is the report repository, which the report
+ * handlers report their status and errors through.
+ */
+public final class ReportViewModel extends BaseViewModel {
+    public final app.gift.viewmodel.ReportViewModel repository = new app.gift.viewmodel.ReportViewModel();
+
+    public ReportViewModel(Application application) {
+        super(application);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+    }
+
+    @Override
+    public app.gift.viewmodel.ReportViewModel getRepository() {
+        return this.repository;
+    }
+}

@@ -1,0 +1,27 @@
+package app.livechat.connect;
+
+import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.network.response.Transporter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/** Dismisses the progress bar and publishes the transporter. */
+public final class TransporterCompletionHandler extends Lambda<Unit> implements Function1<Transporter, Unit> {
+    public final ConnectViewModelHolder viewModel;
+    public final androidx.lifecycle.MutableLiveData transporterLiveData;
+
+    @Override
+    public Unit invoke(Transporter transporter) {
+        viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        transporterLiveData.setValue(transporter);
+        return Unit.INSTANCE;
+    }
+
+    public TransporterCompletionHandler(ConnectViewModelHolder viewModel, androidx.lifecycle.MutableLiveData transporterLiveData) {
+        super(1);
+        this.viewModel = viewModel;
+        this.transporterLiveData = transporterLiveData;
+    }
+}

@@ -1,0 +1,35 @@
+package app.livechat.connect;
+
+import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.network.response.Transporter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success handler. It sets the progress bar status to dismissed first and then hands the
+ * transporter to liveData, so the bar status changes before any data arrives.
+ */
+public final class TransporterRelayListener extends Lambda implements Function1 {
+    public final ConnectViewModelHolder viewModel;
+    public final MutableLiveData liveData;
+
+    @Override
+    public Object invoke(Object obj) {
+        Transporter transporter = (Transporter) obj;
+        Intrinsics.checkNotNullParameter(transporter, "it");
+        this.viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.setValue(transporter);
+        return Unit.INSTANCE;
+    }
+
+    public TransporterRelayListener(ConnectViewModelHolder pkAudienceViewModel, MutableLiveData liveData) {
+        super(1);
+        this.viewModel = pkAudienceViewModel;
+        this.liveData = liveData;
+    }
+}
