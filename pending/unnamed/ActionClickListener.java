@@ -9,6 +9,7 @@ import com.dravavel.whalelivestream.module.me.activity.AccountActivity;
 import com.dravavel.whalelivestream.network.response.CoinCover;
 import com.dravavel.whalelivestream.network.response.CoinWebTopup;
 import com.archit.calendardaterangepicker.customviews.DateRangeMonthView;
+import com.archit.calendardaterangepicker.timepicker.AwesomeTimePickerDialog;
 import com.whalemediamy.whalelive.R;
 
 import java.util.Calendar;
@@ -80,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 accountActivity.startActivity(intent);
                 return;
             case 4:
-                DateRangeMonthView dateRangeMonthView = ((l2.e.a.e.b) this.target).f.a.a;
+                DateRangeMonthView dateRangeMonthView = ((AwesomeTimePickerDialog) this.target).selection.monthView;
                 com.archit.calendardaterangepicker.customviews.CalendarDateRangeManager calendarManager = dateRangeMonthView.dateRangeCalendarManager;
                 // A null calendar manager or null current month reaches Intrinsics.throwUninitializedPropertyAccessException and then
                 // throw. The dialog is not dismissed in that case.
@@ -89,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Calendar calendar = dateRangeMonthView.currentCalendarMonth;
                     if (calendar != null) {
                         dateRangeMonthView.drawCalendarForMonth(calendar);
-                        ((l2.e.a.e.b) this.target).dismiss();
+                        ((AwesomeTimePickerDialog) this.target).dismiss();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("currentCalendarMonth");
@@ -99,16 +100,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("dateRangeCalendarManager");
                 throw null;
             case 5:
-                l2.e.a.e.b timeDialog = (l2.e.a.e.b) this.target;
-                l2.e.a.c.i selection = timeDialog.f;
-                int hour = timeDialog.c;
-                int minute = timeDialog.d;
+                AwesomeTimePickerDialog timeDialog = (AwesomeTimePickerDialog) this.target;
+                AwesomeTimePickerDialog.TimeSelection selection = timeDialog.selection;
+                int hour = timeDialog.hours;
+                int minute = timeDialog.minutes;
                 // Calendar field 10 is HOUR (12-hour clock) and field 12 is MINUTE. For example,
                 // hour 3 and minute 30 set 3:30 and leave AM/PM unchanged.
-                selection.b.set(10, hour);
-                selection.b.set(12, minute);
-                DateRangeMonthView.access$setSelectedDate(selection.a.a, selection.b);
-                ((l2.e.a.e.b) this.target).dismiss();
+                selection.selectedDate.set(10, hour);
+                selection.selectedDate.set(12, minute);
+                DateRangeMonthView.access$setSelectedDate(selection.monthView, selection.selectedDate);
+                ((AwesomeTimePickerDialog) this.target).dismiss();
                 return;
             default:
                 // An action outside 0 to 5 throws a NullPointerException.

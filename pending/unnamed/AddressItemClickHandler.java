@@ -24,13 +24,13 @@ import app.event.EventMessage;
 import app.address.book.dialog.DeleteAddressClickListener;
 import app.address.book.dialog.ShippingAddressCallback;
 import app.ui.viewholder2.ContainerViewHolder;
-import app.client.core.module.guild.adapter.GuildViewHolder;
+import app.legion.holder.GuildViewHolder;
 import app.feedback.holder.FallbackViewHolder;
 import app.payment.viewholder.PlainViewHolder;
-import app.client.core.module.mission.adapter.MissionViewHolder;
-import app.client.core.module.search.adapter.SearchHistoryViewHolder;
-import app.client.core.module.search.adapter.SearchResultRowViewHolder;
-import app.client.core.module.search.adapter.SearchResultViewHolder;
+import app.mission.adapter.GarneRoViewHolder;
+import app.ui.holder2.HolderTwo;
+import app.ui.holder2.HolderThree;
+import app.ui.holder2.HolderOne;
 
 import java.util.Objects;
 
@@ -127,18 +127,18 @@ public final class AddressItemClickHandler extends kotlin.jvm.internal.Lambda<ko
                 return kotlin.Unit.INSTANCE;
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                ((ItemSelectionCallback) this.callback).onItemSelected((SearchResult) this.item, ((SearchResultViewHolder) this.holder).getAdapterPosition());
+                ((ItemSelectionCallback) this.callback).onItemSelected((SearchResult) this.item, ((HolderOne) this.holder).getAdapterPosition());
                 return kotlin.Unit.INSTANCE;
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 ItemSelectionCallback historyCallback = (ItemSelectionCallback) this.callback;
                 if (historyCallback != null) {
-                    historyCallback.onItemSelected((SearchHistory) this.item, ((SearchHistoryViewHolder) this.holder).getAdapterPosition());
+                    historyCallback.onItemSelected((SearchHistory) this.item, ((HolderTwo) this.holder).getAdapterPosition());
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                ((ItemSelectionCallback) this.callback).onItemSelected((SearchResult) this.item, ((SearchResultRowViewHolder) this.holder).getAdapterPosition());
+                ((ItemSelectionCallback) this.callback).onItemSelected((SearchResult) this.item, ((HolderThree) this.holder).getAdapterPosition());
                 return kotlin.Unit.INSTANCE;
             case 7:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
@@ -157,7 +157,7 @@ public final class AddressItemClickHandler extends kotlin.jvm.internal.Lambda<ko
                 if (audienceGarneRoModel != null) {
                     content = audienceGarneRoModel.getContent();
                 }
-                missionCallback.onItemSelected(content, ((MissionViewHolder) this.holder).getAdapterPosition());
+                missionCallback.onItemSelected(content, ((GarneRoViewHolder) this.holder).getAdapterPosition());
                 return kotlin.Unit.INSTANCE;
             default:
                 // Any variant outside 0 to 9 throws a NullPointerException.

@@ -56,10 +56,10 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
             return;
         }
         case 2:
-            LoginInputActivity.login(((LoginInputActivity.LoginInputOwner) this.target).this$0, "1");
+            LoginInputActivity.login((LoginInputActivity) this.target, "1");
             return;
         case 3:
-            SearchHistoryActivity.searchFromHistory(((OwnerRef2) target).this$0, null);
+            SearchHistoryActivity.searchFromHistory((SearchHistoryActivity) target, null);
             return;
         case 4:
         {
@@ -73,8 +73,8 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
         }
         case 5:
         {
-            final MeFragment fragment = ((OwnerRef2) target).this$0;
-            final NetworkViewModel repo = fragment.getViewModel().getRepo();
+            final MeFragment fragment = (MeFragment) target;
+            final NetworkViewModel repo = fragment.getViewModel().getRepository();
             Objects.requireNonNull(repo);
             final LiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>();
             repo.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
@@ -110,7 +110,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
             return;
         case 12:
         {
-            final SigningGuildConfirmationActivity activity = ((OwnerRef) target).this$0;
+            final SigningGuildConfirmationActivity activity = (SigningGuildConfirmationActivity) target;
             final GuildViewModel viewModel2 = (GuildViewModel) activity.viewModel.getValue();
             if (viewModel2 != null) {
                 final GuildModel guildModel = activity.guildModel;

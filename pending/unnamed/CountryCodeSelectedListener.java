@@ -57,11 +57,11 @@ public final class CountryCodeSelectedListener
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");
         dialingCode = country.getDialingCode();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialingCode, "country.dialingCode");
-        ((LoginInputActivity)((ActivityRef)this.host).activity).countryCode = dialingCode;
-        tv = (TextView)((LoginInputActivity)((ActivityRef)this.host).activity).findCachedView(R.id.countryCode);
+        ((LoginInputActivity)this.host).dialingCode = dialingCode;
+        tv = (TextView)((LoginInputActivity)this.host)._$_findCachedViewById(R.id.countryCode);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv, "countryCode");
-        tv.setText("+" + ((LoginInputActivity)((ActivityRef)this.host).activity).countryCode);
-        AppUtils.saveString((LoginInputActivity)((ActivityRef)this.host).activity, "KEY_COUNTRY_CODE", ((LoginInputActivity)((ActivityRef)this.host).activity).countryCode);
+        tv.setText("+" + ((LoginInputActivity)this.host).dialingCode);
+        AppUtils.saveString((LoginInputActivity)this.host, "KEY_COUNTRY_CODE", ((LoginInputActivity)this.host).dialingCode);
         break;
       case 4:
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "country");

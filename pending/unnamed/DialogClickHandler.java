@@ -27,11 +27,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         // update with the given version. Any other kind throws NullPointerException.
         switch (this.kind) {
             case 0:
-                SearchHistoryActivity.removeSearchHistory(((SearchHistoryRemoveHandler) this.target).owner.this$0,
+                SearchHistoryActivity.searchFromHistory(((SearchHistoryRemoveHandler) this.target).owner.this$0,
                         (SearchHistory) this.value);
                 return;
             case 1:
-                SearchHistoryActivity.removeSearchHistory(((SearchHistoryRemoveAllHandler) this.target).owner.this$0,
+                SearchHistoryActivity.searchFromHistory(((SearchHistoryRemoveAllHandler) this.target).owner.this$0,
                         (SearchHistory) this.value);
                 return;
             case 2:

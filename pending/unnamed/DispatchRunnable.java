@@ -49,14 +49,14 @@ public final class DispatchRunnable implements Runnable {
 
             // a failed first attempt is retried once
             try {
-                ((DialogHelper)this.element).showDialog();
+                ((DialogHelper)this.element).showProgressDialog(null, false);
             }
             catch (Exception e) {
                 // This only records the trace and otherwise drops the first failure. If the second
                 // showDialog also throws, that exception leaves run.
                 e.fillInStackTrace();
 
-                ((DialogHelper)this.element).showDialog();
+                ((DialogHelper)this.element).showProgressDialog(null, false);
             }
 
             return;
@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
         case 1: {
             // The IC and IC_BACK images are handled independently. A missing front URL skips only
             // the front image and still falls through to the back.
-            HashMap<UploadTypeEnum, HashMap<String, String>> uploads = ((KycPhotoUrlUpdater)this.element).activity.uploadedImages;
+            HashMap<UploadTypeEnum, HashMap<String, String>> uploads = ((KycPhotoUrlUpdater)this.element).activity.uploadParams;
             HashMap<String, String> hashMap = uploads.get(UploadTypeEnum.IC);
             String url = hashMap != null ? hashMap.get("URL") : null;
             // bl is true when the URL is null or isBlank accepts it; in either case nothing is
@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
             if (!bl) {
                 KYCActivity activity = ((KycPhotoUrlUpdater)this.element).activity;
                 ImageLoader loader = new ImageLoader(activity);
-                HashMap<String, String> urls = ((KycPhotoUrlUpdater)this.element).activity.uploadedImages.get(UploadTypeEnum.IC);
+                HashMap<String, String> urls = ((KycPhotoUrlUpdater)this.element).activity.uploadParams.get(UploadTypeEnum.IC);
                 String fileUrl = urls != null ? urls.get("URL") : null;
                 ImageLoadOptions loadOptions = loader.options;
                 loadOptions.fileUrl = fileUrl;
@@ -83,7 +83,7 @@ public final class DispatchRunnable implements Runnable {
                 loadOptions.view = view;
                 loadOptions.overlayScaleType = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE;
                 loadOptions.circle = false;
-                loadOptions.progressiveRender = true;
+                loadOptions.requiresPipeline = true;
                 loader.load();
                 TextView remark = (TextView)((KycPhotoUrlUpdater)this.element).activity.findCachedView(R.id.residentDocumentRemark);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(remark, "residentDocumentRemark");
@@ -91,7 +91,7 @@ public final class DispatchRunnable implements Runnable {
                 // image.
                 remark.setVisibility(8);
             }
-            HashMap<String, String> backMap = ((KycPhotoUrlUpdater)this.element).activity.uploadedImages.get(UploadTypeEnum.IC_BACK);
+            HashMap<String, String> backMap = ((KycPhotoUrlUpdater)this.element).activity.uploadParams.get(UploadTypeEnum.IC_BACK);
             String backUrl = backMap != null ? backMap.get("URL") : null;
             bl = backUrl == null || kotlin.text.StringsKt.isBlank(backUrl);
             // Returning here skips only the back image, because the front was already handled
@@ -101,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
             }
             KYCActivity activity = ((KycPhotoUrlUpdater)this.element).activity;
             ImageLoader loader = new ImageLoader(activity);
-            HashMap<String, String> urls = ((KycPhotoUrlUpdater)this.element).activity.uploadedImages.get(UploadTypeEnum.IC_BACK);
+            HashMap<String, String> urls = ((KycPhotoUrlUpdater)this.element).activity.uploadParams.get(UploadTypeEnum.IC_BACK);
             String fileUrl = urls != null ? urls.get("URL") : null;
             ImageLoadOptions loadOptions = loader.options;
             loadOptions.fileUrl = fileUrl;
@@ -111,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
             loadOptions.view = view;
             loadOptions.overlayScaleType = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE;
             loadOptions.circle = false;
-            loadOptions.progressiveRender = true;
+            loadOptions.requiresPipeline = true;
             loader.load();
             TextView remark = (TextView)((KycPhotoUrlUpdater)this.element).activity.findCachedView(R.id.nricImageRemark);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(remark, "nricImageRemark");
@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         case 2: {
-            GifDownloadManager manager = GifDownloadManager.INSTANCE;
+            GifDownloadManager manager = GifDownloadManager.instance;
             GifContentCover cover = (GifContentCover)this.element;
             List<GifContentData> data = cover.getData();
             // Null or empty data skips both the table writes and the version update, but

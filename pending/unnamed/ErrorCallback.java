@@ -45,8 +45,8 @@ import kotlin.jvm.internal.Lambda;
  * and how the status and message are reported.
  */
 public final class ErrorCallback
-extends Lambda
-implements Function1 {
+extends Lambda<Unit>
+implements Function1<Object, Unit> {
     /**
      * Selects the branch in invoke. Each value fixes both the expected target type and how the
      * error is reported, so changing an id at a call site changes the behaviour, not just a label.
@@ -76,7 +76,7 @@ implements Function1 {
      * NullPointerException on getThrowable.
      */
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Unit kotlinUnit = Unit.INSTANCE;
         // Fallback for the branches that never publish null. If the throwable or its message is
         // missing, they publish this empty value instead. Every branch returns, so each call
@@ -243,7 +243,7 @@ implements Function1 {
                 // DialogHelper and once as SplashActivity.
                 DialogHelper helper = ((UserSessionObserver)this.target).activity;
                 Throwable throwable = info.getThrowable();
-                helper.showError(throwable != null ? throwable.getMessage() : null);
+                helper.showMessage(throwable != null ? throwable.getMessage() : null);
                 SplashActivity activity = ((UserSessionObserver)this.target).activity;
                 // The error is shown first in every case. navigateNext runs only if videoFailed is
                 // already set when the error arrives; otherwise this callback does not move on.
@@ -503,7 +503,7 @@ implements Function1 {
             // before the paging state is set to LOADED.
             case 26: {
                 ((FollowingPagingSource)this.target).viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
-                ((FollowingPagingSource)this.target).viewModel.pagingNetworkState.setValue(NetworkState.Companion.getLOADED());
+                ((FollowingPagingSource)this.target).viewModel.networkState2.setValue(NetworkState.Companion.getLOADED());
                 return kotlinUnit;
             }
             // Same shape as case 26, but the state written is networkState rather than

@@ -128,7 +128,7 @@ public final class IndexActionHandler extends Lambda implements Function1 {
                 // Puts the cursor after the new text. The search then runs with the same keyword,
                 // even when it is empty.
                 searchField.setSelection(searchText.getText().length());
-                SearchHistoryActivity.searchKeyword(listActivity, selectedKeyword);
+                SearchHistoryActivity.Companion.openResultActivity(listActivity, selectedKeyword);
                 return Unit.INSTANCE;
             case 2:
                 // Same steps as kind 1, for the tag view of the history.
@@ -154,7 +154,7 @@ public final class IndexActionHandler extends Lambda implements Function1 {
                 EditText tagSearchText = (EditText) tagActivity.getCachedView(R.id.search);
                 Intrinsics.checkNotNullExpressionValue(tagSearchText, "search");
                 tagSearchField.setSelection(tagSearchText.getText().length());
-                SearchHistoryActivity.searchKeyword(tagActivity, tagKeyword);
+                SearchHistoryActivity.Companion.openResultActivity(tagActivity, tagKeyword);
                 return Unit.INSTANCE;
             default:
                 throw null;

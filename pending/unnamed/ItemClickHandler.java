@@ -81,7 +81,7 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<Vi
                 NetworkState networkState3 = ((RankingAdapter) this.target).networkState;
                 if (networkState3 == null || !Intrinsics.areEqual(networkState3, NetworkState.Companion.getLOADING())
                         || this.position != ((RankingAdapter) this.target).getItemCount() - 1) {
-                    Function1<Integer, Unit> function14 = ((RankingAdapter) this.target).onItemClickListener;
+                    Function1<? super Integer, Unit> function14 = ((RankingAdapter) this.target).onItemClickListener;
                     if (function14 != null) {
                         function14.invoke(this.position);
                     }

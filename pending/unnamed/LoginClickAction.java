@@ -35,19 +35,19 @@ public final class LoginClickAction extends Lambda implements Function1 {
         {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
 
-            final TextInputEditText phoneNumber = (TextInputEditText) ((LoginInputActivity) target).findCachedView(R.id.phoneNumber);
+            final TextInputEditText phoneNumber = (TextInputEditText) ((LoginInputActivity) target)._$_findCachedViewById(R.id.phoneNumber);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
 
             if (String.valueOf(phoneNumber.getText()).length() < 6) {
                 ((LoginInputActivity) target).showMessage(R.string.invalid_phone_number);
             }
             else {
-                final CustomTextInputLayout password = (CustomTextInputLayout) ((LoginInputActivity) target).findCachedView(R.id.password);
+                final CustomTextInputLayout password = (CustomTextInputLayout) ((LoginInputActivity) target)._$_findCachedViewById(R.id.password);
                 if (String.valueOf(password.getText()).length() < 6) {
                     ((LoginInputActivity) target).showMessage(R.string.password_invalid);
                 }
                 else {
-                    final CheckBox agreementCheckBox = (CheckBox) ((LoginInputActivity) target).findCachedView(R.id.agreementCheckBox);
+                    final CheckBox agreementCheckBox = (CheckBox) ((LoginInputActivity) target)._$_findCachedViewById(R.id.agreementCheckBox);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(agreementCheckBox, "agreementCheckBox");
                     if (agreementCheckBox.isChecked()) {
                         LoginInputActivity.login((LoginInputActivity) target, null);

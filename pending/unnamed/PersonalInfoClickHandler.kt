@@ -12,6 +12,8 @@ import com.dravavel.whalelivestream.network.body.EditProfileParam
 import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout
 import com.whalemediamy.whalelive.R
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import java.io.File
 
 /**
  * Click handler for the personal information screen. caseIndex 0 opens the photo source picker and
@@ -61,7 +63,7 @@ class PersonalInfoClickHandler(
                 // Runs in the activity's lifecycle scope, so the update is cancelled if the
                 // activity is destroyed.
                 lifecycleScope.launch {
-                    result = EditUserProfileCoroutine(this@apply, param).operate()
+                    result = EditUserProfileCoroutine(this@apply, Ref.ObjectRef<File?>(), param)
                 }
             }
             else -> throw NullPointerException()

@@ -41,7 +41,7 @@ public final class PkAudienceViewModel extends kotlin.jvm.internal.Lambda<kotlin
             // The keyboard is hidden before the popup is built and shown.
             AppUtils.hideKeyboard((PersonalInformationActivity) this.activity);
             final PersonalInformationActivity personalInformationActivity = (PersonalInformationActivity) this.activity;
-            int initialValue = PersonalInformationActivity.INITIAL_VALUE;
+            int initialValue = PersonalInformationActivity.DEFAULT_VALUE;
             // The gender options are fixed to two localized strings, male then female, and the
             // list order is the row order the click listener receives.
             ArrayList arrayList = kotlin.collections.CollectionsKt.arrayListOf(new String[]{personalInformationActivity.getString(R.string.male), personalInformationActivity.getString(R.string.female)});
@@ -67,7 +67,7 @@ public final class PkAudienceViewModel extends kotlin.jvm.internal.Lambda<kotlin
         } else if (i == 1) {
             AppUtils.hideKeyboard((PersonalInformationActivity) this.activity);
             final PersonalInformationActivity personalInformationActivity = (PersonalInformationActivity) this.activity;
-            int initialValue = PersonalInformationActivity.INITIAL_VALUE;
+            int initialValue = PersonalInformationActivity.DEFAULT_VALUE;
             // This throws a NullPointerException if the activity is null, before any preference is
             // read.
             Objects.requireNonNull(personalInformationActivity);

@@ -35,7 +35,7 @@ import app.dialog.ProfilePreviewDialog;
 import app.event.EventMessage;
 import app.address.book.dialog.DeleteAddressClickListener;
 import app.me.kyc.actions.AccountPurchaseClickListener;
-import app.me.kyc.actions.EditUserProfileCoroutine;
+import com.dravavel.whalelivestream.module.me.activity.PersonalInformationActivity;
 import app.me.kyc.actions.KycUploadClickListener;
 import app.main.observer.MainDataLoader;
 import app.garnero.listener.SubmitMissionListener;
@@ -207,8 +207,8 @@ public final class ResponseHandler<T> implements Observer {
             case 9:
                 Transporter transporter5 = (Transporter) obj;
                 if (transporter5 != null) {
-                    ((MainDataLoader) this.target).owner.fragment.showMessage(transporter5.getMessage());
-                    DialogFragment dialogFragment = ((MainDataLoader) this.target).owner.fragment.listFragment;
+                    ((MainDataLoader) this.target).owner.activity.showMessage(transporter5.getMessage());
+                    DialogFragment dialogFragment = ((MainDataLoader) this.target).owner.activity.cachedAdapter;
                     if (dialogFragment != null) {
                         dialogFragment.dismiss();
                     }
@@ -247,7 +247,7 @@ public final class ResponseHandler<T> implements Observer {
                     // With no stored profile, profileCover stays null and the username is not
                     // applied.
                     if (profileCover != null) {
-                        profileCover.setUsername(String.valueOf(((CustomTextInputLayout) ((EditUserProfileCoroutine) this.target).activity
+                        profileCover.setUsername(String.valueOf(((CustomTextInputLayout) ((PersonalInformationActivity) this.target)
                                 .findViewCached(R.id.username)).getText()));
                     }
                     // Preference and cache are written together so later reads of either see the
@@ -255,8 +255,8 @@ public final class ResponseHandler<T> implements Observer {
                     AppUtils.saveString(MyApplication.getInstance(), "KEY_PROFILE_COVER", new Gson().toJson(profileCover));
                     UserSession.cachedProfile = profileCover;
                     AppUtils.postEvent(new EventMessage(EventBusAction.UPDATE_PROFILE));
-                    ((EditUserProfileCoroutine) this.target).activity.showMessage(transporter8.getMessage());
-                    ((EditUserProfileCoroutine) this.target).activity.finish();
+                    ((PersonalInformationActivity) this.target).showMessage(transporter8.getMessage());
+                    ((PersonalInformationActivity) this.target).finish();
                 }
                 return;
             case 13:

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer that fills one of the three podium views on the golden leaderboard from a PointRanking.
  * A null value shows an empty placeholder for that place.
  */
-public final class Top3RankBinder<T> implements androidx.lifecycle.Observer {
+public final class Top3RankBinder implements androidx.lifecycle.Observer {
     // Selects the rank slot: 0 first, 1 second, 2 third.
     public final int which;
     public final Object target;
@@ -88,7 +88,7 @@ public final class Top3RankBinder<T> implements androidx.lifecycle.Observer {
             }
             // The guild flag is read from the current leaderboard filter each time a value
             // arrives.
-            boolean isGuild = ((GoldenLeaderBoardActivity) this.target).getViewModel().getLeaderBoardFilter().leaderBoardType == LeaderBoardType.GUILD;
+            boolean isGuild = ((GoldenLeaderBoardActivity) this.target).getViewModel().getRankLoader().type == LeaderBoardType.GUILD;
             // The fifth flag is always false for the user's own entry. Otherwise it is true unless
             // getFollowing() is exactly TRUE, so a null following state counts as not followed.
             if (isSelf) {
@@ -130,7 +130,7 @@ public final class Top3RankBinder<T> implements androidx.lifecycle.Observer {
                 } else {
                     secondMemberId = "";
                 }
-                boolean isGuild = ((GoldenLeaderBoardActivity) this.target).getViewModel().getLeaderBoardFilter().leaderBoardType == LeaderBoardType.GUILD;
+                boolean isGuild = ((GoldenLeaderBoardActivity) this.target).getViewModel().getRankLoader().type == LeaderBoardType.GUILD;
                 if (isSelf) {
                     secondRankData = new RankItemData(2, userName, totalPoint, imageUrl, false, secondMemberId, isGuild, null);
                 } else {
@@ -174,7 +174,7 @@ public final class Top3RankBinder<T> implements androidx.lifecycle.Observer {
             } else {
                 thirdMemberId = "";
             }
-            boolean isGuild = ((GoldenLeaderBoardActivity) this.target).getViewModel().getLeaderBoardFilter().leaderBoardType == LeaderBoardType.GUILD;
+            boolean isGuild = ((GoldenLeaderBoardActivity) this.target).getViewModel().getRankLoader().type == LeaderBoardType.GUILD;
             if (isSelf) {
                 thirdRankData = new RankItemData(3, userName, totalPoint, text, false, thirdMemberId, isGuild, null);
             } else {

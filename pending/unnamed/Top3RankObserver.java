@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
  * 1, id 1 drives secondRank with rank 2, and id 2 drives thirdRank with rank 3. The activity
  * passed in must be a WhaleboardActivity, since every call casts it.
  */
-public final class Top3RankObserver<T> implements androidx.lifecycle.Observer {
+public final class Top3RankObserver implements androidx.lifecycle.Observer {
     public final int id;
     public final Object activity;
 

@@ -51,13 +51,13 @@ public final class TransporterSource<T> implements io.reactivex.ObservableSource
                     // type travels as a separate form field.
                     MultipartBody.Part filePart = MultipartBody.Part.Companion.createFormData("fileUpload", ((File) this.param).getName(), fileBody);
                     RequestBody uploadTypeBody = companion.create(UploadType.PROFILE_PIC.getValue(), formType);
-                    AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().uploadMemberFile(filePart, uploadTypeBody), new ResultConsumer(1, observableSource), new ErrorConsumer(44, observableSource));
+                    AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().uploadMemberFile(filePart, uploadTypeBody), new TransporterCallback(1, observableSource), new ErrorCallback(44, observableSource));
                 }
 
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");
-                AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().editProfile((EditProfileParam) this.param), new ResultConsumer(2, observableSource), new ErrorConsumer(45, observableSource));
+                AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().editProfile((EditProfileParam) this.param), new TransporterCallback(2, observableSource), new ErrorCallback(45, observableSource));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(observableSource, "obs");

@@ -132,7 +132,7 @@ public final class ViewClickAction extends Lambda<Unit> implements Function1<Vie
                             if (detailUrl != null) {
                                 // The redirect URL is passed through AppUtils.darkLightText before
                                 // loading, and the page title is left empty.
-                                url = AppUtils.darkLightText(detailUrl);
+                                url = AppUtils.formatUrl(detailUrl);
                             }
                         }
                         intent.putExtra("INTENT_URL", url);
@@ -145,7 +145,7 @@ public final class ViewClickAction extends Lambda<Unit> implements Function1<Vie
             case 4: {
                 // This follows the same pattern as case 1: a static listener, skipped when null,
                 // with the position read at click time.
-                ItemSelectionCallback<BlocklistData> callback = BlocklistViewHolder.listener;
+                ItemSelectionCallback<BlocklistData> callback = BlocklistViewHolder.blocklistCache;
                 if (callback != null) {
                     callback.onItemSelected((BlocklistData) this.data,
                             ((BlocklistViewHolder) this.target).getAdapterPosition());

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.event.EventMessage;
-import app.client.core.module.ranking.holder.RankingViewHolder;
+import whale.board.holder.RankingViewHolder;
 import whale.board.calendar.DateRangePickerDialog;
 import app.signing.guild.CalendarSelectListener;
 import app.ui.callback.AppUtils;
@@ -88,14 +88,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Reload the records only when both ends of the range are picked
                 if (startDate != null && endDate != null) {
                     LiveRecordsActivity activity = selectListener.activity;
-                    String memberId = selectListener.memberId;
+                    String memberId = selectListener.selectedKey;
                     // Only the day part of each Calendar is sent; the time of day is
                     // dropped.
                     String start = AppUtils.formatDate(startDate.getTime(), "yyyy-MM-dd");
                     String end = AppUtils.formatDate(endDate.getTime(), "yyyy-MM-dd");
-                    int defaultValue = LiveRecordsActivity.defaultValue;
-                    activity.loadRecords(memberId, start, end);
-                    LiveRecordsActivity.refreshList(selectListener.activity);
+                    activity.setFilters(memberId, start, end);
+                    selectListener.activity.setupRecyclerView();
                 }
                 ((DateRangePickerDialog) this.target).dismissAllowingStateLoss();
                 return;

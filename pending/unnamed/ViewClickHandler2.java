@@ -174,13 +174,13 @@ public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<V
                     // uploadType is assigned first, so it already holds IC when showPickerDialog
                     // runs.
                     activity.uploadType = UploadTypeEnum.IC;
-                    KYCActivity.access$showPickerDialog(activity);
+                    KYCActivity.showPickerDialog(activity);
                 } else {
                     ProfileCover currentProfileCover = ((KycActionListener) this.owner).activity.profileCover;
                     if (Intrinsics.areEqual(currentProfileCover != null ? currentProfileCover.getKycStatus() : null, KYCStatusType.REJECTED.getValue())) {
                         KYCActivity activity = ((KycActionListener) this.owner).activity;
                         activity.uploadType = UploadTypeEnum.IC;
-                        KYCActivity.access$showPickerDialog(activity);
+                        KYCActivity.showPickerDialog(activity);
                     }
                 }
                 return Unit.INSTANCE;
@@ -192,13 +192,13 @@ public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<V
                 if (Intrinsics.areEqual(profileCover != null ? profileCover.getKycStatus() : null, KYCStatusType.PENDING_UPLOAD.getValue())) {
                     KYCActivity activity = ((KycActionListener) this.owner).activity;
                     activity.uploadType = UploadTypeEnum.IC_BACK;
-                    KYCActivity.access$showPickerDialog(activity);
+                    KYCActivity.showPickerDialog(activity);
                 } else {
                     ProfileCover currentProfileCover = ((KycActionListener) this.owner).activity.profileCover;
                     if (Intrinsics.areEqual(currentProfileCover != null ? currentProfileCover.getKycStatus() : null, KYCStatusType.REJECTED.getValue())) {
                         KYCActivity activity = ((KycActionListener) this.owner).activity;
                         activity.uploadType = UploadTypeEnum.IC_BACK;
-                        KYCActivity.access$showPickerDialog(activity);
+                        KYCActivity.showPickerDialog(activity);
                     }
                 }
                 return Unit.INSTANCE;

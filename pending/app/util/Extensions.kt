@@ -29,3 +29,5 @@ fun <T> subscribeWithCallbacks(observable: Observable<T>, onSuccess: (T) -> Unit
 
 @JvmName("setOnThrottledClickListenerExt")
 fun View.setOnThrottledClickListener(listener: (View) -> Unit) = AppUtils.setOnThrottledClickListener(this, listener)
+
+fun Any?.formatDate(displayFormat: String): String = AppUtils.formatDate(this, displayFormat)

@@ -45,7 +45,7 @@ public final class ProfileViewModel extends BaseViewModel {
     NetworkViewModel repository = getProfileRepository();
     MutableLiveData<Transporter> result = new MutableLiveData<>();
     repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
-    StringEmitter source = StringEmitter.INSTANCE;
+    StringEmitter source = StringEmitter.EMITTER_1;
     // builds the upload request from the file and the body, runs it on the io scheduler
     // and delivers the result on the main thread
     new io.reactivex.internal.operators.observable.ObservableCreate<>(source).flatMap(new RequestMapper<>(0, repository, file))

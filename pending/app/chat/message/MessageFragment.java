@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravavel.whalelivestream.enumtype.AgoraViewType;
 import com.dravavel.whalelivestream.enumtype.EventBusAction;
 import com.dravavel.whalelivestream.enumtype.MessageType;
 import com.dravavel.whalelivestream.livestream.widget.TimerView;
@@ -59,6 +60,8 @@ public final class MessageFragment extends LiveListFragment {
     public Channel channel;
     public ChatRoomInfo chatRoomInfo;
     public boolean isHost;
+    // The host screen's layout (single, connect or PK), kept in step by the host activity.
+    public AgoraViewType viewType;
     public Serializable luckyDraw;
     public String luckyDrawItem;
     public Integer luckyDrawMaxQty;

@@ -180,7 +180,7 @@ public final class MeFragment extends LiveListFragment {
                             String message = MeFragment.this.getString(R.string.dialog_exit_message);
                             String positiveButtonText = MeFragment.this.getString(R.string.yes);
                             String negativeButtonText = MeFragment.this.getString(R.string.cancel);
-                            ClickDispatcher positiveListener = new ClickDispatcher(5, this);
+                            ClickDispatcher positiveListener = new ClickDispatcher(5, MeFragment.this);
 
                             // An exception while building or showing the dialog is swallowed, so
                             // the screen stays as it was.

@@ -95,7 +95,7 @@ public final class FollowStatusObserver<T> implements Observer {
 				ArrayList arrayList;
 				// A missing adapter or an emptied list brings up the retry screen.
 				if (!((pagedAdapter3 != null && (arrayList = pagedAdapter3.items) != null) && (!arrayList.isEmpty()))) {
-					activity.showRetryScreen(new FollowListRefreshCallback(this));
+					activity.showRetryView(new FollowListRefreshCallback(this));
 				}
 			} else {
 				PagedAdapter adapter = activity.adapter;

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GoldenLeaderBoardObserver<T> implements Observer {
+public final class GoldenLeaderBoardObserver implements Observer {
 
 	public final GoldenLeaderBoardActivity activity;
 

@@ -40,7 +40,7 @@ public final class GoldenLeaderBoardStatusHandler extends Lambda<Unit> implement
 				Group group = (Group) activity.findCachedView(R.id.group);
 				Intrinsics.checkNotNullExpressionValue(group, "group");
 				group.setVisibility(8);
-				activity.showRetryScreen(new LeaderBoardRefreshCallback(this));
+				activity.showRetryView(new LeaderBoardRefreshCallback(this));
 				break;
 			}
 			case 2: {

@@ -20,7 +20,7 @@ public final class SearchHistoryOpenTypeAction implements RetryCallback {
         if (openType != null) {
             switch (openType.ordinal()) {
                 case 8:
-                    holder.activity.reloadHistory();
+                    holder.activity.loadHistoryForProfile();
                     break;
                 case 9:
                     holder.activity.loadHistoryForMerchant();

@@ -9,7 +9,7 @@ import com.dravavel.whalelivestream.module.home.activity.SearchResultActivity;
 import com.dravavel.whalelivestream.network.body.FollowParam;
 import com.dravavel.whalelivestream.network.response.SearchResult;
 
-import app.home.viewmodel.SearchResultViewModel;
+import app.ranking.viewmodel.FansBadgeViewModel;
 import app.live.ui.NetworkViewModel;
 import app.network.api.ProfileApi;
 import app.ui.callback.AppUtils;
@@ -34,7 +34,7 @@ public final class SearchResultFollowClickHandler implements ItemSelectionCallba
         // An item already following sends UNFOLLOW. False or null sends FOLLOW.
         String value = (Intrinsics.areEqual(searchResult != null ? searchResult.getFollowing() : null, Boolean.TRUE)
                 ? FollowStatus.UNFOLLOW : FollowStatus.FOLLOW).getValue();
-        SearchResultViewModel viewModel = activity.getViewModel();
+        FansBadgeViewModel viewModel = activity.getViewModel();
         // A null item sends a null member id.
         FollowParam param = new FollowParam(searchResult != null ? searchResult.getMemberId() : null, value);
         NetworkViewModel networkViewModel = viewModel.getRepository();

@@ -38,7 +38,7 @@ public final class ConnectionStatusHandler extends Lambda<Unit> implements Funct
             Group group2 = (Group) this.fragment.findCachedView(R.id.group);
             Intrinsics.checkNotNullExpressionValue(group2, "group");
             group2.setVisibility(8);
-            View view = this.fragment.rootView;
+            View view = this.fragment.getView();
             // Without a root view the no-data page is skipped and only the group is hidden.
             if (view != null) {
                 Intrinsics.checkNotNullExpressionValue(view, "it1");
@@ -51,7 +51,7 @@ public final class ConnectionStatusHandler extends Lambda<Unit> implements Funct
                 Group group3 = (Group) this.fragment.findCachedView(R.id.group);
                 Intrinsics.checkNotNullExpressionValue(group3, "group");
                 group3.setVisibility(8);
-                View view2 = this.fragment.rootView;
+                View view2 = this.fragment.getView();
                 if (view2 != null) {
                     Intrinsics.checkNotNullExpressionValue(view2, "it1");
                     GoldenLeaderboardFragment goldenLeaderboardFragment2 = this.fragment;

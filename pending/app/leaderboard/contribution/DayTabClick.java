@@ -17,7 +17,7 @@ public final class DayTabClick extends kotlin.jvm.internal.Lambda implements kot
    public Object invoke(Object it) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)it, "it");
       // Must come before setupList so the reload uses DAILY.
-      this.fragment.setDateRangeType(RankingDateRangeType.DAILY);
+      this.fragment.setDateRange(RankingDateRangeType.DAILY);
       ContributionLeaderboardFragment target = this.fragment;
       ContributionLeaderboardFragment.highlightTab(target, (CustomLeaderboardTabChildLayout)target.findCachedView(R.id.day));
       target = this.fragment;

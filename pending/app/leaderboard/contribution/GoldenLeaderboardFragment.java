@@ -115,7 +115,7 @@ public final class GoldenLeaderboardFragment extends LoadingFragment {
         // Type and intentId are written before attachDataSource below receives this same ranking
         // object.
         viewModel2.getRanking().type = leaderBoardType;
-        viewModel2.getRanking().intentId = str;
+        viewModel2.getRanking().query = str;
         this.adapter = new RankingAdapter();
         RankingAdapter rankingAdapter = this.adapter;
         if (rankingAdapter != null) {
@@ -310,7 +310,7 @@ public final class GoldenLeaderboardFragment extends LoadingFragment {
         AppUtils.setOnThrottledClickListener(customLeaderboardTabChildLayout, new OnWhaleBoardClick());
         CustomLeaderboardTabChildLayout customLeaderboardTabChildLayout2 = (CustomLeaderboardTabChildLayout) findCachedView(R.id.guideBoard);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customLeaderboardTabChildLayout2, "guideBoard");
-        final class OnGuideBoardClick extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+        final class OnGuideBoardClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             OnGuideBoardClick() {
                 super(1);
             }

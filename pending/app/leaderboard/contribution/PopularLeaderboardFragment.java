@@ -178,10 +178,10 @@ public final class PopularLeaderboardFragment extends LoadingFragment {
          PagedRankingLoader<PointRanking> loader = this.getViewModel().getPointLoader();
          NestedScrollView scrollView = (NestedScrollView)this.findCachedView(R.id.nestedScrollView);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView, "nestedScrollView");
-         pagedAdapter.bindLoader(loader, scrollView);
+         pagedAdapter.attachDataSource(loader, scrollView);
       }
 
-      this.getViewModel().emptyLiveData.observe(this, new androidx.lifecycle.Observer() {
+      this.getViewModel().isLoading.observe(this, new androidx.lifecycle.Observer() {
          @Override
          public void onChanged(Object value) {
             Boolean isEmpty = (Boolean)value;
@@ -201,9 +201,9 @@ public final class PopularLeaderboardFragment extends LoadingFragment {
       });
       // The top three ranks and the remaining rows each have their own observer on the view model
       // and loader.
-      this.getViewModel().firstRankLiveData.observe(this, new TopRankingObserver<>(this));
-      this.getViewModel().secondRankLiveData.observe(this, new SecondRankUpdater<>(this));
-      this.getViewModel().thirdRankLiveData.observe(this, new ThirdRankUpdater<>(this));
+      this.getViewModel().rankingLiveData.observe(this, new TopRankingObserver<>(this));
+      this.getViewModel().topRankingLiveData.observe(this, new SecondRankUpdater<>(this));
+      this.getViewModel().fansLiveData.observe(this, new ThirdRankUpdater<>(this));
       this.getViewModel().getPointLoader().pointRankingLiveData.observe(this, new RankRowBinder<>(this));
    }
 
@@ -294,10 +294,10 @@ public final class PopularLeaderboardFragment extends LoadingFragment {
       AppUtils.setOnThrottledClickListener(whaleBoardTab, new PopularTabClick(this));
       CustomLeaderboardTabChildLayout dayTabView = (CustomLeaderboardTabChildLayout)this.findCachedView(R.id.day);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dayTabView, "day");
-      AppUtils.setOnThrottledClickListener(dayTabView, new PopularDayTabClick(this));
+      AppUtils.setOnThrottledClickListener(dayTabView, new DailyTabClickHandler(this));
       CustomLeaderboardTabChildLayout weekTabView = (CustomLeaderboardTabChildLayout)this.findCachedView(R.id.week);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weekTabView, "week");
-      AppUtils.setOnThrottledClickListener(weekTabView, new PopularWeekTabClick(this));
+      AppUtils.setOnThrottledClickListener(weekTabView, new WeeklyTabClickHandler(this));
       CustomLeaderboardTabChildLayout monthTabView = (CustomLeaderboardTabChildLayout)this.findCachedView(R.id.month);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(monthTabView, "month");
       AppUtils.setOnThrottledClickListener(monthTabView, new MonthlyTabClickHandler(this));
@@ -385,7 +385,7 @@ public final class PopularLeaderboardFragment extends LoadingFragment {
    @org.greenrobot.eventbus.Subscribe
    public final void onEvent(EventMessage event) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-      switch(event.action.ordinal()) {
+      switch(event.type.ordinal()) {
       case 27:
       case 33:
          this.dismiss();
@@ -424,8 +424,8 @@ public final class PopularLeaderboardFragment extends LoadingFragment {
     * The defaults set here are what setupLeaderboard uses until a tab click overwrites them.
     */
    public PopularLeaderboardFragment() {
-      FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-      this.viewModelHolder = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointRankingViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+      FragmentSupplier ownerProvider = new FragmentSupplier(this);
+      this.viewModelHolder = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointRankingViewModel.class), new ViewModelStoreSupplier(ownerProvider), null);
       this.rankingType = RankingType.POPULAR;
       this.dateRangeType = RankingDateRangeType.DAILY;
    }

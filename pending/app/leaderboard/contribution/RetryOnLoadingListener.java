@@ -14,7 +14,7 @@ public final class RetryOnLoadingListener implements RetryCallback {
    public void onRetry() {
       SimplePagedAdapter adapter = this.statusObserver.fragment.adapter;
       if(adapter != null) {
-         adapter.retry();
+         adapter.refresh();
       }
 
    }

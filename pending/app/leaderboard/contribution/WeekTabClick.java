@@ -17,7 +17,7 @@ public final class WeekTabClick extends kotlin.jvm.internal.Lambda implements ko
    public Object invoke(Object it) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)it, "it");
       // Must come before setupList so the reload uses WEEKLY.
-      this.fragment.setDateRangeType(RankingDateRangeType.WEEKLY);
+      this.fragment.setDateRange(RankingDateRangeType.WEEKLY);
       ContributionLeaderboardFragment target = this.fragment;
       ContributionLeaderboardFragment.highlightTab(target, (CustomLeaderboardTabChildLayout)target.findCachedView(R.id.week));
       target = this.fragment;

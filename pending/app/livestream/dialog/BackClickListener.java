@@ -17,7 +17,7 @@ public final class BackClickListener extends Lambda<Unit> implements Function1<V
     @Override
     public Unit invoke(View it) {
         fragment.dismissAllowingStateLoss();
-        LiveStreamActivity.handleBack(((LiveStreamActivity.BeautifyListener) fragment.listener).activity);
+        ((LiveStreamActivity.BeautifyListener) fragment.listener).activity.showBeautify();
         return Unit.INSTANCE;
     }
 

@@ -94,8 +94,8 @@ public class PaymentOptionAdapter extends BaseAdapter {
 				// A new loader is built on every bind and targets this holder's icon view.
 				ImageLoader imageLoader = new ImageLoader(paymentOptionViewHolder.containerView
 						.getContext());
-				imageLoader.request.url = option == null ? null : option.getUrl();
-				imageLoader.request.targetView = (SimpleDraweeView) paymentOptionViewHolder.getViewById(R.id.icon);
+				imageLoader.options.fileUrl = option == null ? null : option.getUrl();
+				imageLoader.options.view = (SimpleDraweeView) paymentOptionViewHolder.getViewById(R.id.icon);
 				imageLoader.load();
 			}
 		}

@@ -11,7 +11,7 @@ import com.dravavel.whalelivestream.network.response.DailyCheckIn;
 import com.whalemediamy.whalelive.R;
 
 import app.live.ui.LoadingAdapter;
-import app.ui.holder2.DailyCheckInViewHolder;
+import app.ui.holder2.HolderFive;
 import app.support.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class DailyCheckInAdapter extends LoadingAdapter<DailyCheckIn> {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onBindViewHolder(viewHolder, position);
         // A holder of any other type keeps only what the base class bound.
-        DailyCheckInViewHolder holderL1 = viewHolder instanceof DailyCheckInViewHolder ? (DailyCheckInViewHolder) viewHolder : null;
+        HolderFive holderL1 = viewHolder instanceof HolderFive ? (HolderFive) viewHolder : null;
         if (holderL1 == null) return;
         // The element may be null, so every field read below is null-guarded.
         DailyCheckIn dailyCheckIn = items.get(position);
@@ -79,8 +79,8 @@ public final class DailyCheckInAdapter extends LoadingAdapter<DailyCheckIn> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holderL1;
-        holderL1 = new DailyCheckInViewHolder(ViewInflater.inflate(parent, R.layout.item_daily, parent, false, "LayoutInflater.from(pare\u2026tem_daily, parent, false)"));
-        return (DailyCheckInViewHolder) holderL1;
+        holderL1 = new HolderFive(ViewInflater.inflate(parent, R.layout.item_daily, parent, false, "LayoutInflater.from(pare\u2026tem_daily, parent, false)"));
+        return (HolderFive) holderL1;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.whalemediamy.whalelive.R;
 
 import app.live.ui.LoadingAdapter;
 import app.image.ImageLoader;
-import app.ranking.holder.TopFansViewHolder;
+import app.ui.holder2.HolderFour;
 import app.ui.viewholder.ProgressViewHolder;
 
 import app.support.ViewInflater;
@@ -48,7 +48,7 @@ public final class FansAdapter extends LoadingAdapter<FansData> {
     int itemType = getItemViewType(position);
     if (itemType == 0) {
       // A holder of any other class becomes null here, and the row is left unbound.
-      TopFansViewHolder fansHolder = (TopFansViewHolder) (!(viewHolder instanceof TopFansViewHolder) ? null : viewHolder);
+      HolderFour fansHolder = (HolderFour) (!(viewHolder instanceof HolderFour) ? null : viewHolder);
       if (fansHolder != null) {
         FansData data = this.items.get(position);
         TextView positionTv = (TextView) fansHolder.findViewById(R.id.positionTv);
@@ -141,7 +141,7 @@ public final class FansAdapter extends LoadingAdapter<FansData> {
     switch (viewType) {
       case 0:
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TopFansViewHolder fansHolder = new TopFansViewHolder(ViewInflater.inflate(parent, R.layout.item_top_fans_list, parent, false, "LayoutInflater.from(pare…fans_list, parent, false)"));
+        HolderFour fansHolder = new HolderFour(ViewInflater.inflate(parent, R.layout.item_top_fans_list, parent, false, "LayoutInflater.from(pare…fans_list, parent, false)"));
         return fansHolder;
       default:
         return ProgressViewHolder.create(parent);

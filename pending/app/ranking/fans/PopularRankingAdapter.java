@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
 import app.image.ImageLoadOptions;
 import app.image.ImageLoader;
 import app.live.ui.LoadingAdapter;
-import app.ui.holder2.PointRankingViewHolder;
+import app.ui.holder2.HolderSix;
 import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 
@@ -49,7 +49,7 @@ public final class PopularRankingAdapter extends LoadingAdapter<PointRanking> {
         super.onBindViewHolder(holder, position);
         int viewType = getItemViewType(position);
         if (viewType == 0) {
-            PointRankingViewHolder holderL1 = holder instanceof PointRankingViewHolder ? (PointRankingViewHolder) holder : null;
+            HolderSix holderL1 = holder instanceof HolderSix ? (HolderSix) holder : null;
             if (holderL1 == null) return;
             PointRanking pointRanking = this.items.get(position);
             TextView positionTv = (TextView) holderL1.findViewById(R.id.positionTv);
@@ -119,8 +119,8 @@ public final class PopularRankingAdapter extends LoadingAdapter<PointRanking> {
         if (viewType == 0) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // Every ranking row, not only the first, uses the item_popular_list_first layout.
-            holderL1 = new PointRankingViewHolder(ViewInflater.inflate(parent, R.layout.item_popular_list_first, parent, false, "LayoutInflater.from(pare\u2026ist_first, parent, false)"));
-            holderL1 = (PointRankingViewHolder) holderL1;
+            holderL1 = new HolderSix(ViewInflater.inflate(parent, R.layout.item_popular_list_first, parent, false, "LayoutInflater.from(pare\u2026ist_first, parent, false)"));
+            holderL1 = (HolderSix) holderL1;
         } else {
             holderL1 = ProgressViewHolder.create(parent);
         }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.live.ui.BaseAdapter;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
-import app.ui.holder2.SearchHistoryViewHolder;
+import app.ui.holder2.HolderTwo;
 import app.support.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new SearchHistoryViewHolder(ViewInflater.inflate(parent, R.layout.item_search_history, parent, false, "LayoutInflater.from(pare\u2026h_history, parent, false)"));
+        return new HolderTwo(ViewInflater.inflate(parent, R.layout.item_search_history, parent, false, "LayoutInflater.from(pare\u2026h_history, parent, false)"));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
 
-        SearchHistoryViewHolder holderL1 = holder instanceof SearchHistoryViewHolder ? (SearchHistoryViewHolder) holder : null;
+        HolderTwo holderL1 = holder instanceof HolderTwo ? (HolderTwo) holder : null;
         if (holderL1 == null) return;
         ArrayList<SearchHistory> arrayList = this.histories;
         // With no list, searchHistory stays null and the label is cleared.

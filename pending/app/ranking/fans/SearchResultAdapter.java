@@ -19,7 +19,7 @@ import app.live.ui.LoadingAdapter;
 import app.media.UserSession;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
-import app.ui.holder2.SearchResultViewHolder;
+import app.ui.holder2.HolderOne;
 import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 
@@ -56,7 +56,7 @@ public final class SearchResultAdapter extends LoadingAdapter<SearchResult> {
         // kind.
         int viewType = getItemViewType(position);
         if (viewType == 0) {
-            SearchResultViewHolder holderL1 = viewHolder instanceof SearchResultViewHolder ? (SearchResultViewHolder) viewHolder : null;
+            HolderOne holderL1 = viewHolder instanceof HolderOne ? (HolderOne) viewHolder : null;
             if (holderL1 == null) return;
             SearchResult searchResult = items.get(position);
             ItemSelectionCallback<SearchResult> listener = this.listener;
@@ -141,8 +141,8 @@ public final class SearchResultAdapter extends LoadingAdapter<SearchResult> {
         RecyclerView.ViewHolder holderL1;
         if (viewType == 0) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            holderL1 = new SearchResultViewHolder(ViewInflater.inflate(parent, R.layout.item_search_result, parent, false, "LayoutInflater.from(pare\u2026ch_result, parent, false)"));
-            holderL1 = (SearchResultViewHolder) holderL1;
+            holderL1 = new HolderOne(ViewInflater.inflate(parent, R.layout.item_search_result, parent, false, "LayoutInflater.from(pare\u2026ch_result, parent, false)"));
+            holderL1 = (HolderOne) holderL1;
         } else
             holderL1 = ProgressViewHolder.create(parent);
         return holderL1;

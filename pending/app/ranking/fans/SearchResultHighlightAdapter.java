@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 import app.live.ui.LoadingAdapter;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
-import app.ui.holder2.KeywordSearchResultViewHolder;
+import app.ui.holder2.HolderThree;
 import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 
@@ -55,7 +55,7 @@ public class SearchResultHighlightAdapter extends LoadingAdapter<SearchResult> {
         super.onBindViewHolder(viewHolder, position);
         int viewType = getItemViewType(position);
         if (viewType == 0) {
-            KeywordSearchResultViewHolder holderL1 = viewHolder instanceof KeywordSearchResultViewHolder ? (KeywordSearchResultViewHolder) viewHolder : null;
+            HolderThree holderL1 = viewHolder instanceof HolderThree ? (HolderThree) viewHolder : null;
             if (holderL1 == null) return;
             String keyword = this.keyword;
             SearchResult searchResult = this.items.get(position);
@@ -132,7 +132,7 @@ public class SearchResultHighlightAdapter extends LoadingAdapter<SearchResult> {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // Uses the same item_search_result layout as the plain results list, held by
             // KeywordSearchResultViewHolder.
-            holderL1 = new KeywordSearchResultViewHolder(ViewInflater.inflate(parent, R.layout.item_search_result, parent, false, "LayoutInflater.from(pare\u2026ch_result, parent, false)"));
+            holderL1 = new HolderThree(ViewInflater.inflate(parent, R.layout.item_search_result, parent, false, "LayoutInflater.from(pare\u2026ch_result, parent, false)"));
             holderL1 = (RecyclerView.ViewHolder) holderL1;
         } else {
             holderL1 = ProgressViewHolder.create(parent);

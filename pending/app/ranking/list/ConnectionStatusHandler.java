@@ -33,7 +33,7 @@ public final class ConnectionStatusHandler extends Lambda<kotlin.Unit> implement
         RankingFragment rankingFragment = this.fragment;
         View requireView = rankingFragment.requireView();
         Intrinsics.checkNotNullExpressionValue(requireView, "requireView()");
-        LiveListFragment.showStatusView$default(rankingFragment, requireView, true, new RefreshOnRetry(this), null, 8, null);
+        LiveListFragment.updateLoadingState$default(rankingFragment, requireView, true, new RefreshOnRetry(this), null, 8, null);
         break;
       }
     }

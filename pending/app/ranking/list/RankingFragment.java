@@ -199,8 +199,8 @@ public final class RankingFragment extends LiveListFragment {
     String rankingId = this.rankingId;
     RankingDateRangeType dateRangeType = RankingDateRangeType.DAILY;
     viewModel.getPointRepository().rankingType = rankingType;
-    viewModel.getPointRepository().rankingId = rankingId;
-    viewModel.getPointRepository().dateRangeType = dateRangeType;
+    viewModel.getPointRepository().keyword = rankingId;
+    viewModel.getPointRepository().rangeType = dateRangeType;
     this.adapter = new PopularRankingAdapter();
     PopularRankingAdapter adapter = this.adapter;
     if (adapter != null) {
@@ -267,8 +267,8 @@ public final class RankingFragment extends LiveListFragment {
     String rankingId = this.rankingId;
     RankingDateRangeType dateRangeType = RankingDateRangeType.DAILY;
     viewModel.getPointRankingRepository().rankingType = rankingType;
-    viewModel.getPointRankingRepository().rankingId = rankingId;
-    viewModel.getPointRankingRepository().dateRangeType = dateRangeType;
+    viewModel.getPointRankingRepository().keyword = rankingId;
+    viewModel.getPointRankingRepository().rangeType = dateRangeType;
     this.adapter = new PopularRankingAdapter();
     PopularRankingAdapter adapter = this.adapter;
     if (adapter != null) {
@@ -353,16 +353,16 @@ public final class RankingFragment extends LiveListFragment {
           switch (openType.ordinal()) {
             case 6:
               if (this.rankingId == null || this.rankingId.length() == 0) {
-                getViewModel().getPointRepository().dateRangeType = rankingDateRangeType2;
+                getViewModel().getPointRepository().rangeType = rankingDateRangeType2;
               } else {
-                getViewModel().getPointRankingRepository().dateRangeType = rankingDateRangeType2;
+                getViewModel().getPointRankingRepository().rangeType = rankingDateRangeType2;
               }
               break;
             case 7:
-              getViewModel().getPointRankingRepository().dateRangeType = rankingDateRangeType2;
+              getViewModel().getPointRankingRepository().rangeType = rankingDateRangeType2;
               break;
             case 8:
-              getViewModel().getPointRepository().dateRangeType = rankingDateRangeType2;
+              getViewModel().getPointRepository().rangeType = rankingDateRangeType2;
               break;
           }
         }

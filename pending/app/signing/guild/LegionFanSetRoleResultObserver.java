@@ -34,15 +34,15 @@ public final class LegionFanSetRoleResultObserver<T> implements androidx.lifecyc
             // SENIOR_ADMIN sets both switches and returns. FANS clears both. Any other role leaves
             // the switches as they are.
             if (kotlin.jvm.internal.Intrinsics.areEqual(role, FansRole.ADMIN.getValue())) {
-                switchView = (SwitchCompat) activity.findCachedView(R.id.adminSwitch);
+                switchView = (SwitchCompat) activity.findCachedViewById(R.id.adminSwitch);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchView, "adminSwitch");
                 switchView.setChecked(true);
             } else {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(role, FansRole.SENIOR_ADMIN.getValue())) {
-                    switchView = (SwitchCompat) activity.findCachedView(R.id.adminSwitch);
+                    switchView = (SwitchCompat) activity.findCachedViewById(R.id.adminSwitch);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchView, "adminSwitch");
                     switchView.setChecked(false);
-                    switchView = (SwitchCompat) activity.findCachedView(R.id.seniorSwitch);
+                    switchView = (SwitchCompat) activity.findCachedViewById(R.id.seniorSwitch);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchView, "seniorSwitch");
                     switchView.setChecked(true);
                     return;
@@ -52,12 +52,12 @@ public final class LegionFanSetRoleResultObserver<T> implements androidx.lifecyc
                     return;
                 }
 
-                switchView = (SwitchCompat) activity.findCachedView(R.id.adminSwitch);
+                switchView = (SwitchCompat) activity.findCachedViewById(R.id.adminSwitch);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchView, "adminSwitch");
                 switchView.setChecked(false);
             }
 
-            switchView = (SwitchCompat) activity.findCachedView(R.id.seniorSwitch);
+            switchView = (SwitchCompat) activity.findCachedViewById(R.id.seniorSwitch);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchView, "seniorSwitch");
             switchView.setChecked(false);
         } else {

@@ -34,32 +34,32 @@ public final class LiveRecordOptionSelector extends Lambda implements Function1 
             Option selected = this.activity.options.get(n);
             this.activity.currentFilter = selected != null ? selected.getValue() : null;
             Option selectedKey = this.activity.options.get(n);
-            LiveRecordsActivity.loadRecords(this.activity, selectedKey == null ? null : selectedKey.getKey(), null, null, 6);
-            LiveRecordsActivity.setupViews(this.activity);
+            this.activity.setFilters(selectedKey == null ? null : selectedKey.getKey(), null, null);
+            this.activity.setupRecyclerView();
         } else if (Intrinsics.areEqual(key, LiveRecordOptionKey.LAST_7_DAYS.getValue())) {
             Option selected = this.activity.options.get(n);
             this.activity.currentFilter = selected != null ? selected.getValue() : null;
             Option selectedKey = this.activity.options.get(n);
-            LiveRecordsActivity.loadRecords(this.activity, selectedKey == null ? null : selectedKey.getKey(), null, null, 6);
-            LiveRecordsActivity.setupViews(this.activity);
+            this.activity.setFilters(selectedKey == null ? null : selectedKey.getKey(), null, null);
+            this.activity.setupRecyclerView();
         } else if (Intrinsics.areEqual(key, LiveRecordOptionKey.LAST_14_DAYS.getValue())) {
             Option selected = this.activity.options.get(n);
             this.activity.currentFilter = selected != null ? selected.getValue() : null;
             Option selectedKey = this.activity.options.get(n);
-            LiveRecordsActivity.loadRecords(this.activity, selectedKey == null ? null : selectedKey.getKey(), null, null, 6);
-            LiveRecordsActivity.setupViews(this.activity);
+            this.activity.setFilters(selectedKey == null ? null : selectedKey.getKey(), null, null);
+            this.activity.setupRecyclerView();
         } else if (Intrinsics.areEqual(key, LiveRecordOptionKey.THIS_MONTH.getValue())) {
             Option selected = this.activity.options.get(n);
             this.activity.currentFilter = selected != null ? selected.getValue() : null;
             Option selectedKey = this.activity.options.get(n);
-            LiveRecordsActivity.loadRecords(this.activity, selectedKey == null ? null : selectedKey.getKey(), null, null, 6);
-            LiveRecordsActivity.setupViews(this.activity);
+            this.activity.setFilters(selectedKey == null ? null : selectedKey.getKey(), null, null);
+            this.activity.setupRecyclerView();
         } else if (Intrinsics.areEqual(key, LiveRecordOptionKey.LAST_MONTH.getValue())) {
             Option selected = this.activity.options.get(n);
             this.activity.currentFilter = selected != null ? selected.getValue() : null;
             Option selectedKey = this.activity.options.get(n);
-            LiveRecordsActivity.loadRecords(this.activity, selectedKey == null ? null : selectedKey.getKey(), null, null, 6);
-            LiveRecordsActivity.setupViews(this.activity);
+            this.activity.setFilters(selectedKey == null ? null : selectedKey.getKey(), null, null);
+            this.activity.setupRecyclerView();
         } else if (Intrinsics.areEqual(key, LiveRecordOptionKey.CUSTOM.getValue())) {
             Option selected = this.activity.options.get(n);
             this.activity.currentFilter = selected != null ? selected.getValue() : null;

@@ -64,12 +64,12 @@ public final class LiveRecordsConnectionHandler extends Lambda implements Functi
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
-                this.activity.setLoadingVisible(false);
+                this.activity.dismissProgressDialog();
                 break;
             }
             case 1: {
                 // Shows the inline error. Its retry refreshes the records adapter.
-                this.activity.showNetworkError(new LiveRecordsPresenterRetryCallback(this));
+                this.activity.showRetryView(new LiveRecordsPresenterRetryCallback(this));
                 break;
             }
             case 0: {
@@ -89,7 +89,7 @@ public final class LiveRecordsConnectionHandler extends Lambda implements Functi
                     break;
                 }
                 // This is the last case, so nothing falls through after it.
-                liveRecordsActivity.showLoadingDialog(true);
+                liveRecordsActivity.showProgressDialog(liveRecordsActivity.getString(R.string.loading), true);
             }
         }
         return Unit.INSTANCE;

@@ -25,15 +25,15 @@ public final class LiveRecordsRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LinearLayout retryLayout = (LinearLayout) activity.findCachedView(R.id.live_record_retry_layout);
+        LinearLayout retryLayout = (LinearLayout) activity.findCachedViewById(R.id.live_record_retry_layout);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryLayout, "live_record_retry_layout");
         // The retry layout shows and the spinner hides. The loading layout's own visibility is not
         // changed here.
         retryLayout.setVisibility(0);
-        ProgressBar loading = (ProgressBar) activity.findCachedView(R.id.live_record_loading);
+        ProgressBar loading = (ProgressBar) activity.findCachedViewById(R.id.live_record_loading);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loading, "live_record_loading");
         loading.setVisibility(8);
-        AppCompatButton retryButton = (AppCompatButton) activity.findCachedView(R.id.live_record_retry_btn);
+        AppCompatButton retryButton = (AppCompatButton) activity.findCachedViewById(R.id.live_record_retry_btn);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryButton, "live_record_retry_btn");
         // The button's click listener is set again on every run of this runnable.
         AppUtils.setOnThrottledClickListener(retryButton, new ViewClickHandler2(18, this));

@@ -50,4 +50,12 @@ public final class RankingViewModel extends BaseViewModel {
     public final LeaderBoardViewModel<PointRanking> getRanking() {
         return (LeaderBoardViewModel<PointRanking>) this.ranking.getValue();
     }
+
+    /**
+     * The leaderboard state the podium views read, such as the board type; the same object as
+     * getRanking().
+     */
+    public final LeaderBoardViewModel<PointRanking> getState() {
+        return getRanking();
+    }
 }

@@ -13,7 +13,7 @@ public final class ReportRetryCallbackSecondary implements RetryCallback {
     @Override
     public void onRetry() {
         ReportActivity activity = this.parent.activity;
-        int requestCode = ReportActivity.REQUEST_CODE;
+        int requestCode = ReportActivity.DEFAULT_INDEX;
         // Retrying reloads the report type list on the handler's activity.
         activity.loadReportTypes();
     }

@@ -7,9 +7,8 @@ import android.widget.EditText;
 
 import app.feedback.detail.CreateFeedbackAdapter;
 import app.gift.viewmodel.DismissErrorHandler;
-import app.gift.repository.ReportRepository;
 import app.gift.viewmodel.TransporterHandler;
-import app.gift.viewmodel.ReportViewModel;
+import app.gift.viewmodel2.ReportViewModel;
 import app.network.api.UserApi2;
 import app.ui.callback.AppUtils;
 
@@ -62,12 +61,12 @@ public final class ReportSubmitClickListener implements DialogInterface.OnClickL
         String reportType = selectedReportType != null ? selectedReportType.getKey() : null;
         ReportActivity activity = holder.this$0;
         String reportId = activity.intentId;
-        EditText descriptionView = (EditText) activity.findCachedViewById(R.id.description);
+        EditText descriptionView = (EditText) activity.findViewCached(R.id.description);
         String description = descriptionView.getText().toString();
         Channel channel = holder.this$0.channel;
         String channelId = channel != null ? channel.getChannelId() : null;
 
-        ReportRepository repository = viewModel.getRepository();
+        app.gift.viewmodel.ReportViewModel repository = viewModel.getRepository();
         MutableLiveData transporter = new MutableLiveData<>();
 
         MultipartBody.Builder streamRequest = new MultipartBody.Builder()

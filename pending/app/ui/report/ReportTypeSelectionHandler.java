@@ -1,6 +1,6 @@
 package app.ui.report;
 
-import com.dravavel.whalelivestream.livestream.audience.activity.ReportActivity$ReportTypeClickListener;
+import com.dravavel.whalelivestream.livestream.audience.activity.ReportActivity.ReportTypeClickListener;
 import com.dravavel.whalelivestream.network.response.ReportType;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a picked row position to its report type on the owning activity.
  */
 public final class ReportTypeSelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
-    public final ReportActivity$ReportTypeClickListener sheet;
+    public final ReportTypeClickListener sheet;
     public final ArrayList reportTypes;
 
     @Override
@@ -25,7 +25,7 @@ public final class ReportTypeSelectionHandler extends Lambda<Unit> implements Fu
         return Unit.INSTANCE;
     }
 
-    public ReportTypeSelectionHandler(ReportActivity$ReportTypeClickListener sheet, ArrayList reportTypes) {
+    public ReportTypeSelectionHandler(ReportTypeClickListener sheet, ArrayList reportTypes) {
         super(1);
         this.sheet = sheet;
         this.reportTypes = reportTypes;

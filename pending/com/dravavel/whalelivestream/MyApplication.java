@@ -70,6 +70,14 @@ public final class MyApplication extends Application implements LifeCycleDelegat
         return instance;
     }
 
+    /**
+     * The application as a Context, for lookups that outlive any screen (such as preferences). Same
+     * object as getInstance().
+     */
+    public static final MyApplication getAppContext() {
+        return instance;
+    }
+
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import backend.BackendServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -37,13 +39,29 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    static BackendServer backend;
+
     @Test
     public void start() throws Exception {
         walk(10);
     }
 
+    /**
+     * The backend stand-in, started once per JVM on a free local port; the app's base URL setting
+     * points at it before any request is made.
+     */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            System.setProperty("api.baseUrl", backend.baseUrl());
+            System.out.println("backend stand-in at " + backend.baseUrl());
+        }
+        return backend;
+    }
+
     /** Follows the activities from the launcher on; returns those reached, in order. */
     public static List<Activity> walk(int limit) throws Exception {
+        backend();
         // Robolectric plays no media: the player is told that every data source is a 1 s video.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         android.content.Context context = RuntimeEnvironment.getApplication();

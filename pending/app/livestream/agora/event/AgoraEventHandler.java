@@ -50,7 +50,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandlerEx {
     @Override
     public void onUserOffline(int i, int i2) {
         super.onUserOffline(i, i2);
-        activity.handleUserOffline();
+        activity.updateVideoLink();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class BackPressHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         LiveStreamActivity liveStreamActivity = activity;
         // When shouldLogout is set, the whole app logs out instead of only this screen closing.
-        if (liveStreamActivity.shouldLogout) {
+        if (liveStreamActivity.isMultipleLogin) {
             MyApplication.getInstance().logout(true);
         } else {
             liveStreamActivity.finish();

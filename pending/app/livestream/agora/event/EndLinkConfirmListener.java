@@ -23,11 +23,11 @@ public final class EndLinkConfirmListener extends kotlin.jvm.internal.Lambda<kot
     public final kotlin.Unit invoke(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         LiveStreamActivity liveStreamActivity = this.activity;
-        LiveLinkConnectorModel linkConnector = liveStreamActivity.linkConnector;
+        LiveLinkConnectorModel linkConnector = liveStreamActivity.currentConnector;
         // A null linkConnector or a non-video media type gives false, so the voice-link text is
         // used.
         boolean isVideo = kotlin.jvm.internal.Intrinsics.areEqual(linkConnector != null ? linkConnector.getMediaType() : null, LiveConnectMode.MODE_VIDEO.getValue());
-        LiveLinkConnectorModel connectModel = this.activity.linkConnector;
+        LiveLinkConnectorModel connectModel = this.activity.currentConnector;
         int messageRes = isVideo ? com.whalemediamy.whalelive.R.string.dialog_confirm_end_video_link
                 : com.whalemediamy.whalelive.R.string.dialog_confirm_end_voice_link;
         // The notifier gets the model as it is now, which may be null. It runs only when OK is

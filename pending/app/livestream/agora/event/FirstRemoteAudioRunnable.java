@@ -18,6 +18,6 @@ public final class FirstRemoteAudioRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveStreamActivity.handleFirstRemoteFrame(handler.activity, uid, false);
+        handler.activity.showVideoLink(uid, false);
     }
 }

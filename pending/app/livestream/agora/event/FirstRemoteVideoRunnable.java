@@ -18,7 +18,7 @@ public final class FirstRemoteVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveStreamActivity.handleFirstRemoteFrame(this.handler.activity, this.uid, true);
+        this.handler.activity.showVideoLink(this.uid, true);
     }
 
 

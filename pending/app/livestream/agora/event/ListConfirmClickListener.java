@@ -29,7 +29,7 @@ public final class ListConfirmClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         LiveStreamActivity activity = this.owner.activity;
         LiveRoomViewModel roomViewModel = activity.getViewModel();
-        ArrayList arrayList = this.owner.activity.connectList;
+        ArrayList arrayList = this.owner.activity.connectWithVjList;
         ConnectViewModelHolder roomManager = roomViewModel.getRoomManager();
         VjConnectListObservable vjConnectListObservable = new VjConnectListObservable<>(arrayList);
         // Every stage gets the same room manager, so the progress, clear and error handlers all

@@ -51,7 +51,7 @@ public final class NetworkCheckRunnable implements Runnable {
         if (activity.channelCover != null && (liveInfoModel = activity.liveInfoModel) != null && liveInfoModel.getRoomInfo() != null) {
             activity.showMessage(activity.getString(R.string.internet_not_connection));
         } else {
-            LiveStreamActivity.handleConnectionLost(handler.activity);
+            handler.activity.endLive(null);
         }
     }
 }

@@ -23,14 +23,14 @@ public final class PkLayoutRunnable implements Runnable {
         LiveStreamActivity activity = handler.activity;
         // Change the view type first, because agoraViewType is read back from the activity below
         // and that value goes into setupLayout.
-        activity.changeAgoraViewType(AgoraViewType.PK);
+        activity.setViewType(AgoraViewType.PK);
         AgoraLiveStreamViewV2 agoraLiveStreamViewV2 = (AgoraLiveStreamViewV2) activity.findCachedViewById(R.id.agoraView);
-        AgoraViewType agoraViewType = handler.activity.agoraViewType;
+        AgoraViewType agoraViewType = handler.activity.viewType;
         CreateChannelCover createChannelCover = handler.activity.channelCover;
         // The stream and its VJ connect info both become null when there is no channel cover or no
         // stream.
         Channel liveStream;
         // The last argument is the default-arguments mask: the two trailing options keep their defaults
-        AgoraLiveStreamViewV2.setupLayout(agoraLiveStreamViewV2, agoraViewType, createChannelCover != null ? createChannelCover.getLiveStream() : null, (createChannelCover == null || (liveStream = createChannelCover.getLiveStream()) == null) ? null : liveStream.getVjConnectInfo(), false, null, 24);
+        agoraLiveStreamViewV2.updateViewType(agoraViewType, createChannelCover != null ? createChannelCover.getLiveStream() : null, (createChannelCover == null || (liveStream = createChannelCover.getLiveStream()) == null) ? null : liveStream.getVjConnectInfo(), false, null);
     }
 }

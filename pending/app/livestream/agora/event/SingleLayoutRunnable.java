@@ -22,13 +22,13 @@ public final class SingleLayoutRunnable implements Runnable {
         LiveStreamActivity activity = handler.activity;
         // Change the type first, because agoraViewType is read back below and setupLayout must
         // receive Single.
-        activity.changeAgoraViewType(AgoraViewType.Single);
+        activity.setViewType(AgoraViewType.Single);
         AgoraLiveStreamViewV2 agoraLiveStreamViewV2 = (AgoraLiveStreamViewV2) activity.findCachedViewById(R.id.agoraView);
-        AgoraViewType agoraViewType = handler.activity.agoraViewType;
+        AgoraViewType agoraViewType = handler.activity.viewType;
         // Unlike the PK layout, no connect info is passed. The stream is null when there is no
         // channel cover.
         CreateChannelCover createChannelCover = handler.activity.channelCover;
         // The last argument is the default-arguments mask: the three trailing options keep their defaults
-        AgoraLiveStreamViewV2.setupLayout(agoraLiveStreamViewV2, agoraViewType, createChannelCover != null ? createChannelCover.getLiveStream() : null, null, false, null, 28);
+        agoraLiveStreamViewV2.updateViewType(agoraViewType, createChannelCover != null ? createChannelCover.getLiveStream() : null, null, false, null);
     }
 }

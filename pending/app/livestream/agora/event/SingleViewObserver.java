@@ -29,7 +29,7 @@ public final class SingleViewObserver<T> implements androidx.lifecycle.Observer<
         LiveStreamActivity liveStreamActivity = this.listener.activity;
         AgoraViewType viewType = liveStreamActivity.viewType;
         CreateChannelCover channelCover = liveStreamActivity.channelCover;
-        AgoraLiveStreamViewV2.setupView(agoraView, viewType, channelCover != null ? channelCover.getLiveStream() : null, null, false, null, 28);
+        agoraView.updateViewType(viewType, channelCover != null ? channelCover.getLiveStream() : null, null, false, null);
         // With no engine there is nothing to relay, so the stop call is skipped.
         RtcEngine rtcEngine = LocalVideoHelper.rtcEngine;
         if (rtcEngine != null) {

@@ -61,7 +61,7 @@ public final class VjDisconnectClickListener implements DialogInterface.OnClickL
             }
         }
         VJConnectInfo vJConnectInfo = (VJConnectInfo) obj;
-        LiveRoomViewModel roomViewModel = this.activity.getRoomViewModel();
+        LiveRoomViewModel roomViewModel = this.activity.getViewModel();
         VJConnectDisconnectBody vJConnectDisconnectBody = new VJConnectDisconnectBody(vJConnectInfo != null ? vJConnectInfo.getChannelId() : null);
         // Throws NullPointerException if the activity has no room view model.
         Objects.requireNonNull(roomViewModel);
@@ -72,7 +72,7 @@ public final class VjDisconnectClickListener implements DialogInterface.OnClickL
         androidx.lifecycle.MutableLiveData transporterLiveData = new androidx.lifecycle.MutableLiveData<>();
         // The progress state is set before the request, so it shows while the disconnect call
         // runs.
-        roomManager.statusLiveData.setStatus(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        roomManager.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().disconnectVJConnect(vJConnectDisconnectBody), new TransporterCompletionHandler(roomManager, transporterLiveData), new DismissErrorMessageFallbackHandler(roomManager));
         // The observer is tied to this activity's lifecycle and gets whatever value the completion
         // handler posts.

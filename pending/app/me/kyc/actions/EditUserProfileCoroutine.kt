@@ -7,6 +7,7 @@ import com.dravavel.whalelivestream.network.body.EditProfileParam
 import id.zelory.compressor.Compressor
 import java.io.File
 import kotlin.jvm.internal.Ref
+import unnamed.ResponseHandler
 
 suspend fun EditUserProfileCoroutine(activity: PersonalInformationActivity, image: Ref.ObjectRef<File?>, param: EditProfileParam) {
     try {
@@ -21,11 +22,16 @@ suspend fun EditUserProfileCoroutine(activity: PersonalInformationActivity, imag
         // while the activity is at least STARTED.
         activity.lifecycle.run {
             if (currentState >= Lifecycle.State.STARTED) {
-                val data = activity.viewModel.editUserProfile(param, image.element)
-                // The empty observer keeps the result active for the activity's lifetime. Its
-                // values are ignored.
-                data.observe(activity, Observer { })
+                val data = activity.viewModel.editProfile(param, image.element)
+                // ResponseHandler case 12 takes the result: it stores the new username, shows the
+                // message and closes the screen.
+                data.observe(activity, ResponseHandler<Any>(12, EditUserProfileCoroutine(activity)))
             }
         }
     }
 }
+
+/**
+ * The screen a profile edit was sent from, as ResponseHandler case 12 reads it.
+ */
+class EditUserProfileCoroutine(@JvmField val activity: PersonalInformationActivity)

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.dravavel.whalelivestream.module.me.activity.KYCActivity;
-import com.dravavel.whalelivestream.module.me.activity.KYCActivity.KycSubmitHolder;
 import com.whalemediamy.whalelive.R;
 
 /**

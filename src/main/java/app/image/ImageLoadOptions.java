@@ -24,6 +24,8 @@ public class ImageLoadOptions {
     public ScalingUtils.ScaleType overlayScaleType;
     public ScalingUtils.ScaleType actualScaleType;
     public float cornerRadius;
+    // Border drawn around a circle image; 0 draws none.
+    public float borderWidth;
     public boolean noResize;
     public boolean callerContext;
     public File file;

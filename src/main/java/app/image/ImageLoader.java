@@ -116,6 +116,7 @@ public class ImageLoader {
             if (options.circle) {
                 rounding = RoundingParams.fromCornersRadius(1.0f);
                 rounding.setRoundAsCircle(true);
+                rounding.setBorderWidth(options.borderWidth);
                 ((GenericDraweeHierarchy) options.view.getHierarchy()).setRoundingParams(rounding);
             } else if (options.cornerRadius > 0.0f) {
                 rounding = RoundingParams.fromCornersRadius(1.0f);

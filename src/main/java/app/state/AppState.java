@@ -6,4 +6,6 @@ package app.state;
 public abstract class AppState {
     public static boolean isActive;
     public static String label;
+    // Cleared by the host screen when it closes.
+    public static Object stopLiveObserver;
 }

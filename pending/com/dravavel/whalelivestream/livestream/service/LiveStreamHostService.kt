@@ -32,6 +32,7 @@ class LiveStreamHostService : Service() {
          * Shared across instances. Sent with the end-of-stream report and stored offline with the
          * duration.
          */
+        @JvmField
         var viewCount = 0
     }
 

@@ -15,6 +15,7 @@ class HighlightSpinnerAdapter(context: Context?, resource: Int, items: List<Any>
     ArrayAdapter<Any?>(context!!, resource, items as MutableList<Any?>) {
 
     // Item whose dropdown row is shown highlighted
+    @JvmField
     var selectedItem: Any? = null
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {

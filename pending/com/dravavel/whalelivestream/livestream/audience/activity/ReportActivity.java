@@ -35,6 +35,7 @@ import app.ui.report.ActivityFactoryGetter;
 import app.ui.report.ActivityStoreGetter;
 import app.ui.report.FeedbackImagePicker;
 import app.ui.report.ReportConnectionStatusHandler;
+import app.ui.report.ReportFormPresenter;
 import app.ui.report.ReportSubmitClickListener;
 import app.ui.report.ReportTypeSelectionHandler;
 
@@ -205,7 +206,7 @@ public final class ReportActivity extends DialogHelper {
         Intrinsics.checkNotNullExpressionValue(button, "submitBtn");
         // Shows a confirm dialog that back and outside taps cannot dismiss; only the confirm
         // button runs the submit listener.
-        final class SubmitClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+        final class SubmitClickHandler extends ReportFormPresenter {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -239,7 +240,7 @@ public final class ReportActivity extends DialogHelper {
             }
 
             public SubmitClickHandler() {
-                super(1);
+                super(ReportActivity.this);
             }
         }
         AppUtils.setOnThrottledClickListener(button, new SubmitClickHandler());

@@ -41,14 +41,14 @@ import app.ui.callback.ConnectorCallback
 import app.ui.callback.ItemSelectionCallback
 import app.ui.callback.MarkerCallback
 import app.ui.callback.TextCallback
-import com.dravavel.whalelivestream.common.click
-import com.dravavel.whalelivestream.common.dpToPx
-import com.dravavel.whalelivestream.common.formatDuration
-import com.dravavel.whalelivestream.common.getPreference
-import com.dravavel.whalelivestream.common.hideKeyboard
-import com.dravavel.whalelivestream.common.postEvent
-import com.dravavel.whalelivestream.common.removePreference
-import com.dravavel.whalelivestream.common.subscribeApi
+import app.util.setOnThrottledClickListener as click
+import app.ui.callback.AppUtils.dpToPxApp as dpToPx
+import app.ui.callback.AppUtils.formatTime as formatDuration
+import app.ui.callback.AppUtils.getStringPref as getPreference
+import app.ui.callback.AppUtils.hideKeyboard
+import app.util.postEvent
+import app.ui.callback.AppUtils.removeStringPref as removePreference
+import app.util.subscribeWithCallbacks
 import com.dravavel.whalelivestream.enumtype.AgoraViewType
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus
 import com.dravavel.whalelivestream.enumtype.EventBusAction
@@ -68,11 +68,31 @@ import app.livestream.dialog.LiveLinkRequestDialog
 import app.livestream.dialog.VjConnectDialogFragment
 import app.livestream.dialog.VjConnectRejectDialog
 import app.livestream.dialog.VjInfoFragment
+import app.livestream.agora.event.ActivityCallbackImpl
+import app.livestream.agora.event.AgoraEventHandler
+import app.livestream.agora.event.BackPressHandler
+import app.livestream.agora.event.ChannelCoverObserver
+import app.livestream.agora.event.ChannelTypeSelector
+import app.livestream.agora.event.ConnectVjNotificationObserver
+import app.livestream.agora.event.EndLinkConfirmListener
+import app.livestream.agora.event.FanBadgeClickListener
+import app.livestream.agora.event.GiftMerger
+import app.livestream.agora.event.GiftTotalCalculator
+import app.livestream.agora.event.KycClickListener
+import app.livestream.agora.event.ListConfirmClickListener
+import app.livestream.agora.event.MessageObserver
+import app.livestream.agora.event.PkSettingObserver
+import app.livestream.agora.event.StopLiveObserver
+import app.livestream.agora.event.VjDisconnectClickListener
+import com.dravavel.whalelivestream.model.ErrorInfo
+import com.dravavel.whalelivestream.network.websocket.receive.PkModelData
+import io.agora.capture.video.camera.CameraVideoManager
+import io.reactivex.Observable
 import app.livechat.connect.ChannelTypeSuccessHandler
-import com.dravavel.whalelivestream.livestream.vj.repository.CreateChannelErrorHandler
-import com.dravavel.whalelivestream.livestream.vj.repository.CreateChannelSuccessHandler
-import com.dravavel.whalelivestream.livestream.vj.repository.DisconnectErrorHandler
-import com.dravavel.whalelivestream.livestream.vj.repository.DisconnectSuccessHandler
+import app.livechat.connect.ErrorMessageNotifier as CreateChannelErrorHandler
+import app.livechat.connect.ChannelCoverListener as CreateChannelSuccessHandler
+import app.livechat.connect.ErrorMessageResetListener as DisconnectErrorHandler
+import app.livechat.connect.TransporterRelayListener as DisconnectSuccessHandler
 import app.livechat.connect.ErrorMessageNotifier
 import app.livechat.connect.ErrorMessageResetListener
 import app.livechat.connect.FailErrorMessageNotifier
@@ -94,6 +114,7 @@ import com.dravavel.whalelivestream.network.response.ChannelTypeCategory
 import com.dravavel.whalelivestream.network.response.CreateChannelCover
 import com.dravavel.whalelivestream.network.response.GetChannelTypeCover
 import com.dravavel.whalelivestream.network.response.Gift
+import com.dravavel.whalelivestream.network.response.PkSettingCover
 import com.dravavel.whalelivestream.network.response.ProfileCover
 import com.dravavel.whalelivestream.network.response.Transporter
 import com.dravavel.whalelivestream.network.response.VJConnectCover
@@ -161,23 +182,37 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
 
     val viewModel by viewModels<LiveRoomViewModel>()
 
+    @JvmField
     var channelCover: CreateChannelCover? = null
     var connectorCover: ConnectorCover? = null
+    @JvmField
     var isMultipleLogin: Boolean = false
 
+    @JvmField
     var viewType = AgoraViewType.Single
 
     var photoFile: File? = null
 
-    var liveInfo: VJLiveInfoModel? = null
+    @JvmField
+    var liveInfoModel: VJLiveInfoModel? = null
 
+    // The Java helpers read the field as liveInfoModel; the screen's code uses liveInfo.
+    var liveInfo: VJLiveInfoModel?
+        get() = liveInfoModel
+        set(value) {
+            liveInfoModel = value
+        }
+
+    @JvmField
     var currentConnector: LiveLinkConnectorModel? = null
 
     var sensorManager: SensorManager? = null
 
     var liveLinkRequests = arrayListOf<LiveLinkConnectorModel>()
+    @JvmField
     var connectWithVjList = arrayListOf<VjConnect>()
 
+    @JvmField
     var channelTypeCategory: ChannelTypeCategory? = null
     var isKycApproved: Boolean = false
     var fansBadgeExist: Boolean? = false
@@ -189,15 +224,15 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Cleared again in onDestroy.
-        AppState.isVisible = true
+        AppState.isActive = true
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        AutoLogin.start()
+        AutoLogin.autoLogin()
 
         // Only the status at ordinal 3 opens the error dialog. This depends on the enum's
         // declaration order, so reordering ConnectionStatus changes which status triggers it.
-        observeStatus(viewModel) {
+        observeConnectionStatus(viewModel) {
             if (it.ordinal == 3) {
-                showErrorDialog(true, ActivityCallbackImpl(this), true)
+                DialogHelper.showRetryDialog(this, true, ActivityCallbackImpl(this), null, 0, null)
             }
         }
 
@@ -230,7 +265,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                 }
                 VISIBLE
             } else {
-                hideKeyboard()
+                hideKeyboard(this)
                 GONE
             }
         }
@@ -363,8 +398,8 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
         if (EasyPermissions.hasPermissions(this, *permissions)) {
-            AlbumLauncher.openGallery(this, object : TextCallback {
-                override fun onResult(path: String) {
+            AlbumLauncher.launchAlbum(this, object : TextCallback {
+                override fun onTextSubmitted(path: String) {
                     setCoverImage(path)
                 }
 
@@ -385,13 +420,13 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         val permissions = Manifest.permission.CAMERA
         if (EasyPermissions.hasPermissions(this, permissions)) {
             val callback = object : TextCallback {
-                override fun onResult(path: String) {
+                override fun onTextSubmitted(path: String) {
                     setCoverImage(path)
                 }
             }
             Album.camera(this)
                 .image()
-                .onResult(StringResultCallback(callback))
+                .onResult(StringResultCallback<Any>(callback))
                 .start()
         } else {
             EasyPermissions.requestPermissions(this,
@@ -407,10 +442,10 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
     private fun setCoverImage(path: String) {
         photoFile = File(path)
         val imageLoader = ImageLoader(this)
-        imageLoader.options.data = photoFile
-        imageLoader.options.placeImage = MainMipmap.placeholder_user
-        imageLoader.options.target = findViewById<SimpleDraweeView>(R.id.liveCover)
-        imageLoader.options.isCircle = true
+        imageLoader.options.file = photoFile
+        imageLoader.options.placeholderResId = MainMipmap.placeholder_user
+        imageLoader.options.view = findViewById<SimpleDraweeView>(R.id.liveCover)
+        imageLoader.options.circle = true
         imageLoader.options.borderWidth = 4f
         imageLoader.load()
     }
@@ -466,19 +501,19 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         // The observer is attached after the call is subscribed. LiveData hands the latest value
         // to an observer when it becomes active, so a response that arrives first is still
         // delivered.
-        apiCall.observe(this, ChannelCoverObserver(this))
+        apiCall.observe(this, ChannelCoverObserver<Any>(this))
     }
 
 
     private fun startPkClicked() {
         val repository = viewModel.repository
-        val apiCall = MutableLiveData<Any?>()
+        val apiCall = MutableLiveData<PkSettingCover>()
         repository.connectionStatus.value = ConnectionStatus.DISPLAY_PROGRESS_BAR
         LiveStreamApi.Companion.INSTANCE.instance.getPkSetting().subscribeApi(
             PkSettingSuccessHandler(repository, apiCall),
             ErrorMessageResetListener(repository, apiCall))
         apiCall.observe(this,
-            PkSettingObserver(this))
+            PkSettingObserver<Any>(this))
     }
 
     fun fetchChannelTypes() {
@@ -523,7 +558,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
             // Starting in Single clears any VJ connect info left on the channel before the view is
             // built.
             setViewType(AgoraViewType.Single)
-            findViewById<AgoraLiveStreamViewV2>(R.id.agoraView).setupView(viewType, channelCover?.liveStream)
+            findViewById<AgoraLiveStreamViewV2>(R.id.agoraView).updateViewType(viewType, channelCover?.liveStream, null)
 
             // Custom notification and chat room observers start only once channel types have
             // loaded.
@@ -557,7 +592,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         // Single clears VJ connect info. Any other type drops an active audience link through
         // updateVideoLink.
         if (viewType == AgoraViewType.Single) {
-            channelCover?.liveStream?.setVjConnectInfo(null)
+            channelCover?.liveStream?.vjConnectInfo = null
         } else {
             updateVideoLink()
         }
@@ -581,7 +616,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         }
     }
 
-    val chatRoomObserver: Observer<List<ChatRoomMessage>> = object : Observer<List<ChatRoomMessage>> {
+    val chatRoomObserver: Observer<List<ChatRoomMessage>> = object : GiftReceivedCallback() {
         override fun onEvent(messages: List<ChatRoomMessage>?) {
             // Messages are ignored until room info is known.
             if (messages.isNullOrEmpty() || liveInfo?.roomInfo == null) {
@@ -635,7 +670,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                         MessageType.VJ_CONNECT_START.value -> {
                             val vjArray =
                                 Gson().fromJson(model.content, VJConnectCover::class.java)
-                            channelCover?.liveStream?.setVjConnectInfo(vjArray)
+                            channelCover?.liveStream?.vjConnectInfo = vjArray
                             // The relay entry is the one whose channelId matches this channel.
                             // Missing uids fall back to 0.
                             val info =
@@ -653,7 +688,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                         // media relay.
                         MessageType.VJ_CONNECT_END.value -> {
                             setViewType(AgoraViewType.Single)
-                            findViewById<AgoraLiveStreamViewV2>(R.id.agoraView).setupView(viewType,
+                            findViewById<AgoraLiveStreamViewV2>(R.id.agoraView).updateViewType(viewType, array = null, channel =
                                 channelCover?.liveStream)
 
                             LocalVideoHelper.rtcEngine?.stopChannelMediaRelay()
@@ -668,7 +703,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
      * The dialog is built once and reused. The beauty manager is bound only if the renderer exists
      * at that first build.
      */
-    private fun showBeautify() {
+    fun showBeautify() {
         if (beautifyDialog == null) {
             val controlView = BeautyControlView(this, null)
             LocalVideoHelper.faceUnityRenderer?.faceBeautyModule?.also { beautyManager ->
@@ -704,9 +739,9 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
      */
     @Subscribe
     fun onEvent(event: EventMessage) {
-        when (event.action.ordinal) {
+        when (event.type.ordinal) {
             17 -> {
-                val beautifyToolsSheet = BeautifyToolsSheet(object : MarkerCallback {})
+                val beautifyToolsSheet = BeautifyToolsSheet(BeautifyListener())
                 beautifyToolsSheet.arguments = Bundle()
                 beautifyToolsSheet.show(supportFragmentManager, BeautifyToolsSheet::class.java.simpleName)
             }
@@ -748,7 +783,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                 if (maxCount >= 0) {
                     liveInfo?.maxAudienceCount = maxCount
                     // The peak count is mirrored into the host service as well.
-                    LiveStreamHostService.maxAudienceCount = maxCount
+                    LiveStreamHostService.viewCount = maxCount
                 }
             }
             22 -> {
@@ -763,7 +798,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                     it.putSerializable("INTENT_OBJECT_LIST", requests)
                 }
 
-                liveLinkRequestFragment.listener = object : ConnectorCallback {
+                liveLinkRequestFragment.listener = object : ConnectListDialogCallback() {
                     override fun onAccept(data: LiveLinkConnectorModel?) {
                         val videoLinkLayout = findViewById<View>(R.id.videoLinkLayout)
                         // Agreeing is refused while another link is on screen.
@@ -853,7 +888,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                     EventBusAction.UPDATED_VJ_CONNECT_REQUEST_LIST)
                 val description = channelCover?.vjConnectRejectDesc
                 val options = ArrayList(channelCover?.vjConnectRejectOptions!!)
-                val listener = object : ItemSelectionCallback<VjConnectRejectOption> {
+                val listener = object : ConnectVjListener(requester) {
                     override fun onItemSelected(item: VjConnectRejectOption?, position: Int) {
                         // An option keyed "0" closes without calling rejectVjConnect.
                         if (item?.key != "0") {
@@ -864,14 +899,14 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                             LiveStreamApi.Companion.INSTANCE.instance.rejectVJConnect(body).subscribeApi(
                                 TransporterRelayListener(repository, apiCall),
                                 ErrorMessageNotifier(repository))
-                            apiCall.observe(this@LiveStreamActivity, ConnectVjNotificationObserver(this))
+                            apiCall.observe(this@LiveStreamActivity, ConnectVjNotificationObserver<Any>(this))
                         }
                     }
                 }
                 val rejectDialog = VjConnectRejectDialog()
                 // The listener is set on the class rather than the instance, so each new dialog
                 // replaces the previous listener.
-                VjConnectRejectDialog.listener = listener
+                VjConnectRejectDialog.resultCallback = listener
                 rejectDialog.arguments = Bundle().also {
                     it.putString("INTENT_CONTENT", description)
                     it.putSerializable("INTENT_OBJECT", options)
@@ -908,25 +943,25 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
             81 -> {
                 val pkInfo = event.bundle?.getSerializableExtra("INTENT_OBJECT") as? VjPkInfoModel
                 if (pkInfo != null) {
-                    findViewById<AgoraLiveStreamViewV2>(R.id.agoraView).updatePkInfo(pkInfo)
+                    findViewById<AgoraLiveStreamViewV2>(R.id.agoraView).showPk(pkInfo)
                 }
             }
             82 -> {
                 val pkList = event.bundle?.getSerializableExtra("INTENT_OBJECT") as? ArrayList<*>
                 if (pkList != null) {
-                    findViewById<AgoraLiveStreamViewV2>(R.id.agoraView).updatePkList(pkList)
+                    findViewById<AgoraLiveStreamViewV2>(R.id.agoraView).updatePkPoints(pkList as ArrayList<PkModelData>)
                 }
             }
             83 -> {
                 if (event.data != null && event.data is CustomMessageModel) {
                     findViewById<AgoraLiveStreamViewV2>(R.id.agoraView)
-                        .addMessage(event.data as CustomMessageModel)
+                        .enqueueGift(event.data as CustomMessageModel)
                 }
             }
             84 -> {
                 if (event.data != null && event.data is CustomMessageModel) {
                     findViewById<AgoraLiveStreamViewV2>(R.id.agoraView)
-                        .updateMessage(event.data as CustomMessageModel)
+                        .showLuckyDrawWinner(event.data as CustomMessageModel)
                 }
             }
             85 -> {
@@ -1010,7 +1045,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
      */
     override fun onDestroy() {
         WebSocket.close()
-        AppState.isVisible = false
+        AppState.isActive = false
         startLiveService(true)
         setLiveMode(false)
         sensorManager?.unregisterListener(this)
@@ -1037,11 +1072,11 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
      * start form shown again.
      */
     fun cancelLive() {
-        showProgress()
+        showProgressDialog(getString(MainString.loading), false)
         if (!channelCover?.liveStream?.roomId.isNullOrBlank()
             && !channelCover?.liveStream?.channelId.isNullOrBlank()) {
-            viewModel.stopLive(channelCover?.liveStream?.channelId!!, liveInfo?.maxAudienceCount ?: 0)
-                .observe(this, StopLiveObserver(this))
+            viewModel.deleteChannel(channelCover?.liveStream?.channelId!!, liveInfo?.maxAudienceCount ?: 0)
+                .observe(this, StopLiveObserver<Any>(this))
             return
         }
         channelCover = null
@@ -1056,7 +1091,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
     fun endLive(reason: String? = null) {
         if (!channelCover?.liveStream?.roomId.isNullOrBlank()
             && !channelCover?.liveStream?.channelId.isNullOrBlank()) {
-            viewModel.stopLive(channelCover?.liveStream?.channelId!!, liveInfo?.maxAudienceCount ?: 0)
+            viewModel.deleteChannel(channelCover?.liveStream?.channelId!!, liveInfo?.maxAudienceCount ?: 0)
                 .observe(this, LiveDataObserver { transporter: Transporter? ->
                     LocalVideoHelper.faceUnityRenderer?.onSurfaceDestroyed()
                     LocalVideoHelper.faceUnityRenderer = null
@@ -1067,7 +1102,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                     if (viewType == AgoraViewType.PK) {
                         LocalVideoHelper.rtcEngine?.stopChannelMediaRelay()
                     }
-                    viewModel.sendMessage(channelCover?.liveStream, MessageType.END_LIVE, null, null)
+                    viewModel.sendCustomMessage(channelCover?.liveStream, MessageType.END_LIVE, null, null)
                         .observe(this, MessageObserver(this))
                     showLiveEnd(reason)
                     // A null result still records the session locally. Duration is in whole
@@ -1079,7 +1114,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                             liveInfo?.startTimeStamp = currentTime
                         }
                         val duration = (currentTime - (liveInfo?.startTimeStamp ?: 0L)) / 1000
-                        HostOfflineTableUtil.insertOrUpdate(channelCover?.liveStream?.channelId,
+                        HostOfflineTableUtil.INSTANCE.insertOrUpdate(channelCover?.liveStream?.channelId,
                             duration,
                             liveInfo?.maxAudienceCount ?: 0)
                     }
@@ -1097,7 +1132,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         RtcEngine.destroy()
         LocalVideoHelper.rtcEngine = null
 
-        findViewById<AgoraLiveStreamViewV2>(R.id.agoraView).release(supportFragmentManager)
+        findViewById<AgoraLiveStreamViewV2>(R.id.agoraView).reset(supportFragmentManager)
         val liveStreamEndLayout = findViewById<View>(R.id.liveStreamEndLayout)
         liveStreamEndLayout.visibility = VISIBLE
         if (!channelCover?.liveStream?.avatarUrl.isNullOrBlank()) {
@@ -1125,7 +1160,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         liveStreamEndLayout.findViewById<TextView>(R.id.maximumAudience).text =
             liveInfo?.maxAudienceCount.toString()
         liveStreamEndLayout.findViewById<TextView>(R.id.totalWhalePoint).text =
-            PriceFormatter.format(0.0, "", false)
+            PriceFormatter.instance.formatPriceSuffix(0.0, "", false)
         if (!reason.isNullOrBlank()) {
             liveStreamEndLayout.findViewById<TextView>(R.id.liveEndReason).visibility = VISIBLE
             liveStreamEndLayout.findViewById<TextView>(R.id.liveEndReason).text = reason
@@ -1142,12 +1177,12 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
             liveStreamEndLayout.findViewById<AppCompatButton>(R.id.backHomeBtn).setText(MainString.login)
         }
         Thread(GiftTotalCalculator(this)).start()
-        liveStreamEndLayout.findViewById<AppCompatButton>(R.id.backHomeBtn).click(BackPressHandler(this))
+        liveStreamEndLayout.findViewById<AppCompatButton>(R.id.backHomeBtn).click(BackPressHandler(this) as (View) -> Unit)
     }
 
     fun endLiveStream() {
         val roomID = channelCover?.liveStream?.roomId ?: ""
-        viewModel.exitRoom(roomID)
+        viewModel.leaveChatRoom(roomID)
     }
 
     /**
@@ -1239,7 +1274,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                 if (UserSession.cachedProfile == null) {
                     UserSession.cachedProfile = Gson().fromJson(profileJson, ProfileCover::class.java)
                 }
-                UserSession.profileCover
+                UserSession.getProfileCover()
             }
             connectorCover = ConnectorCover(
                 ConnectorModel(profile?.memberId, profile?.username),
@@ -1267,10 +1302,10 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
 
             videoLinkLayout.visibility = VISIBLE
             val imageLoader = ImageLoader(this)
-            imageLoader.options.url = currentConnector?.avatarURL
-            imageLoader.options.isOval = true
-            imageLoader.options.placeImage = MainMipmap.placeholder_user
-            imageLoader.options.target = videoLinkLayout.findViewById<SimpleDraweeView>(R.id.videoLinkAvatar)
+            imageLoader.options.fileUrl = currentConnector?.avatarURL
+            imageLoader.options.circle = true
+            imageLoader.options.placeholderResId = MainMipmap.placeholder_user
+            imageLoader.options.view = videoLinkLayout.findViewById<SimpleDraweeView>(R.id.videoLinkAvatar)
             imageLoader.load()
             videoLinkLayout.findViewById<TextView>(R.id.videoLinkUserName).text = currentConnector?.nickName
             videoLinkLayout.visibility = VISIBLE
@@ -1386,4 +1421,64 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
         }
     }
 
+
+    /**
+     * Base of the chat room observer. GiftMerger reaches the activity through it.
+     */
+    abstract inner class GiftReceivedCallback : Observer<List<ChatRoomMessage>> {
+        @JvmField
+        val activity = this@LiveStreamActivity
+    }
+
+    /**
+     * Base of the link request dialog's listener. ListConfirmClickListener reaches the activity
+     * through it.
+     */
+    abstract inner class ConnectListDialogCallback : ConnectorCallback {
+        @JvmField
+        val activity = this@LiveStreamActivity
+    }
+
+    /**
+     * Base of the reject reason listener. It keeps the requester whose VJ connect is rejected, for
+     * the notification sent once the server answers.
+     */
+    abstract inner class ConnectVjListener(@JvmField val linkConnector: LiveLinkConnectorModel) :
+        ItemSelectionCallback<VjConnectRejectOption> {
+        @JvmField
+        val activity = this@LiveStreamActivity
+    }
+
+    /**
+     * Listener of the beauty tools sheet. Its back button returns to the beautify dialog of this
+     * activity.
+     */
+    inner class BeautifyListener : MarkerCallback {
+        @JvmField
+        val activity = this@LiveStreamActivity
+    }
+
+    /**
+     * The child view with the given id, looked up through the view cache.
+     */
+    fun findCachedView(id: Int): View? = `_$_findCachedViewById`(id)
+
+    fun findCachedViewById(id: Int): View? = `_$_findCachedViewById`(id)
+
+    /**
+     * The handlers are the app's Java lambda classes, some of them declared raw; the casts only
+     * restore the types their invoke methods expect.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Observable<T>.subscribeApi(onSuccess: Function1<*, *>, onError: Function1<*, *>) =
+        subscribeWithCallbacks(this, onSuccess as (T) -> Unit, onError as (ErrorInfo) -> Unit)
+
+    private val EventMessage.bundle: Intent?
+        get() = intent
+
+    private val EventMessage.data: Any?
+        get() = payload
+
+    private val LocalVideoHelper.cameraVideoManager: CameraVideoManager?
+        get() = cameraManager
 }

@@ -145,7 +145,7 @@ public final class LoginInputActivity extends DialogHelper {
                 // in a dialog that cannot be dismissed without choosing a button.
                 if (value != null) {
                     LoginInputActivity activity = LoginInputActivity.this;
-                    ClickDispatcher confirmListener = new ClickDispatcher(2, this);
+                    ClickDispatcher confirmListener = new ClickDispatcher(2, LoginInputActivity.this);
                     Dialog dialog = null;
                     try {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -215,7 +215,7 @@ public final class LoginInputActivity extends DialogHelper {
         final class PickCountryCode extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(View it) {
-                new CountryPickerDialog(LoginInputActivity.this, new CountryCodeSelectedListener(3, this)).show();
+                new CountryPickerDialog(LoginInputActivity.this, new CountryCodeSelectedListener(3, LoginInputActivity.this)).show();
                 return Unit.INSTANCE;
             }
 
@@ -296,7 +296,7 @@ public final class LoginInputActivity extends DialogHelper {
      * for example "60" + "123456789" gives "60123456789". str is passed through as the force-login
      * field.
      */
-    public static final void access$login(LoginInputActivity loginInputActivity, String str) {
+    public static final void login(LoginInputActivity loginInputActivity, String str) {
         LoginParam loginParam = new LoginParam();
         String code = loginInputActivity.dialingCode;
         TextInputEditText textInputEditText = (TextInputEditText) loginInputActivity._$_findCachedViewById(R.id.phoneNumber);

@@ -220,4 +220,11 @@ public final class GarneRoDetailActivity extends DialogHelper {
         }
         return view;
     }
+
+    /**
+     * The same cached lookup as findCachedViewById, under the name the tab click handlers use.
+     */
+    public final View findCachedView(int viewId) {
+        return findCachedViewById(viewId);
+    }
 }

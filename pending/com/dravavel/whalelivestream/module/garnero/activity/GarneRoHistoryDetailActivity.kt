@@ -15,9 +15,9 @@ import com.dravavel.whalelivestream.network.response.GarneRo
 import app.live.ui.DialogHelper
 import app.event.EventMessage
 import app.mission.adapter.GarneRoDetailAdapter
-import com.app.core.util.formatDate
-import com.app.core.util.postEvent
-import com.app.core.util.setOnThrottledClickListener
+import app.util.formatDate
+import app.util.postEvent
+import app.util.setOnThrottledClickListener
 import com.whalemediamy.whalelive.R
 import org.greenrobot.eventbus.Subscribe
 

@@ -33,9 +33,12 @@ import unnamed.Top3RankBinder
 
 class GoldenLeaderBoardActivity : DialogHelper() {
     val viewModel: PointRankingViewModel by viewModels()
+    @JvmField
     var adapter: RankingAdapter? = null
     var leaderBoardType = LeaderBoardType.VJ
+    @JvmField
     var menu: Menu? = null
+    @JvmField
     var ruleUrl = ""
 
     companion object {
@@ -103,7 +106,7 @@ class GoldenLeaderBoardActivity : DialogHelper() {
         }
 
 
-        bindStatusHandler(viewModel, GoldenLeaderBoardStatusHandler(this))
+        observeConnectionStatus(viewModel, GoldenLeaderBoardStatusHandler(this))
 
         // Runs after the status handler is bound, and also builds the first board.
         selectTab(INITIAL_TAB_INDEX)
@@ -131,7 +134,7 @@ class GoldenLeaderBoardActivity : DialogHelper() {
 
         adapter = RankingAdapter().apply {
             setOnItemClickListener { position ->
-                val item: PointRanking? = adapter?.currentList?.get(position)
+                val item: PointRanking? = adapter?.items?.get(position)
                 val intent: Intent
                 // The target screen follows the loader's type when the row is tapped, not when the
                 // adapter was built.
@@ -193,6 +196,12 @@ class GoldenLeaderBoardActivity : DialogHelper() {
 
 
     }
+
+    /**
+     * The podium, date and group views of this screen, looked up once and then served from the
+     * cache.
+     */
+    fun findCachedView(id: Int): View? = `_$_findCachedViewById`(id)
 
     override fun isToolbarEnabled(): Boolean {
         return true

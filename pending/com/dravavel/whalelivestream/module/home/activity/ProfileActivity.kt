@@ -23,6 +23,7 @@ import com.dravavel.whalelivestream.enumtype.BlockType
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus
 import com.dravavel.whalelivestream.enumtype.EventBusAction
 import com.dravavel.whalelivestream.enumtype.NotificationType
+import com.dravavel.whalelivestream.model.ErrorInfo
 import com.dravavel.whalelivestream.network.body.BlockBody
 import com.dravavel.whalelivestream.network.body.MuteBody
 import com.dravavel.whalelivestream.network.response.Channel
@@ -55,6 +56,7 @@ import unnamed.CoverLiveDataUpdater
 import unnamed.ErrorCallback
 import unnamed.OptionClickHandler
 import unnamed.ProfileClickHandler
+import unnamed.ProfileOptionsListener
 
 /**
  * Shows one member's profile, chosen by the "INTENT_OBJECT" extra. The header, the options menu
@@ -66,12 +68,16 @@ class ProfileActivity : DialogHelper() {
      * This stays null until the first profile response arrives. Until then the menu treats the
      * member as not blocked and offers no extra actions.
      */
+    @JvmField
     var profileCover: ViewProfileCover? = null
+    @JvmField
     var isFromLive: Boolean = false
+    @JvmField
     var channel = null as Channel?
 
-    private val viewModel: BlockViewModel by viewModels()
+    val viewModel: BlockViewModel by viewModels()
 
+    @JvmField
     var memberId: String? = ""
 
     /**
@@ -161,11 +167,11 @@ class ProfileActivity : DialogHelper() {
                     }
                 }
                 val view = findViewById<View>(R.id.moreBtn)
-                PopupWindows.show(this, view, list, OptionClickHandler(0, this, list))
+                PopupWindows.showPopupWindow(this, view, list, OptionClickHandler(0, ProfileOptionsListener(this), list))
             }
         }
         // Hide the options menu on the user's own profile
-        val json = AppUtils.getStringPref(MyApplication.getContext(), "KEY_PROFILE_COVER")
+        val json = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_PROFILE_COVER")
         val cover: ProfileCover?
         if (TextUtils.isEmpty(json)) {
             cover = null
@@ -173,7 +179,7 @@ class ProfileActivity : DialogHelper() {
             if (UserSession.cachedProfile == null) {
                 UserSession.cachedProfile = ViewInflater.fromJson(json, ProfileCover::class.java) as ProfileCover?
             }
-            cover = UserSession.profileCover
+            cover = UserSession.cachedProfile
         }
         // If memberId is null and no cover is stored, both sides are null and the menu is still
         // hidden.
@@ -196,7 +202,7 @@ class ProfileActivity : DialogHelper() {
         AppUtils.subscribeWithCallbacks(
             ProfileApi.Companion.instance.viewProfile(memberId ?: "", channel?.channelId),
             CoverLiveDataUpdater(1, repository, liveData),
-            ErrorCallback(19, repository)
+            ErrorCallback(19, repository) as (ErrorInfo) -> Unit
         )
         // Each call makes a new LiveData with its own observer, bound to this activity's
         // lifecycle.
@@ -270,7 +276,7 @@ class ProfileActivity : DialogHelper() {
                         }
                     updateFollowButton()
                     // Hide the follow button on the user's own profile
-                    val json = AppUtils.getStringPref(MyApplication.getContext(), "KEY_PROFILE_COVER")
+                    val json = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_PROFILE_COVER")
                     val cover: ProfileCover?
                     if (TextUtils.isEmpty(json)) {
                         cover = null
@@ -278,7 +284,7 @@ class ProfileActivity : DialogHelper() {
                         if (UserSession.cachedProfile == null) {
                             UserSession.cachedProfile = ViewInflater.fromJson(json, ProfileCover::class.java) as ProfileCover?
                         }
-                        cover = UserSession.profileCover
+                        cover = UserSession.cachedProfile
                     }
                     // This is the same own-profile check as the menu. A null memberId with no
                     // stored cover also hides the follow button.
@@ -300,7 +306,7 @@ class ProfileActivity : DialogHelper() {
         }
     }
 
-    private val blockViewModel: BlockViewModel
+    val blockViewModel: BlockViewModel
         get() = viewModel
     /**
      * The request is chosen from the current flag, and a null flag counts as not blocked. On every
@@ -376,7 +382,7 @@ class ProfileActivity : DialogHelper() {
         AppUtils.subscribeWithCallbacks(
             LiveStreamApi.Companion.INSTANCE.instance.muteChatroomUser(body),
             CoverLiveDataUpdater(0, repository, liveData),
-            ErrorCallback(18, repository)
+            ErrorCallback(18, repository) as (ErrorInfo) -> Unit
         )
         liveData.observe(this@ProfileActivity, object : Observer<Any?> {
             override fun onChanged(data: Any?) {

@@ -2,12 +2,14 @@ package com.dravavel.whalelivestream.module.home.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.live.ui.DialogHelper
+import com.dravavel.whalelivestream.MyApplication
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus
 import com.dravavel.whalelivestream.enumtype.OpenType
 import app.ranking.fans.SearchHistoryAdapter
@@ -20,6 +22,7 @@ import com.dravavel.whalelivestream.network.response.SearchHistoryCover
 import app.ui.callback.AppUtils
 import com.whalemediamy.whalelive.R
 import kotlinx.android.synthetic.main.activity_search_history.*
+import unnamed.ErrorCallback
 
 class SearchHistoryActivity : DialogHelper() {
     override fun isImmersive(): Boolean {
@@ -36,7 +39,9 @@ class SearchHistoryActivity : DialogHelper() {
 
     private val viewModel: FansBadgeViewModel by viewModels<FansBadgeViewModel>()
     var adapter: SearchHistoryAdapter? = null
+    @JvmField
     var searchHistoryCover: SearchHistoryCover? = null
+    @JvmField
     var openType: OpenType? = null
     var type: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +53,7 @@ class SearchHistoryActivity : DialogHelper() {
         // An ended session from any request on this view model logs the user out.
         observeConnectionStatus(viewModel) {
             if (it == ConnectionStatus.ERROR_END_SESSION) {
-                AppUtils.doLogoutProcess(this@SearchHistoryActivity)
+                MyApplication.getInstance().logout(true)
             }
         }
         search.setOnEditorActionListener { _, actionId, _ ->
@@ -123,7 +128,7 @@ class SearchHistoryActivity : DialogHelper() {
         }
     }
 
-    private fun loadHistoryForProfile() {
+    fun loadHistoryForProfile() {
         val repository = viewModel.repository
         // Each load gets its own LiveData and observer, which is bound to this activity's
         // lifecycle, so a response after destruction is not delivered.
@@ -132,7 +137,7 @@ class SearchHistoryActivity : DialogHelper() {
         AppUtils.subscribeWithCallbacks(
             ProfileApi.Companion.instance.getSearchHistory(),
             { response -> data.postValue(response) },
-            { error -> repository.onError(error) }
+            { error -> ErrorCallback(22, repository).invoke(error) }
         )
         data.observe(this) { cover ->
             if (cover != null) {
@@ -141,10 +146,10 @@ class SearchHistoryActivity : DialogHelper() {
                 // previous list.
                 adapter = SearchHistoryAdapter(
                     searchHistoryCover?.searchHistory,
-                    { history -> searchFromHistory(this, history) }
+                    { history, _ -> searchFromHistory(this, history) }
                 )
                 // A plain tap on an item searches for its keyword.
-                adapter?.setOnItemClickListener { history -> openResultActivity(this, history.keyword) }
+                adapter?.setOnItemClick { position -> openResultActivity(this, adapter?.histories?.get(position)?.keyword) }
                 recyclerView.setLayoutManager(
                     LinearLayoutManager(this)
                 )
@@ -153,23 +158,23 @@ class SearchHistoryActivity : DialogHelper() {
         }
     }
 
-    private fun loadHistoryForMerchant() {
+    fun loadHistoryForMerchant() {
         val repository = viewModel.repository
         val data = MutableLiveData<SearchHistoryCover>()
         repository.connectionStatus.postValue(ConnectionStatus.LOADING)
         AppUtils.subscribeWithCallbacks(
             MerchantApi.Companion.INSTANCE.instance.getSearchHistory(),
             { response -> data.postValue(response) },
-            { error -> repository.onError(error) }
+            { error -> ErrorCallback(21, repository).invoke(error) }
         )
         data.observe(this) { cover ->
             if (cover != null) {
                 searchHistoryCover = cover
                 adapter = SearchHistoryAdapter(
                     searchHistoryCover?.searchHistory,
-                    { history -> searchFromHistory(this, history) }
+                    { history, _ -> searchFromHistory(this, history) }
                 )
-                adapter?.setOnItemClickListener { history -> openResultActivity(this, history.keyword) }
+                adapter?.setOnItemClick { position -> openResultActivity(this, adapter?.histories?.get(position)?.keyword) }
                 recyclerView.setLayoutManager(
                     LinearLayoutManager(this)
                 )
@@ -178,7 +183,29 @@ class SearchHistoryActivity : DialogHelper() {
         }
     }
 
+    /**
+     * The search box and header of this screen, looked up once and then served from the cache.
+     */
+    fun getCachedView(id: Int): View? = `_$_findCachedViewById`(id)
+
+    /**
+     * Owners of the history row handlers (the profile list, the merchant list and the keyword
+     * tags); the handlers reach this screen through them.
+     */
+    class HistoryListCallback(@JvmField val activity: SearchHistoryActivity) {
+        @JvmField
+        val `this$0`: SearchHistoryActivity = activity
+    }
+
+    class SecondHistoryListCallback(@JvmField val activity: SearchHistoryActivity) {
+        @JvmField
+        val `this$0`: SearchHistoryActivity = activity
+    }
+
+    class HistoryTagCallback(@JvmField val `this$0`: SearchHistoryActivity)
+
     companion object {
+        @JvmStatic
         fun searchFromHistory(parent: SearchHistoryActivity, it: SearchHistory?) {
             when (parent.openType?.ordinal) {
                 9 -> {
@@ -189,7 +216,7 @@ class SearchHistoryActivity : DialogHelper() {
                     AppUtils.subscribeWithCallbacks(
                         MerchantApi.Companion.INSTANCE.instance.removeSearchHistory(it?.keyword),
                         { response -> data.postValue(response) },
-                        { error -> repository.onError(error) }
+                        { error -> ErrorCallback(24, repository).invoke(error) }
                     )
                     // Any delivered response closes the screen. On failure nothing is posted, so
                     // the screen stays open and the error goes to the repository.
@@ -205,7 +232,7 @@ class SearchHistoryActivity : DialogHelper() {
                     AppUtils.subscribeWithCallbacks(
                         ProfileApi.Companion.instance.removeSearchHistory(it?.keyword),
                         { response -> data.postValue(response) },
-                        { error -> repository.onError(error) }
+                        { error -> ErrorCallback(23, repository).invoke(error) }
                     )
                     data.observe(parent) {
                         parent.finish()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.widget.FrameLayout
 
 import androidx.activity.viewModels
@@ -22,7 +23,7 @@ import app.home.callback.WhaleboardStateObserver2
 import app.ranking.viewmodel.PointRankingViewModel
 import app.legion.adapter.RankingAdapter
 import app.ui.callback.AppUtils
-import app.ui.callback.AppUtils.setOnThrottledClickListener
+import app.util.setOnThrottledClickListener
 
 import com.dravavel.whalelivestream.base.BaseWebViewActivity
 import com.dravavel.whalelivestream.enumtype.EventBusAction
@@ -40,14 +41,18 @@ import unnamed.Top3RankObserver
 import org.greenrobot.eventbus.Subscribe
 
 class WhaleboardActivity : DialogHelper() {
+    @JvmField
     var adapter: RankingAdapter? = null
     val viewModel by viewModels<PointRankingViewModel>()
 
+    @JvmField
     var rankingType: RankingType? = null
     var openType: OpenType? = null
     var intentId: String? = ""
+    @JvmField
     var menu: Menu? = null
     var dateRangeType: RankingDateRangeType = RankingDateRangeType.DAILY
+    @JvmField
     var ruleUrl = ""
 
     override fun isToolbarEnabled(): Boolean = true
@@ -76,13 +81,13 @@ class WhaleboardActivity : DialogHelper() {
         // openType is fixed for the life of the screen. Any other value, including a missing
         // extra, leaves rankingType null, and setupContent then builds no list.
         when (openType) {
-            OpenType.OPEN_POINTING -> {
+            OpenType.PROFILE -> {
                 rankingType = RankingType.CONTRIBUTOR
                 selectTab(mvpBoard)
                 deselectTab(whaleBoard)
             }
 
-            OpenType.OPEN_POPULAR -> {
+            OpenType.HOME -> {
                 rankingType = RankingType.POPULAR
                 selectTab(whaleBoard)
                 deselectTab(mvpBoard)
@@ -154,7 +159,7 @@ class WhaleboardActivity : DialogHelper() {
             deselectTab(week)
             deselectTab(month)
 
-            dateRangeType = RankingDateRangeType.ALL_TIME
+            dateRangeType = RankingDateRangeType.TOTAL
             setupContent()
         }
 
@@ -179,38 +184,43 @@ class WhaleboardActivity : DialogHelper() {
     }
 
     /**
+     * The tab and list views of this screen, looked up once and then served from the cache.
+     */
+    fun findViewCached(id: Int): View? = `_$_findCachedViewById`(id)
+
+    /**
      * Every call creates a new RankingAdapter and reattaches it. Items from the previous filter
      * are not carried over.
      */
     fun setupContent() {
         when (openType) {
-            OpenType.OPEN_POINTING -> {
+            OpenType.PROFILE -> {
                 viewModel.getRankingLoader().rankingType = rankingType
                 // The member id from the launching intent scopes this ranking to one member.
-                viewModel.getRankingLoader().memberId = intentId
-                viewModel.getRankingLoader().dateRangeType = dateRangeType
+                viewModel.getRankingLoader().keyword = intentId
+                viewModel.getRankingLoader().rangeType = dateRangeType
                 adapter = RankingAdapter().apply {
                     setOnItemClickListener(WhaleboardRankClickHandler(this@WhaleboardActivity))
                 }
                 recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                 recyclerView.adapter = adapter
-                viewModel.getStateLiveData()?.observe(this, WhaleboardStateObserver(this@WhaleboardActivity))
+                viewModel.networkState?.observe(this, WhaleboardStateObserver<Any>(this@WhaleboardActivity))
                 adapter?.attachDataSource(viewModel.getRankingLoader(), nestedScrollView)
             }
 
-            OpenType.OPEN_POPULAR -> {
+            OpenType.HOME -> {
                 viewModel.getPointLoader().rankingType = rankingType
                 // memberId is null and offset is reset to 0, so a changed filter reloads the
                 // global list from its first page.
-                viewModel.getPointLoader().memberId = null
-                viewModel.getPointLoader().dateRangeType = dateRangeType
-                viewModel.getPointLoader().offset = 0
+                viewModel.getPointLoader().queryText = null
+                viewModel.getPointLoader().dateRange = dateRangeType
+                viewModel.getPointLoader().page = 1
                 adapter = RankingAdapter().apply {
                     setOnItemClickListener(WhaleboardRankClickHandler2(this@WhaleboardActivity))
                 }
                 recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                 recyclerView.adapter = adapter
-                viewModel.getStateLiveData()?.observe(this, WhaleboardStateObserver2(this))
+                viewModel.networkState?.observe(this, WhaleboardStateObserver2<Any>(this))
                 adapter?.attachDataSource(viewModel.getPointLoader(), nestedScrollView)
             }
 

@@ -401,7 +401,7 @@ class MainActivity : DialogHelper() {
     }
 
     @AfterPermissionGranted(2001)
-    private fun startLiveStream() {
+    fun startLiveStream() {
         val streamPermission = arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,

@@ -163,10 +163,10 @@ public final class AccountActivity extends DialogHelper {
                 ImageLoader imageLoader = new ImageLoader(activity);
                 String iconUrl = activity.coinCover != null ? activity.coinCover.getIconUrl() : null;
                 ImageLoadOptions options = imageLoader.options;
-                options.url = iconUrl;
-                options.placeholderRes = R.drawable.ic_whalecoin;
-                options.scaleType = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE;
-                imageLoader.options.imageView = (SimpleDraweeView) activity.findViewCached(R.id.iconImg);
+                options.fileUrl = iconUrl;
+                options.placeholderResId = R.drawable.ic_whalecoin;
+                options.overlayScaleType = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE;
+                imageLoader.options.view = (SimpleDraweeView) activity.findViewCached(R.id.iconImg);
                 imageLoader.load();
 
                 TextView balanceText = (TextView) activity.findViewCached(R.id.whalecoinBalance);

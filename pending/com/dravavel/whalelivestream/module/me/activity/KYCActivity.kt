@@ -97,11 +97,11 @@ class KYCActivity : DialogHelper() {
                         val loader = ImageLoader(activity)
                         val options: ImageLoadOptions = loader.options
                         options.file = file
-                        options.placeholder = R.mipmap.placeholder_verification_document
-                        options.target = activity.residentDocument
-                        options.scaleType = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE
+                        options.placeholderResId = R.mipmap.placeholder_verification_document
+                        options.view = activity.residentDocument
+                        options.overlayScaleType = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE
                         options.circle = false
-                        options.usePipeline = true
+                        options.requiresPipeline = true
                         loader.load()
                         activity.residentDocumentRemark.visibility = View.GONE
                         // The put only takes effect once loadProfile's observer has created the
@@ -114,11 +114,11 @@ class KYCActivity : DialogHelper() {
                         val loader = ImageLoader(activity)
                         val options: ImageLoadOptions = loader.options
                         options.file = file
-                        options.placeholder = R.mipmap.placeholder_verification_nric
-                        options.target = activity.nricImage
-                        options.scaleType = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE
+                        options.placeholderResId = R.mipmap.placeholder_verification_nric
+                        options.view = activity.nricImage
+                        options.overlayScaleType = com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE
                         options.circle = false
-                        options.usePipeline = true
+                        options.requiresPipeline = true
                         loader.load()
                         activity.nricImageRemark.visibility = View.GONE
                         activity.uploadParams[uploadType]?.put("PARAM_LOCAL_PATH", path)
@@ -147,10 +147,10 @@ class KYCActivity : DialogHelper() {
             ), ErrorCallback(
                 41,
                 repository
-            )
+            )::invoke
         )
 
-        data.observe(this, object : Observer<Any> {
+        data.observe(this, object : KycActionListener(this@KYCActivity) {
             override fun onChanged(o: Any) {
                 // The cast throws ClassCastException if the success handler posts anything other
                 // than a ProfileCover.
@@ -251,8 +251,8 @@ class KYCActivity : DialogHelper() {
         })
     }
 
-    var profileCover: ProfileCover? = null
-    val uploadParams = HashMap<UploadTypeEnum, HashMap<String, String>>()
+    @JvmField var profileCover: ProfileCover? = null
+    @JvmField val uploadParams = HashMap<UploadTypeEnum, HashMap<String, String>>()
 
     private val viewModel = ViewModelLazy(PaymentViewModel::class, { this.viewModelStore }, { this.defaultViewModelProviderFactory })
 
@@ -275,7 +275,7 @@ class KYCActivity : DialogHelper() {
 
         // The observer is registered before loadProfile so the connection handler is attached when
         // LOADING is set.
-        this@KYCActivity.observeConnection(this@KYCActivity.getViewModel(), KycConnectionHandler(this@KYCActivity))
+        this@KYCActivity.observeConnectionStatus(this@KYCActivity.getViewModel(), KycConnectionHandler(this@KYCActivity)::invoke)
 
 
         loadProfile()
@@ -291,7 +291,7 @@ class KYCActivity : DialogHelper() {
         if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this@KYCActivity, perms)) {
             val builder = com.yanzhenjie.album.Album.camera(this@KYCActivity)
             val picker = builder.image() as com.yanzhenjie.album.api.ImageCameraWrapper
-            picker.onResult(StringResultCallback(object : TextCallback {
+            picker.onResult(StringResultCallback<String>(object : TextCallback {
                 override fun onTextSubmitted(path: String) {
                     applySelectedImage(this@KYCActivity, path)
                 }
@@ -341,7 +341,7 @@ class KYCActivity : DialogHelper() {
         return this.viewModel.value
     }
 
-    var uploadType: UploadTypeEnum? = null
+    @JvmField var uploadType: UploadTypeEnum? = null
 
     // Enabled once name and IC number are filled and each IC side has a local file or an uploaded URL.
     fun updateSubmitButton() {
@@ -350,4 +350,9 @@ class KYCActivity : DialogHelper() {
         val enable = !this@KYCActivity.name.text.toString().isBlank() && !this@KYCActivity.icNum.text.toString().isBlank() && (!(uploadParams[UploadTypeEnum.IC]?.get("PARAM_LOCAL_PATH").isNullOrBlank() && uploadParams[UploadTypeEnum.IC]?.get("URL").isNullOrBlank()) && !(uploadParams[UploadTypeEnum.IC_BACK]?.get("PARAM_LOCAL_PATH").isNullOrBlank() && uploadParams[UploadTypeEnum.IC_BACK]?.get("URL").isNullOrBlank()))
         this@KYCActivity.submitBtn.isEnabled = enable
     }
+
+    /**
+     * Looks a view of this screen up through the base activity's view cache.
+     */
+    fun findCachedView(id: Int): View? = `_$_findCachedViewById`(id)
 }

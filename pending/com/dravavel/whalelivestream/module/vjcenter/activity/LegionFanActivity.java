@@ -90,7 +90,7 @@ public final class LegionFanActivity extends DialogHelper {
         RecyclerView fansRecyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
 
         fansRecyclerView2.setAdapter(this.adapter);
-        LiveData badgeList = getViewModel().getBadgeList();
+        LiveData badgeList = getViewModel().getNetworkState();
         if (badgeList != null) {
             badgeList.observe(this, new LegionFanStateObserver<>(this));
         }

@@ -48,11 +48,11 @@ public final class LegionFanRecordActivity extends DialogHelper {
             this.adapter = new FansBadgeHistoryAdapter();
         RecyclerView fansRecyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
 
-        fansRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        fansRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView fansRecyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
 
         fansRecyclerView2.setAdapter(this.adapter);
-        LiveData badgeList = getViewModel().getBadgeList();
+        LiveData badgeList = getViewModel().getNetworkState();
         if (badgeList != null) {
             badgeList.observe(this, new LegionFanRecordStateObserver<>(this));
         }

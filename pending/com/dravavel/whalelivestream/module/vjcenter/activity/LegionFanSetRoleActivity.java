@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.live.ui.DialogHelper;
-import app.live.core.base.FanRoleRepository;
+import app.guild.paging.GuildRepository;
 import app.signing.guild.LegionFanSetRoleResultObserver;
 import app.viewmodel.stream.FansViewModel;
 import app.network.api.VjApi;
@@ -161,14 +161,14 @@ public final class LegionFanSetRoleActivity extends DialogHelper {
         FansData fansData = activity.fansData;
         String fansMemberId = fansData != null ? fansData.getFansMemberId() : null;
         String targetId = activity.targetId;
-        FanRoleRepository repository = viewmodel.getRoleRepository();
+        GuildRepository repository = viewmodel.getBadgeRepository();
         // Throws before the progress state is set or any request goes out.
         Objects.requireNonNull(repository);
         // A fresh holder for each call, so a request's result reaches only the observer attached
         // to it below.
         data = new MutableLiveData<>();
         // The progress state is shown before the request is dispatched, not after.
-        repository.status.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         // Results and errors both land in data through the repository, so the single observer
         // below sees either outcome.
         AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().setRoles(new FanParam(fansMemberId, targetId)), new TransporterResultHandler(23, repository, data), new ErrorStateHandler(4, repository, data));

@@ -1,6 +1,7 @@
 package com.dravavel.whalelivestream.module.vjcenter.activity
 
 import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
@@ -37,9 +38,9 @@ import app.network.api.VjApi
  */
 class LiveRecordsActivity : DialogHelper() {
     val viewModel by viewModels<LiveRecordViewModel>()
-    var recordsAdapter: LiveRecordAdapter? = null
-    var options: ArrayList<Option?> = arrayListOf()
-    var currentFilter: String = ""
+    @JvmField var recordsAdapter: LiveRecordAdapter? = null
+    @JvmField var options: ArrayList<Option?> = arrayListOf()
+    @JvmField var currentFilter: String? = ""
 
     override fun getLayoutId() = R.layout.activity_live_records
 
@@ -47,7 +48,7 @@ class LiveRecordsActivity : DialogHelper() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeConnectionStatus(viewModel, LiveRecordsConnectionHandler(this))
+        observeConnectionStatus(viewModel, LiveRecordsConnectionHandler(this)::invoke)
 
         loadOptions()
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener {
@@ -58,18 +59,18 @@ class LiveRecordsActivity : DialogHelper() {
     }
 
     fun setupRecyclerView() {
-        recordsAdapter = LiveRecordAdapter(LiveRecordItemClickListener(this))
+        recordsAdapter = LiveRecordAdapter(LiveRecordItemClickListener(this)::onItemSelected)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = recordsAdapter
         // If getRecordList returns null, no list observer is attached.
-        viewModel.getRecordList()?.observe(this, LiveRecordsStateObserver(this))
-        viewModel.getRecordSource().loadState.observe(this, LiveRecordCoverObserver(this))
-        recordsAdapter?.bindSource(viewModel.getRecordSource())
+        viewModel.getNetworkState()?.observe(this, LiveRecordsStateObserver<Any>(this))
+        viewModel.getSource().liveData.observe(this, LiveRecordCoverObserver<Any>(this))
+        recordsAdapter?.setLoader(viewModel.getSource())
     }
 
     fun loadOptions() {
-        val repository = viewModel.getRepository()
+        val repository = viewModel.getLiveRecordRepository()
         val optionsData = MutableLiveData<LiveRecordOptionListCover?>()
         // LOADING is set before subscribing. The error callback turns it into ERROR.
         repository.connectionStatus.value = ConnectionStatus.LOADING
@@ -97,7 +98,7 @@ class LiveRecordsActivity : DialogHelper() {
                     LiveRecordsSpinnerListener(this, optionValues, optionSelector)
                 AppUtils.setOnThrottledClickListener(
                     findViewById<TextView>(R.id.spinnerTextView),
-                    CustomSpinnerClickListener(this)
+                    CustomSpinnerClickListener(this)::invoke
                 )
             }
         }
@@ -107,10 +108,15 @@ class LiveRecordsActivity : DialogHelper() {
      * Omitted sort arguments reset to null rather than keeping their earlier values.
      */
     fun setFilters(source: String?, sortBy: String? = null, sortDir: String? = null) {
-        viewModel.getRecordSource().source = source
-        viewModel.getRecordSource().sortBy = sortBy
-        viewModel.getRecordSource().sortDir = sortDir
+        viewModel.getSource().roomId = source
+        viewModel.getSource().beginDate = sortBy
+        viewModel.getSource().endDate = sortDir
     }
 
     fun hasSwipe(): Boolean = true
+
+    /**
+     * Looks a view of this screen up through the base activity's view cache.
+     */
+    fun findCachedViewById(id: Int): View? = `_$_findCachedViewById`(id)
 }

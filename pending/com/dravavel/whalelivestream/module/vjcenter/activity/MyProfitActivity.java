@@ -153,11 +153,11 @@ public final class MyProfitActivity extends DialogHelper {
      * every refresh's result is handled by its own observer.
      */
     public final void loadBalance() {
-        BalanceRepository repository = ((ProfitViewModel) this.viewModel.getValue()).getBalanceRepository();
+        BalanceRepository repository = ((ProfitViewModel) this.viewModel.getValue()).getProfitRepository();
         Objects.requireNonNull(repository);
         MutableLiveData balanceData = new MutableLiveData<>();
         // LOADING is set before the request, so the status handler sees it first.
-        repository.status.setValue(ConnectionStatus.LOADING);
+        repository.connectionStatus.setValue(ConnectionStatus.LOADING);
         // The error callback gets only the repository, so failures surface through status, handled
         // in onCreate, and never through balanceData.
         AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().getBalanceProfit(), new BalanceProfitHandler(repository, balanceData), new ErrorCallback(60, repository));
@@ -173,15 +173,15 @@ public final class MyProfitActivity extends DialogHelper {
                 // placeholder below.
                 String url = iconUrl == null ? "" : iconUrl;
                 ImageLoadOptions options = loader.options;
-                options.url = url;
-                options.placeholder = R.drawable.ic_profitcoin;
+                options.fileUrl = url;
+                options.placeholderResId = R.drawable.ic_profitcoin;
                 ScalingUtils.ScaleType defaultScaleType = ScalingUtils.ScaleType.CENTER_INSIDE;
-                options.scaleType = ScalingUtils.ScaleType.CENTER_INSIDE;
+                options.overlayScaleType = ScalingUtils.ScaleType.CENTER_INSIDE;
                 SimpleDraweeView iconView = (SimpleDraweeView) myActivity.findCachedViewById(R.id.walletIcon);
                 ImageLoadOptions viewOptions = loader.options;
                 viewOptions.view = iconView;
                 // The wallet icon is drawn as a circle.
-                viewOptions.circled = true;
+                viewOptions.circle = true;
                 loader.load();
                 TextView textView = (TextView) myActivity.findCachedViewById(R.id.walletTitle);
                 Intrinsics.checkNotNullExpressionValue(textView, "walletTitle");

@@ -59,7 +59,7 @@ public final class MyProfitHistoryActivity extends DialogHelper {
         PagedAdapter currentAdapter = this.adapter;
         if(currentAdapter != null) {
             // Fails with ClassCastException if profitSource holds anything but a RecordPageSource.
-            currentAdapter.submitSource((RecordPageSource) getViewModel().profitSource.getValue());
+            currentAdapter.setLoader((RecordPageSource) getViewModel().profitSource.getValue());
         }
 
         ((SwipeRefreshLayout)this.findCachedViewById(R.id.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -88,7 +88,7 @@ public final class SigningGuildActivity extends DialogHelper {
         // LOADING state.
         repository.connectionStatus.setValue(ConnectionStatus.LOADING);
         AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().getSigningGuild(), new SigningGuildHandler(repository, coverLiveData), new ErrorCallback(61, repository));
-        coverLiveData.observe(this, new Observer<SigningGuildCover>() {
+        coverLiveData.observe(this, new CoverCallback(this) {
 
             @Override
             public void onChanged(SigningGuildCover coverData) {
@@ -162,5 +162,17 @@ public final class SigningGuildActivity extends DialogHelper {
             viewCache.put(i, view);
         }
         return view;
+    }
+
+    /**
+     * Observes the loaded cover. It keeps the activity, which the description layout listener
+     * works on.
+     */
+    public abstract static class CoverCallback implements Observer<SigningGuildCover> {
+        public final SigningGuildActivity activity;
+
+        public CoverCallback(SigningGuildActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -89,7 +89,7 @@ public final class SigningGuildConfirmationActivity extends DialogHelper {
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 SigningGuildConfirmationActivity activity = SigningGuildConfirmationActivity.this;
-                ClickDispatcher confirmClick = new ClickDispatcher(12, this);
+                ClickDispatcher confirmClick = new ClickDispatcher(12, activity);
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // Any exception while building or showing the dialog is caught, so the tap does
                 // nothing instead of crashing the screen.

@@ -23,13 +23,13 @@ public final class ChatRoomEnterObserver<T> implements androidx.lifecycle.Observ
     public final void onChanged(EnterChatRoomResultData enterChatRoomResultData) {
         EnterChatRoomResultData resultData = enterChatRoomResultData;
         if (resultData == null) {
-            LiveStreamActivity.finishStartLive(this.activity);
+            this.activity.cancelLive();
         } else {
-            VJLiveInfoModel liveInfo = this.activity.liveInfo;
+            VJLiveInfoModel liveInfo = this.activity.liveInfoModel;
             if (liveInfo != null) {
                 liveInfo.setRoomInfo(resultData.getRoomInfo());
             }
-            VJLiveInfoModel liveInfo2 = this.activity.liveInfo;
+            VJLiveInfoModel liveInfo2 = this.activity.liveInfoModel;
             ChatRoomInfo roomInfo;
             int audienceCount;
             // The count is one less than online users. Example: 5 online gives 4. With no room
@@ -40,12 +40,12 @@ public final class ChatRoomEnterObserver<T> implements androidx.lifecycle.Observ
                 audienceCount = 1;
             }
             audienceCount--;
-            VJLiveInfoModel liveInfo3 = this.activity.liveInfo;
+            VJLiveInfoModel liveInfo3 = this.activity.liveInfoModel;
             // The peak is raised only on a strictly higher count. With null liveInfo the bar is 0,
             // but there is then nowhere to store it.
             if (audienceCount > (liveInfo3 != null ? liveInfo3.getMaxAudienceCount() : 0)) {
                 LiveStreamActivity liveStreamActivity = this.activity;
-                VJLiveInfoModel liveInfo4 = liveStreamActivity.liveInfo;
+                VJLiveInfoModel liveInfo4 = liveStreamActivity.liveInfoModel;
                 ChatRoomInfo roomInfo2;
                 int maxAudienceCount;
                 if (liveInfo4 != null && (roomInfo2 = liveInfo4.getRoomInfo()) != null) {
@@ -54,14 +54,14 @@ public final class ChatRoomEnterObserver<T> implements androidx.lifecycle.Observ
                     maxAudienceCount = 1;
                 }
                 maxAudienceCount--;
-                VJLiveInfoModel liveInfo5 = liveStreamActivity.liveInfo;
+                VJLiveInfoModel liveInfo5 = liveStreamActivity.liveInfoModel;
                 if (liveInfo5 != null) {
                     liveInfo5.setMaxAudienceCount(maxAudienceCount);
                 }
                 // The service count follows the new peak, not every reading.
                 LiveStreamHostService.viewCount = maxAudienceCount;
             }
-            VJLiveInfoModel liveInfo6 = this.activity.liveInfo;
+            VJLiveInfoModel liveInfo6 = this.activity.liveInfoModel;
             if (liveInfo6 != null) {
                 // The start time is set on every enter callback, so a repeated callback resets it.
                 liveInfo6.setStartTimeStamp(System.currentTimeMillis());
@@ -74,10 +74,10 @@ public final class ChatRoomEnterObserver<T> implements androidx.lifecycle.Observ
             CreateChannelCover maxQtyCover;
             // Lucky draw item and max quantity come from the current cover. Either may be null if
             // the cover is gone.
-            agoraView.joinRoom(fragmentManager, channelCover != null ? channelCover.getLiveStream() : null, resultData.getRoomInfo(), true,
+            agoraView.showMessages(fragmentManager, channelCover != null ? channelCover.getLiveStream() : null, resultData.getRoomInfo(), true,
                     new LuckyDrawModel((luckyDrawCover = this.activity.channelCover) != null ? luckyDrawCover.getLuckyDrawItem() : null,
                             (maxQtyCover = this.activity.channelCover) != null ? maxQtyCover.getMaxQty() : null));
-            this.activity.setLoadingVisible(false);
+            this.activity.dismissProgressDialog();
         }
     }
 }

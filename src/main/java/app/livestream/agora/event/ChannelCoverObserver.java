@@ -31,7 +31,7 @@ public final class ChannelCoverObserver<T> implements androidx.lifecycle.Observe
             Channel liveStream = cover.getLiveStream();
             String channelId = liveStream != null ? liveStream.getChannelId() : null;
             if (channelId != null && !kotlin.text.StringsKt.isBlank(channelId)) {
-                this.activity.liveInfo = new VJLiveInfoModel(0L, 0, null, null, null, null, 63, null);
+                this.activity.liveInfoModel = new VJLiveInfoModel();
                 Channel liveStream2 = cover.getLiveStream();
                 AppState.label = liveStream2 != null ? liveStream2.getChannelId() : null;
                 // The cover is stored before the copies below. Each copy reads it back from the
@@ -69,7 +69,7 @@ public final class ChannelCoverObserver<T> implements androidx.lifecycle.Observe
                 }
                 // liveInfo is rebuilt here, so nothing set on the earlier instance survives this
                 // point.
-                this.activity.liveInfo = new VJLiveInfoModel(0L, 0, null, null, null, null, 63, null);
+                this.activity.liveInfoModel = new VJLiveInfoModel();
                 String socketChannelId = null;
                 current = this.activity.channelCover;
                 String agoraToken = (current == null || (currentStream = current.getLiveStream()) == null) ? null : currentStream.getAgoraToken();
@@ -98,9 +98,9 @@ public final class ChannelCoverObserver<T> implements androidx.lifecycle.Observe
                     return;
                 }
                 // This runs after a failed join and then falls through to finishStartLive.
-                this.activity.showError(com.whalemediamy.whalelive.R.string.multi_usage_error);
+                this.activity.showMessage(com.whalemediamy.whalelive.R.string.multi_usage_error);
             }
         }
-        LiveStreamActivity.finishStartLive(this.activity);
+        this.activity.cancelLive();
     }
 }

@@ -43,7 +43,7 @@ public final class KycConnectionHandler extends Lambda implements Function1 {
          (new Handler(Looper.getMainLooper())).post(new ToastRunnable(host, message, false));
          break;
       case 5:
-         this.activity.hideLoading();
+         this.activity.dismissProgressDialog();
       }
 
       return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import com.dravavel.whalelivestream.livestream.vj.activity.LiveStreamActivity;
 import app.ui.callback.RetryCallback;
 
 public final class ActivityCallbackImpl implements RetryCallback {
-    public final ActivityHost host;
+    public final LiveStreamActivity host;
 
-    public ActivityCallbackImpl(ActivityHost activityHost) {
+    public ActivityCallbackImpl(LiveStreamActivity activityHost) {
         this.host = activityHost;
     }
 
@@ -15,8 +15,8 @@ public final class ActivityCallbackImpl implements RetryCallback {
      */
     @Override
     public void onRetry() {
-        LiveStreamActivity activity = host.activity;
-        activity.retry();
+        LiveStreamActivity activity = host;
+        activity.fetchChannelTypes();
     }
 
 }

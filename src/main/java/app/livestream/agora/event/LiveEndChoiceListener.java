@@ -18,9 +18,9 @@ public final class LiveEndChoiceListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         if (i == 0) {
-            LiveStreamActivity.endLiveStream(this.activity);
+            this.activity.endLiveStream();
         } else if (i == 1) {
-            LiveStreamActivity.confirmEndLiveStream(this.activity);
+            this.activity.onBackPressed();
         }
     }
 }

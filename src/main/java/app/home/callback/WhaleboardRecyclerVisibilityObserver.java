@@ -10,7 +10,7 @@ import com.whalemediamy.whalelive.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WhaleboardRecyclerVisibilityObserver<T> implements Observer {
+public final class WhaleboardRecyclerVisibilityObserver implements Observer {
     public final WhaleboardActivity activity;
 
     public WhaleboardRecyclerVisibilityObserver(WhaleboardActivity activity) {

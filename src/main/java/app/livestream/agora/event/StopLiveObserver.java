@@ -15,7 +15,7 @@ public final class StopLiveObserver<T> implements androidx.lifecycle.Observer<Tr
 
     @Override
     public final void onChanged(Transporter transporter) {
-        this.activity.resetLiveView();
+        this.activity.dismissProgressDialog();
         this.activity.channelCover = null;
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(R.id.startLiveLayout);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "startLiveLayout");

@@ -46,7 +46,7 @@ public final class MainNavClickListener extends kotlin.jvm.internal.Lambda<kotli
             // callback.
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                MainActivity.startLiveStreamCallback((MainActivity) this.activity);
+                ((MainActivity) this.activity).startLiveStream();
                 return kotlin.Unit.INSTANCE;
             // Any other id throws a NullPointerException.
             default:

@@ -8,7 +8,7 @@ import com.whalemediamy.whalelive.R;
 
 import androidx.lifecycle.Observer;
 
-public final class WhaleboardRuleObserver<T> implements Observer {
+public final class WhaleboardRuleObserver implements Observer {
 
 	public final WhaleboardActivity activity;
 

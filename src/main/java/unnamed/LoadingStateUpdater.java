@@ -32,30 +32,30 @@ implements Runnable {
             case 0: {
                 // With data true this shows the loading container and the no-data layout while
                 // keeping the spinner hidden. With data false all five views are gone.
-                FrameLayout loadingLayout = (NestedScrollView) ((DialogHelper) this.obj).findCachedViewById(R.id.loading_layout);
+                FrameLayout loadingLayout = (NestedScrollView) ((DialogHelper) this.obj)._$_findCachedViewById(R.id.loading_layout);
                 loadingLayout.setVisibility(this.data ? 0 : 8);
-                ProgressBar loading = (ProgressBar) ((DialogHelper) this.obj).findCachedViewById(R.id.loading);
+                ProgressBar loading = (ProgressBar) ((DialogHelper) this.obj)._$_findCachedViewById(R.id.loading);
                 loading.setVisibility(8);
-                LinearLayout linearLayout = (LinearLayout) ((DialogHelper) this.obj).findCachedViewById(R.id.retry_layout);
+                LinearLayout linearLayout = (LinearLayout) ((DialogHelper) this.obj)._$_findCachedViewById(R.id.retry_layout);
                 linearLayout.setVisibility(8);
-                linearLayout = (LinearLayout) ((DialogHelper) this.obj).findCachedViewById(R.id.no_data_layout);
+                linearLayout = (LinearLayout) ((DialogHelper) this.obj)._$_findCachedViewById(R.id.no_data_layout);
                 linearLayout.setVisibility(this.data ? 0 : 8);
-                linearLayout = (LinearLayout) ((DialogHelper) this.obj).findCachedViewById(R.id.full_page_no_data_layout);
+                linearLayout = (LinearLayout) ((DialogHelper) this.obj)._$_findCachedViewById(R.id.full_page_no_data_layout);
                 linearLayout.setVisibility(8);
                 return;
             }
             case 1: {
                 // Shows the loading indicator only when requested
                 if (this.data) {
-                    FrameLayout loadingLayout = (NestedScrollView) ((DialogHelper) this.obj).findCachedViewById(R.id.loading_layout);
+                    FrameLayout loadingLayout = (NestedScrollView) ((DialogHelper) this.obj)._$_findCachedViewById(R.id.loading_layout);
                     loadingLayout.setVisibility(0);
-                    ProgressBar loading = (ProgressBar) ((DialogHelper) this.obj).findCachedViewById(R.id.loading);
+                    ProgressBar loading = (ProgressBar) ((DialogHelper) this.obj)._$_findCachedViewById(R.id.loading);
                     loading.setVisibility(0);
-                    LinearLayout linearLayout = (LinearLayout) ((DialogHelper) this.obj).findCachedViewById(R.id.retry_layout);
+                    LinearLayout linearLayout = (LinearLayout) ((DialogHelper) this.obj)._$_findCachedViewById(R.id.retry_layout);
                     linearLayout.setVisibility(8);
-                    linearLayout = (LinearLayout) ((DialogHelper) this.obj).findCachedViewById(R.id.no_data_layout);
+                    linearLayout = (LinearLayout) ((DialogHelper) this.obj)._$_findCachedViewById(R.id.no_data_layout);
                     linearLayout.setVisibility(8);
-                    linearLayout = (LinearLayout) ((DialogHelper) this.obj).findCachedViewById(R.id.full_page_no_data_layout);
+                    linearLayout = (LinearLayout) ((DialogHelper) this.obj)._$_findCachedViewById(R.id.full_page_no_data_layout);
                     linearLayout.setVisibility(8);
                 }
                 // When data is false the views keep whatever state they already had.

@@ -22,7 +22,7 @@ public final class ChannelTypeSelector extends kotlin.jvm.internal.Lambda<kotlin
     @Override
     public final kotlin.Unit invoke(Integer num) {
         int intValue = num.intValue();
-        this.activity.selectedChannelType = (ChannelTypeCategory) this.channelTypes.get(intValue);
+        this.activity.channelTypeCategory = (ChannelTypeCategory) this.channelTypes.get(intValue);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class LiveRecordsSpinnerListener implements AdapterView.OnItemSelec
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
-        TextView view = (TextView) activity.findCachedView(R.id.spinnerTextView);
+        TextView view = (TextView) activity.findCachedViewById(R.id.spinnerTextView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "spinnerTextView");
         // A null items list sets null text, which shows an empty label.
         view.setText((CharSequence) (items != null ? (String) items.get(position) : null));

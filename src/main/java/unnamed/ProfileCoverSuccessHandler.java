@@ -28,7 +28,7 @@ public final class ProfileCoverSuccessHandler extends kotlin.jvm.internal.Lambda
         if (i == 0) {
             ProfileCover profileCover2 = profileCover;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileCover2, "it");
-            ((PaymentRepository) this.repository).status.setValue(ConnectionStatus.SUCCESS);
+            ((PaymentRepository) this.repository).connectionStatus.setValue(ConnectionStatus.SUCCESS);
             ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(profileCover2);
             return kotlin.Unit.INSTANCE;
         } else if (i != 1) {
@@ -36,7 +36,7 @@ public final class ProfileCoverSuccessHandler extends kotlin.jvm.internal.Lambda
         } else {
             ProfileCover profileCover3 = profileCover;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileCover3, "it");
-            ((EditProfileRepository) this.repository).status.setValue(ConnectionStatus.SUCCESS);
+            ((EditProfileRepository) this.repository).connectionStatus.setValue(ConnectionStatus.SUCCESS);
             ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(profileCover3);
             return kotlin.Unit.INSTANCE;
         }

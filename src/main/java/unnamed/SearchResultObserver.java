@@ -23,7 +23,7 @@ public final class SearchResultObserver<T> implements androidx.lifecycle.Observe
                 // Null values are ignored, so no message is shown and the list is not reloaded.
                 if (transporter2 != null) {
                     ((SearchHistoryActivity) this.activity).showMessage(transporter2.getMessage());
-                    ((SearchHistoryActivity) this.activity).loadHistory();
+                    ((SearchHistoryActivity) this.activity).loadHistoryForProfile();
                     return;
                 }
                 return;
@@ -31,7 +31,7 @@ public final class SearchResultObserver<T> implements androidx.lifecycle.Observe
                 Transporter transporter3 = (Transporter) obj;
                 if (transporter3 != null) {
                     ((SearchHistoryActivity) this.activity).showMessage(transporter3.getMessage());
-                    ((SearchHistoryActivity) this.activity).refreshHistory();
+                    ((SearchHistoryActivity) this.activity).loadHistoryForMerchant();
                     return;
                 }
                 return;

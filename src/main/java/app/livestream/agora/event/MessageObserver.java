@@ -2,10 +2,10 @@ package app.livestream.agora.event;
 
 import com.dravavel.whalelivestream.livestream.vj.activity.LiveStreamActivity;
 
-public final class MessageObserver<T> implements androidx.lifecycle.Observer {
-    public final LiveStreamActivity.CustomMessageCallback owner;
+public final class MessageObserver<T> implements androidx.lifecycle.Observer<T> {
+    public final LiveStreamActivity owner;
 
-    public MessageObserver(LiveStreamActivity.CustomMessageCallback callback) {
+    public MessageObserver(LiveStreamActivity callback) {
         this.owner = callback;
     }
 
@@ -15,6 +15,6 @@ public final class MessageObserver<T> implements androidx.lifecycle.Observer {
      */
     @Override
     public void onChanged(Object obj) {
-        this.owner.activity.handleCustomMessage();
+        this.owner.endLiveStream();
     }
 }

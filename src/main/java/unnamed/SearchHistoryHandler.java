@@ -7,7 +7,7 @@ import java.util.Collection;
 
 import androidx.lifecycle.MutableLiveData;
 import app.live.ui.NetworkViewModel;
-import app.live.main.module.search.viewmodel.SearchViewModel;
+import app.ranking.paging.ChatRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,11 +36,11 @@ public final class SearchHistoryHandler extends Lambda<Unit> implements Function
                 // A null or empty history sets EMPTY and anything else sets SUCCESS. The cover
                 // itself is handed on either way, after the status is set.
                 boolean bl = searchHistory == null || searchHistory.isEmpty();
-                NetworkViewModel viewModel = (SearchViewModel) this.obj;
+                NetworkViewModel viewModel = (ChatRepository) this.obj;
                 if (bl) {
-                    viewModel.mConnectionStatus.setValue(ConnectionStatus.EMPTY);
+                    viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY);
                 } else {
-                    viewModel.mConnectionStatus.setValue(ConnectionStatus.SUCCESS);
+                    viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
                 }
                 ((MutableLiveData) this.data).setValue(it);
                 return Unit.INSTANCE;
@@ -48,11 +48,11 @@ public final class SearchHistoryHandler extends Lambda<Unit> implements Function
             case 1: {
                 Collection<?> searchHistory = it.getSearchHistory();
                 boolean bl = searchHistory == null || searchHistory.isEmpty();
-                NetworkViewModel viewModel = (SearchViewModel) this.obj;
+                NetworkViewModel viewModel = (ChatRepository) this.obj;
                 if (bl) {
-                    viewModel.mConnectionStatus.setValue(ConnectionStatus.EMPTY);
+                    viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY);
                 } else {
-                    viewModel.mConnectionStatus.setValue(ConnectionStatus.SUCCESS);
+                    viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
                 }
                 ((MutableLiveData) this.data).setValue(it);
                 return Unit.INSTANCE;
