@@ -74,6 +74,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor;
     final State state = new State();
+    final RoomSocket rooms = new RoomSocket(state);
     private final List<Route> routes = new ArrayList<>();
     private final String baseUrl;
 
@@ -100,6 +101,7 @@ public final class BackendServer {
         try {
             BackendServer server = new BackendServer(port);
             server.http.start();
+            server.rooms.start();
             return server;
         } catch (IOException e) {
             throw new IllegalStateException("stub backend could not bind port " + port, e);
@@ -111,7 +113,13 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** "ws://127.0.0.1:&lt;port&gt;/", the app's websocket host setting for the live rooms' socket. */
+    public String wsUrl() {
+        return rooms.url();
+    }
+
     public void stop() {
+        rooms.stop();
         http.stop(0);
         executor.shutdownNow();
     }
@@ -327,7 +335,11 @@ public final class BackendServer {
                     if (r.auth) {
                         c.member();
                     }
-                    return r.handler.handle(c);
+                    try {
+                        return r.handler.handle(c);
+                    } finally {
+                        rooms.push();
+                    }
                 }
             }
         }

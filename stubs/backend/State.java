@@ -165,6 +165,8 @@ final class State {
         Date end;
         int totalAudience;
         int maxAudience;
+        int fansAtStart;
+        int followersAtStart;
         final Set<String> watching = new LinkedHashSet<>();
         final Set<String> unlocked = new LinkedHashSet<>();
         final Set<String> muted = new LinkedHashSet<>();

@@ -47,13 +47,14 @@ public class AppStart {
     }
 
     /**
-     * The backend stand-in, started once per JVM on a free local port; the app's base URL setting
-     * points at it before any request is made.
+     * The backend stand-in, started once per JVM on free local ports; the app's base URL and
+     * websocket host settings point at it before any request is made.
      */
     public static synchronized BackendServer backend() {
         if (backend == null) {
             backend = BackendServer.start(0);
             System.setProperty("api.baseUrl", backend.baseUrl());
+            System.setProperty("ws.baseUrl", backend.wsUrl());
             System.out.println("backend stand-in at " + backend.baseUrl());
         }
         return backend;
