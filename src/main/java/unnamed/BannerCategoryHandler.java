@@ -37,11 +37,11 @@ public final class BannerCategoryHandler extends kotlin.jvm.internal.Lambda<kotl
             // An empty list still counts as a result: the status becomes EMPTY, and the cover is
             // handed to liveData just like a non-empty one.
             if (isEmpty) {
-                ((BannerViewModel) this.viewModel).connectionStatus.setValue(ConnectionStatus.EMPTY);
+                ((BannerViewModel) this.viewModel).connectionStatus.postValue(ConnectionStatus.EMPTY);
             } else {
-                ((BannerViewModel) this.viewModel).connectionStatus.setValue(ConnectionStatus.SUCCESS);
+                ((BannerViewModel) this.viewModel).connectionStatus.postValue(ConnectionStatus.SUCCESS);
             }
-            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(bannerCategoryCover2);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(bannerCategoryCover2);
             return kotlin.Unit.INSTANCE;
         } else if (i != 1) {
             throw null;
@@ -52,11 +52,11 @@ public final class BannerCategoryHandler extends kotlin.jvm.internal.Lambda<kotl
             Boolean isEmpty2 = data2 == null ? null : Boolean.valueOf(data2.isEmpty());
             kotlin.jvm.internal.Intrinsics.checkNotNull(isEmpty2);
             if (isEmpty2) {
-                ((HomeViewModel) this.viewModel).connectionStatus.setValue(ConnectionStatus.EMPTY);
+                ((HomeViewModel) this.viewModel).connectionStatus.postValue(ConnectionStatus.EMPTY);
             } else {
-                ((HomeViewModel) this.viewModel).connectionStatus.setValue(ConnectionStatus.SUCCESS);
+                ((HomeViewModel) this.viewModel).connectionStatus.postValue(ConnectionStatus.SUCCESS);
             }
-            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(bannerCategoryCover3);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(bannerCategoryCover3);
             return kotlin.Unit.INSTANCE;
         }
     }

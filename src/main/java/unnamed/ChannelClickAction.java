@@ -68,7 +68,7 @@ public final class ChannelClickAction extends Lambda implements Function1 {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberId, "memberId");
 
             final LiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>();
-            channelDataSource.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+            channelDataSource.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
             AppUtils.subscribeWithCallbacks(AppUtils.viewProfile(ProfileApi.Companion.getInstance(), memberId, null, 2, null),
                     new CoverLiveDataUpdater(3, channelDataSource, mutableLiveData), new ErrorCallback(31, channelDataSource));
             mutableLiveData.observe(fragment.getViewLifecycleOwner(), new ProfileCoverObserver<>(fragment, intValue));

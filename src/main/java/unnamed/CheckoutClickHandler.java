@@ -65,7 +65,7 @@ public final class CheckoutClickHandler extends Lambda<Unit> implements Function
                 androidx.lifecycle.MutableLiveData mutableLiveData = new androidx.lifecycle.MutableLiveData();
                 // The progress bar is shown before the request is subscribed. EditProductHandler
                 // and ErrorCallback receive the outcome.
-                productViewModel.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+                productViewModel.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
                 AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getProductDetail(productId, productDetId, currencyCode), new EditProductHandler(productViewModel, mutableLiveData), new ErrorCallback(52, productViewModel));
                 // Every click creates a new live data and registers a new observer on it, with the
                 // activity passed as the first argument.

@@ -77,7 +77,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
             final NetworkViewModel repo = fragment.getViewModel().getRepository();
             Objects.requireNonNull(repo);
             final LiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>();
-            repo.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+            repo.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
             AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().logout(), new TransporterResultHandler(14, repo, mutableLiveData), new ErrorCallback(35, repo));
             mutableLiveData.observe(fragment.requireActivity(), TransporterObserver.INSTANCE);
             return;
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
                 final NetworkViewModel repo = viewModel2.getRepository();
                 Objects.requireNonNull(repo);
                 final LiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>();
-                repo.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+                repo.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
                 AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().signGuild(new GuildParam(null, null, guildId, action)), new TransporterResultHandler(26, repo, mutableLiveData), new ErrorCallback(62, repo));
                 mutableLiveData.observe(activity, new SigningGuildConfirmationObserver<>(activity));
             }

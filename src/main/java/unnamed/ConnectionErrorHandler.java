@@ -108,78 +108,78 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                                                     // a non-ErrorInfo argument throws
                                                                                                     // ClassCastException.
                                                                                                     ErrorInfo errorInfo = (ErrorInfo) obj;
-                                                                                                    ((PagedMissionSource) this.source).baseRepository.errorMessage.postValue(errorInfo.getThrowable() == null ? null : errorInfo.getThrowable().getMessage());
+                                                                                                    ((PagedMissionSource) this.source).baseRepository.errorMessage.setValue(errorInfo.getThrowable() == null ? null : errorInfo.getThrowable().getMessage());
                                                                                                     // Each call passes a fresh ArrayList, so no list
                                                                                                     // instance is shared between failed pages. The order
                                                                                                     // is always message first, then the empty page, then
                                                                                                     // the optional FAIL status.
                                                                                                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                                                     if (this.updateStatus) {
-                                                                                                        ((PagedMissionSource) this.source).baseRepository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                                                        ((PagedMissionSource) this.source).baseRepository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                                     }
                                                                                                     return kotlinUnit;
                                                                                                 }
                                                                                                 // Same pattern as case 23, applied to the
                                                                                                 // SigningGuildPageSource repository.
                                                                                                 ErrorInfo errorInfo2 = (ErrorInfo) obj;
-                                                                                                ((SigningGuildListPageSource) this.source).repository.errorMessage.postValue(errorInfo2.getThrowable() == null ? null : errorInfo2.getThrowable().getMessage());
+                                                                                                ((SigningGuildListPageSource) this.source).repository.errorMessage.setValue(errorInfo2.getThrowable() == null ? null : errorInfo2.getThrowable().getMessage());
                                                                                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                                                 if (this.updateStatus) {
-                                                                                                    ((SigningGuildListPageSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                                                    ((SigningGuildListPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                                 }
                                                                                                 return kotlinUnit;
                                                                                             }
                                                                                             // Same pattern for RecordPageSource.
                                                                                             ErrorInfo errorInfo3 = (ErrorInfo) obj;
-                                                                                            ((RecordPageSource) this.source).repository.errorMessage.postValue(errorInfo3.getThrowable() == null ? null : errorInfo3.getThrowable().getMessage());
+                                                                                            ((RecordPageSource) this.source).repository.errorMessage.setValue(errorInfo3.getThrowable() == null ? null : errorInfo3.getThrowable().getMessage());
                                                                                             PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                                             if (this.updateStatus) {
-                                                                                                ((RecordPageSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                                                ((RecordPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                             }
                                                                                             return kotlinUnit;
                                                                                         }
                                                                                         // Same pattern for LiveRecordPageSource.
                                                                                         ErrorInfo errorInfo4 = (ErrorInfo) obj;
-                                                                                        ((LiveRecordPageSource) this.source).repository.errorMessage.postValue(errorInfo4.getThrowable() == null ? null : errorInfo4.getThrowable().getMessage());
+                                                                                        ((LiveRecordPageSource) this.source).repository.errorMessage.setValue(errorInfo4.getThrowable() == null ? null : errorInfo4.getThrowable().getMessage());
                                                                                         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                                         if (this.updateStatus) {
-                                                                                            ((LiveRecordPageSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                                            ((LiveRecordPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                         }
                                                                                         return kotlinUnit;
                                                                                     }
                                                                                     // Same pattern for SearchPageSource.
                                                                                     ErrorInfo errorInfo5 = (ErrorInfo) obj;
-                                                                                    ((SearchPageSource) this.source).repository.errorMessage.postValue(errorInfo5.getThrowable() == null ? null : errorInfo5.getThrowable().getMessage());
+                                                                                    ((SearchPageSource) this.source).repository.errorMessage.setValue(errorInfo5.getThrowable() == null ? null : errorInfo5.getThrowable().getMessage());
                                                                                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                                     if (this.updateStatus) {
-                                                                                        ((SearchPageSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                                        ((SearchPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                     }
                                                                                     return kotlinUnit;
                                                                                 }
                                                                                 // Same pattern for FanListPageSource.
                                                                                 ErrorInfo errorInfo6 = (ErrorInfo) obj;
-                                                                                ((FanListPageSource) this.source).repository.errorMessage.postValue(errorInfo6.getThrowable() == null ? null : errorInfo6.getThrowable().getMessage());
+                                                                                ((FanListPageSource) this.source).repository.errorMessage.setValue(errorInfo6.getThrowable() == null ? null : errorInfo6.getThrowable().getMessage());
                                                                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                                 if (this.updateStatus) {
-                                                                                    ((FanListPageSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                                    ((FanListPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                 }
                                                                                 return kotlinUnit;
                                                                             }
                                                                             // Same pattern for GuildInfoPageSource.
                                                                             ErrorInfo errorInfo7 = (ErrorInfo) obj;
-                                                                            ((GuildInfoPageSource) this.source).repository.errorMessage.postValue(errorInfo7.getThrowable() == null ? null : errorInfo7.getThrowable().getMessage());
+                                                                            ((GuildInfoPageSource) this.source).repository.errorMessage.setValue(errorInfo7.getThrowable() == null ? null : errorInfo7.getThrowable().getMessage());
                                                                             PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                             if (this.updateStatus) {
-                                                                                ((GuildInfoPageSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                                ((GuildInfoPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                             }
                                                                             return kotlinUnit;
                                                                         }
                                                                         // Same pattern for ListPageSource.
                                                                         ErrorInfo errorInfo8 = (ErrorInfo) obj;
-                                                                        ((ListPageSource) this.source).repository.errorMessage.postValue(errorInfo8.getThrowable() == null ? null : errorInfo8.getThrowable().getMessage());
+                                                                        ((ListPageSource) this.source).repository.errorMessage.setValue(errorInfo8.getThrowable() == null ? null : errorInfo8.getThrowable().getMessage());
                                                                         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                         if (this.updateStatus) {
-                                                                            ((ListPageSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                            ((ListPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                         }
                                                                         return kotlinUnit;
                                                                     }
@@ -187,10 +187,10 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                     // connectionStatus on viewModel rather than
                                                                     // repository. The steps are otherwise identical.
                                                                     ErrorInfo errorInfo9 = (ErrorInfo) obj;
-                                                                    ((ProductSearchLoader) this.source).viewModel.errorMessage.postValue(errorInfo9.getThrowable() == null ? null : errorInfo9.getThrowable().getMessage());
+                                                                    ((ProductSearchLoader) this.source).viewModel.errorMessage.setValue(errorInfo9.getThrowable() == null ? null : errorInfo9.getThrowable().getMessage());
                                                                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                     if (this.updateStatus) {
-                                                                        ((ProductSearchLoader) this.source).viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                        ((ProductSearchLoader) this.source).viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                     }
                                                                     return kotlinUnit;
                                                                 }
@@ -198,10 +198,10 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                 // The page is ended the same way as the
                                                                 // repository-based cases.
                                                                 ErrorInfo errorInfo10 = (ErrorInfo) obj;
-                                                                ((MerchantRequestParams) this.source).viewModel.errorMessage.postValue(errorInfo10.getThrowable() == null ? null : errorInfo10.getThrowable().getMessage());
+                                                                ((MerchantRequestParams) this.source).viewModel.errorMessage.setValue(errorInfo10.getThrowable() == null ? null : errorInfo10.getThrowable().getMessage());
                                                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                                 if (this.updateStatus) {
-                                                                    ((MerchantRequestParams) this.source).viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                    ((MerchantRequestParams) this.source).viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                 }
                                                                 return kotlinUnit;
                                                             }
@@ -211,128 +211,128 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                             // page callback is ended. The status is marked
                                                             // first, then target is given null.
                                                             if (this.updateStatus) {
-                                                                ((EditProfileRepository) this.source).connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                                ((EditProfileRepository) this.source).connectionStatus.postValue(ConnectionStatus.FAIL);
                                                             }
-                                                            ((androidx.lifecycle.MutableLiveData) this.target).setValue(null);
+                                                            ((androidx.lifecycle.MutableLiveData) this.target).postValue(null);
                                                             return kotlinUnit;
                                                         }
                                                         // Same pattern as case 23, for
                                                         // BlocklistPagingSource.
                                                         ErrorInfo errorInfo11 = (ErrorInfo) obj;
-                                                        ((BlocklistPagingSource) this.source).repository.errorMessage.postValue(errorInfo11.getThrowable() == null ? null : errorInfo11.getThrowable().getMessage());
+                                                        ((BlocklistPagingSource) this.source).repository.errorMessage.setValue(errorInfo11.getThrowable() == null ? null : errorInfo11.getThrowable().getMessage());
                                                         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                         if (this.updateStatus) {
-                                                            ((BlocklistPagingSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                            ((BlocklistPagingSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                         }
                                                         return kotlinUnit;
                                                     }
                                                     // Same pattern for CoinPagingSource.
                                                     ErrorInfo errorInfo12 = (ErrorInfo) obj;
-                                                    ((CoinPagingSource) this.source).repository.errorMessage.postValue(errorInfo12.getThrowable() == null ? null : errorInfo12.getThrowable().getMessage());
+                                                    ((CoinPagingSource) this.source).repository.errorMessage.setValue(errorInfo12.getThrowable() == null ? null : errorInfo12.getThrowable().getMessage());
                                                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                     if (this.updateStatus) {
-                                                        ((CoinPagingSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                        ((CoinPagingSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                     }
                                                     return kotlinUnit;
                                                 }
                                                 // MessageRepository is reached through viewModel,
                                                 // like cases 14 and 15.
                                                 ErrorInfo errorInfo13 = (ErrorInfo) obj;
-                                                ((MessageRepository) this.source).viewModel.errorMessage.postValue(errorInfo13.getThrowable() == null ? null : errorInfo13.getThrowable().getMessage());
+                                                ((MessageRepository) this.source).viewModel.errorMessage.setValue(errorInfo13.getThrowable() == null ? null : errorInfo13.getThrowable().getMessage());
                                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                                 if (this.updateStatus) {
-                                                    ((MessageRepository) this.source).viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                    ((MessageRepository) this.source).viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                 }
                                                 return kotlinUnit;
                                             }
                                             // Same pattern for ChannelFeedSource.
                                             ErrorInfo errorInfo14 = (ErrorInfo) obj;
-                                            ((ChannelFeedSource) this.source).repository.errorMessage.postValue(errorInfo14.getThrowable() == null ? null : errorInfo14.getThrowable().getMessage());
+                                            ((ChannelFeedSource) this.source).repository.errorMessage.setValue(errorInfo14.getThrowable() == null ? null : errorInfo14.getThrowable().getMessage());
                                             PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                             if (this.updateStatus) {
-                                                ((ChannelFeedSource) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                                ((ChannelFeedSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                             }
                                             return kotlinUnit;
                                         }
                                         // Same pattern for PagedRankingLoader.
                                         ErrorInfo errorInfo15 = (ErrorInfo) obj;
-                                        ((PagedRankingLoader) this.source).repository.errorMessage.postValue(errorInfo15.getThrowable() == null ? null : errorInfo15.getThrowable().getMessage());
+                                        ((PagedRankingLoader) this.source).repository.errorMessage.setValue(errorInfo15.getThrowable() == null ? null : errorInfo15.getThrowable().getMessage());
                                         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                         if (this.updateStatus) {
-                                            ((PagedRankingLoader) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                            ((PagedRankingLoader) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                         }
                                         return kotlinUnit;
                                     }
                                     // Same pattern for RankingWithViewModelPager.
                                     ErrorInfo errorInfo16 = (ErrorInfo) obj;
-                                    ((RankingWithViewModelPager) this.source).repository.errorMessage.postValue(errorInfo16.getThrowable() == null ? null : errorInfo16.getThrowable().getMessage());
+                                    ((RankingWithViewModelPager) this.source).repository.errorMessage.setValue(errorInfo16.getThrowable() == null ? null : errorInfo16.getThrowable().getMessage());
                                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                     if (this.updateStatus) {
-                                        ((RankingWithViewModelPager) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                        ((RankingWithViewModelPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                     }
                                     return kotlinUnit;
                                 }
                                 // Same pattern for FollowingListLoader.
                                 ErrorInfo errorInfo17 = (ErrorInfo) obj;
-                                ((FollowingListLoader) this.source).repository.errorMessage.postValue(errorInfo17.getThrowable() == null ? null : errorInfo17.getThrowable().getMessage());
+                                ((FollowingListLoader) this.source).repository.errorMessage.setValue(errorInfo17.getThrowable() == null ? null : errorInfo17.getThrowable().getMessage());
                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                                 if (this.updateStatus) {
-                                    ((FollowingListLoader) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                    ((FollowingListLoader) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                 }
                                 return kotlinUnit;
                             }
                             // Same pattern for SearchResultPager.
                             ErrorInfo errorInfo18 = (ErrorInfo) obj;
-                            ((SearchResultPager) this.source).repository.errorMessage.postValue(errorInfo18.getThrowable() == null ? null : errorInfo18.getThrowable().getMessage());
+                            ((SearchResultPager) this.source).repository.errorMessage.setValue(errorInfo18.getThrowable() == null ? null : errorInfo18.getThrowable().getMessage());
                             PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                             if (this.updateStatus) {
-                                ((SearchResultPager) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                                ((SearchResultPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                             }
                             return kotlinUnit;
                         }
                         // Same pattern for RankingPager.
                         ErrorInfo errorInfo19 = (ErrorInfo) obj;
-                        ((RankingPager) this.source).repository.errorMessage.postValue(errorInfo19.getThrowable() == null ? null : errorInfo19.getThrowable().getMessage());
+                        ((RankingPager) this.source).repository.errorMessage.setValue(errorInfo19.getThrowable() == null ? null : errorInfo19.getThrowable().getMessage());
                         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                         if (this.updateStatus) {
-                            ((RankingPager) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                            ((RankingPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                         }
                         return kotlinUnit;
                     }
                     // Same pattern for PointRankingViewModel.
                     ErrorInfo errorInfo20 = (ErrorInfo) obj;
-                    ((PointRankingPager) this.source).repository.errorMessage.postValue(errorInfo20.getThrowable() == null ? null : errorInfo20.getThrowable().getMessage());
+                    ((PointRankingPager) this.source).repository.errorMessage.setValue(errorInfo20.getThrowable() == null ? null : errorInfo20.getThrowable().getMessage());
                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                     if (this.updateStatus) {
-                        ((PointRankingPager) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                        ((PointRankingPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                     }
                     return kotlinUnit;
                 }
                 // Same pattern for LeaderBoardViewModel.
                 ErrorInfo errorInfo21 = (ErrorInfo) obj;
-                ((LeaderBoardViewModel) this.source).repository.errorMessage.postValue(errorInfo21.getThrowable() == null ? null : errorInfo21.getThrowable().getMessage());
+                ((LeaderBoardViewModel) this.source).repository.errorMessage.setValue(errorInfo21.getThrowable() == null ? null : errorInfo21.getThrowable().getMessage());
                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
                 if (this.updateStatus) {
-                    ((LeaderBoardViewModel) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                    ((LeaderBoardViewModel) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                 }
                 return kotlinUnit;
             }
             // Same pattern for FollowerListPager.
             ErrorInfo errorInfo22 = (ErrorInfo) obj;
-            ((FollowerListPager) this.source).repository.errorMessage.postValue(errorInfo22.getThrowable() == null ? null : errorInfo22.getThrowable().getMessage());
+            ((FollowerListPager) this.source).repository.errorMessage.setValue(errorInfo22.getThrowable() == null ? null : errorInfo22.getThrowable().getMessage());
             PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
             if (this.updateStatus) {
-                ((FollowerListPager) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((FollowerListPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
             }
             return kotlinUnit;
         }
         // classId 0, FollowingListPager. When the ErrorInfo has no throwable, or the throwable has
         // no message, null is what reaches errorMessage.
         ErrorInfo errorInfo23 = (ErrorInfo) obj;
-        ((FollowingListPager) this.source).repository.errorMessage.postValue(errorInfo23.getThrowable() == null ? null : errorInfo23.getThrowable().getMessage());
+        ((FollowingListPager) this.source).repository.errorMessage.setValue(errorInfo23.getThrowable() == null ? null : errorInfo23.getThrowable().getMessage());
         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
         if (this.updateStatus) {
-            ((FollowingListPager) this.source).repository.connectionStatus.setValue(ConnectionStatus.FAIL);
+            ((FollowingListPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -40,32 +40,32 @@ public final class CoverLiveDataUpdater extends Lambda<Unit> implements Function
             case 0:
                 ViewProfileCover viewProfileCover = obj;
                 Intrinsics.checkNotNullParameter(viewProfileCover, "it");
-                ((FollowRepository) this.owner).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-                ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(viewProfileCover);
+                ((FollowRepository) this.owner).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(viewProfileCover);
                 return Unit.INSTANCE;
             case 1:
                 ViewProfileCover viewProfileCover2 = obj;
                 Intrinsics.checkNotNullParameter(viewProfileCover2, "it");
-                ((FollowRepository) this.owner).connectionStatus.setValue(ConnectionStatus.SUCCESS);
-                ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(viewProfileCover2);
+                ((FollowRepository) this.owner).connectionStatus.postValue(ConnectionStatus.SUCCESS);
+                ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(viewProfileCover2);
                 return Unit.INSTANCE;
             case 2:
                 ViewProfileCover viewProfileCover3 = obj;
                 Intrinsics.checkNotNullParameter(viewProfileCover3, "it");
-                ((FollowingViewModel) this.owner).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-                ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(viewProfileCover3);
+                ((FollowingViewModel) this.owner).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(viewProfileCover3);
                 return Unit.INSTANCE;
             case 3:
                 ViewProfileCover viewProfileCover4 = obj;
                 Intrinsics.checkNotNullParameter(viewProfileCover4, "it");
-                ((BannerViewModel) this.owner).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-                ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(viewProfileCover4);
+                ((BannerViewModel) this.owner).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(viewProfileCover4);
                 return Unit.INSTANCE;
             case 4:
                 ViewProfileCover viewProfileCover5 = obj;
                 Intrinsics.checkNotNullParameter(viewProfileCover5, "it");
-                ((NotificationViewModel) this.owner).connectionStatus.setValue(ConnectionStatus.SUCCESS);
-                ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(viewProfileCover5);
+                ((NotificationViewModel) this.owner).connectionStatus.postValue(ConnectionStatus.SUCCESS);
+                ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(viewProfileCover5);
                 return Unit.INSTANCE;
             default:
                 // A branch outside 0 to 4 throws a NullPointerException.

@@ -24,8 +24,8 @@ public final class EnquiryListAction extends Lambda implements Function1 {
             final EnquiryListCover enquiryListCover = (EnquiryListCover) o;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enquiryListCover, "it");
 
-            ((TicketPriceModel) this.target).connectionStatus.setValue(ConnectionStatus.SUCCESS);
-            ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(enquiryListCover);
+            ((TicketPriceModel) this.target).connectionStatus.postValue(ConnectionStatus.SUCCESS);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(enquiryListCover);
 
             return Unit.INSTANCE;
         }
@@ -50,8 +50,8 @@ public final class EnquiryListAction extends Lambda implements Function1 {
                 connectionStatus2 = repository.connectionStatus;
             }
 
-            connectionStatus2.setValue(connectionStatus);
-            ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(enquiryListCover2);
+            connectionStatus2.postValue(connectionStatus);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(enquiryListCover2);
 
             return Unit.INSTANCE;
         }

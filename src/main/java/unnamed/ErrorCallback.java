@@ -93,28 +93,28 @@ implements Function1<Object, Unit> {
             // failure.
             case 67: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((StatusViewModel)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((StatusViewModel)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((StatusViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
                 // Null reaches message in two cases: when the ErrorInfo has no throwable, and when
                 // the throwable's message is null.
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 66: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((StatusViewModel)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((StatusViewModel)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((StatusViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 65: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((MissionCoverRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((MissionCoverRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((MissionCoverRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             // Same target type as case 65, but the status here is FAIL instead of
@@ -122,23 +122,23 @@ implements Function1<Object, Unit> {
             // the caseId decides which status is set.
             case 64: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((MissionCoverRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((MissionCoverRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((MissionCoverRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 63: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((MissionRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((MissionRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((MissionRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 62: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((SigningGuildRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((SigningGuildRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((SigningGuildRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
                 if (throwable != null) {
@@ -151,12 +151,12 @@ implements Function1<Object, Unit> {
                         errorText = throwableMessage;
                     }
                 }
-                messageData.setValue(errorText);
+                messageData.postValue(errorText);
                 return kotlinUnit;
             }
             case 61: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((SigningGuildRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((SigningGuildRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((SigningGuildRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
                 if (throwable != null) {
@@ -165,12 +165,12 @@ implements Function1<Object, Unit> {
                         errorText = throwableMessage;
                     }
                 }
-                messageData.setValue(errorText);
+                messageData.postValue(errorText);
                 return kotlinUnit;
             }
             case 60: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((BalanceRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((BalanceRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((BalanceRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
                 if (throwable != null) {
@@ -181,22 +181,22 @@ implements Function1<Object, Unit> {
                         errorText = throwableMessage;
                     }
                 }
-                messageData.setValue(errorText);
+                messageData.postValue(errorText);
                 return kotlinUnit;
             }
             case 59: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((LiveRecordRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((LiveRecordRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((LiveRecordRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
                 // Unlike the BalanceRepository and GuildRepository branches, this branch may
                 // publish null as the message.
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 58: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((GuildRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((GuildRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((GuildRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
                 if (throwable != null) {
@@ -205,12 +205,12 @@ implements Function1<Object, Unit> {
                         errorText = throwableMessage;
                     }
                 }
-                messageData.setValue(errorText);
+                messageData.postValue(errorText);
                 return kotlinUnit;
             }
             case 57: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((GuildRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((GuildRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((GuildRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
                 if (throwable != null) {
@@ -219,7 +219,7 @@ implements Function1<Object, Unit> {
                         errorText = throwableMessage;
                     }
                 }
-                messageData.setValue(errorText);
+                messageData.postValue(errorText);
                 return kotlinUnit;
             }
             case 56: {
@@ -234,7 +234,7 @@ implements Function1<Object, Unit> {
                         errorText = throwableMessage;
                     }
                 }
-                messageData.setValue(errorText);
+                messageData.postValue(errorText);
                 return kotlinUnit;
             }
             case 55: {
@@ -254,44 +254,44 @@ implements Function1<Object, Unit> {
             }
             case 54: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((MerchantViewModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((MerchantViewModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((MerchantViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 53: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((MerchantViewModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((MerchantViewModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((MerchantViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 52: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((MerchantViewModel)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((MerchantViewModel)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((MerchantViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 51: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((MerchantViewModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((MerchantViewModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((MerchantViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 50: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((MerchantViewModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((MerchantViewModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((MerchantViewModel)this.target).message;
                 // Cases 54, 53, 51 and 50 all set FAIL. Only case 52 on MerchantViewModel
                 // dismisses the progress bar.
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 49: {
@@ -324,10 +324,10 @@ implements Function1<Object, Unit> {
             }
             case 46: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((ContactRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((ContactRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((ContactRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 45: {
@@ -353,25 +353,25 @@ implements Function1<Object, Unit> {
             }
             case 43: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((SettingsRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((SettingsRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((SettingsRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 42: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((PaymentRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((PaymentRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((PaymentRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
                 // Calls postValue on message, not setValue. Cases 15, 14, 13 and 12 do the same, so
                 // merging this branch with a setValue branch would change which call is made.
-                messageData.postValue(throwable != null ? throwable.getMessage() : null);
+                messageData.setValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 41: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((PaymentRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((PaymentRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((PaymentRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
                 if (throwable != null) {
@@ -380,66 +380,66 @@ implements Function1<Object, Unit> {
                         errorText = throwableMessage;
                     }
                 }
-                messageData.setValue(errorText);
+                messageData.postValue(errorText);
                 return kotlinUnit;
             }
             case 40: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((FaqRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((FaqRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((FaqRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 39: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((BlocklistRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((BlocklistRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((BlocklistRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 38: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((CoinRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((CoinRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((CoinRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 37: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((CoinRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((CoinRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((CoinRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 36: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((CoinRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((CoinRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((CoinRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 35: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((NotificationViewModel)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((NotificationViewModel)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((NotificationViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             // The argument is neither cast nor read, so any value, null included, is accepted.
             // setValue is always called with null.
             case 34: {
-                ((androidx.lifecycle.MutableLiveData)this.target).setValue(null);
+                ((androidx.lifecycle.MutableLiveData)this.target).postValue(null);
                 return kotlinUnit;
             }
             case 33: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((ProfileViewModel)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((ProfileViewModel)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((ProfileViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
                 if (throwable != null) {
@@ -448,152 +448,152 @@ implements Function1<Object, Unit> {
                         errorText = throwableMessage;
                     }
                 }
-                messageData.setValue(errorText);
+                messageData.postValue(errorText);
                 return kotlinUnit;
             }
             case 32: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((HomeViewModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((HomeViewModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((HomeViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 31: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((BannerViewModel)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((BannerViewModel)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((BannerViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 30: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((BannerViewModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((BannerViewModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((BannerViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 29: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((BannerViewModel)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((BannerViewModel)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((BannerViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 28: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((FollowingViewModel)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((FollowingViewModel)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((FollowingViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 27: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((FollowingViewModel)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((FollowingViewModel)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((FollowingViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             // The argument is ignored and no message is published. connectionStatus is set to FAIL
             // before the paging state is set to LOADED.
             case 26: {
-                ((FollowingPagingSource)this.target).viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
-                ((FollowingPagingSource)this.target).viewModel.networkState2.setValue(NetworkState.Companion.getLOADED());
+                ((FollowingPagingSource)this.target).viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
+                ((FollowingPagingSource)this.target).viewModel.networkState2.postValue(NetworkState.Companion.getLOADED());
                 return kotlinUnit;
             }
             // Same shape as case 26, but the state written is networkState rather than
             // pagingNetworkState.
             case 25: {
-                ((ChannelPagingSource)this.target).viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
-                ((ChannelPagingSource)this.target).viewModel.networkState.setValue(NetworkState.Companion.getLOADED());
+                ((ChannelPagingSource)this.target).viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
+                ((ChannelPagingSource)this.target).viewModel.networkState.postValue(NetworkState.Companion.getLOADED());
                 return kotlinUnit;
             }
             case 24: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((ChatRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((ChatRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((ChatRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 23: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((ChatRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((ChatRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((ChatRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 22: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((ChatRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((ChatRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((ChatRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 21: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((ChatRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((ChatRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((ChatRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 20: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((ChatRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((ChatRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((ChatRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 19: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((FollowRepository)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((FollowRepository)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((FollowRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 18: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((FollowRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((FollowRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((FollowRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             // Cases 18, 17 and 16 are identical. Case 19 on the same FollowRepository sets FAIL
             // instead.
             case 17: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((FollowRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((FollowRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((FollowRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 16: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((FollowRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((FollowRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((FollowRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 15: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((TicketOrderModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((TicketOrderModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((TicketOrderModel)this.target).message;
                 Throwable throwable = info.getThrowable();
                 // Uses postValue for the message, like the other ticket branches and case 42.
-                messageData.postValue(throwable != null ? throwable.getMessage() : null);
+                messageData.setValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 14: {
@@ -602,50 +602,50 @@ implements Function1<Object, Unit> {
                 Throwable throwable = info.getThrowable();
                 // The message is written before connectionStatus here. Every other branch that
                 // sets both does the reverse.
-                messageData.postValue(throwable != null ? throwable.getMessage() : null);
-                ((TicketPriceModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                ((TicketPriceModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 return kotlinUnit;
             }
             case 13: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((TicketTypeModel)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((TicketTypeModel)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((TicketTypeModel)this.target).message;
                 Throwable throwable = info.getThrowable();
                 // Sets DISMISS_PROGRESS_BAR, while case 12 on the same TicketTypeModel sets FAIL.
                 // Both use postValue for the message.
-                messageData.postValue(throwable != null ? throwable.getMessage() : null);
+                messageData.setValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 12: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((TicketTypeModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((TicketTypeModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((TicketTypeModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.postValue(throwable != null ? throwable.getMessage() : null);
+                messageData.setValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 11: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((LoginRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((LoginRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((LoginRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 10: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((LoginRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((LoginRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((LoginRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 9: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((LoginRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((LoginRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((LoginRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 8: {
@@ -665,23 +665,23 @@ implements Function1<Object, Unit> {
             }
             case 7: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((LoginRepository)this.target).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+                ((LoginRepository)this.target).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((LoginRepository)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 // error code 417 is additionally passed on by itself
                 Integer code = info.getCode();
                 // Only code 417 reaches attemptCount. Any other code, or a null code, leaves it
                 // untouched. The null check comes first because intValue on a null Integer would
                 // throw. The message above is published for every code.
                 if (code != null && code.intValue() == 417) {
-                    ((LoginRepository)this.target).attemptCount.setValue(info.getCode());
+                    ((LoginRepository)this.target).attemptCount.postValue(info.getCode());
                 }
                 return kotlinUnit;
             }
             // Same as case 34: the argument is ignored and setValue always receives null.
             case 6: {
-                ((androidx.lifecycle.MutableLiveData)this.target).setValue(null);
+                ((androidx.lifecycle.MutableLiveData)this.target).postValue(null);
                 return kotlinUnit;
             }
             case 5: {
@@ -704,36 +704,36 @@ implements Function1<Object, Unit> {
             }
             case 3: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((AddressViewModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((AddressViewModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((AddressViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 2: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((AddressViewModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((AddressViewModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((AddressViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             case 1: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((AddressViewModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((AddressViewModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((AddressViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
             // Cases 3 to 0 are identical. Each id still needs its own branch, because any id left
             // out falls to the default and throws.
             case 0: {
                 ErrorInfo info = (ErrorInfo)object;
-                ((AddressViewModel)this.target).connectionStatus.setValue(ConnectionStatus.FAIL);
+                ((AddressViewModel)this.target).connectionStatus.postValue(ConnectionStatus.FAIL);
                 androidx.lifecycle.MutableLiveData<String> messageData = ((AddressViewModel)this.target).message;
                 Throwable throwable = info.getThrowable();
-                messageData.setValue(throwable != null ? throwable.getMessage() : null);
+                messageData.postValue(throwable != null ? throwable.getMessage() : null);
                 return kotlinUnit;
             }
         }

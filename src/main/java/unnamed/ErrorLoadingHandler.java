@@ -25,12 +25,12 @@ public final class ErrorLoadingHandler extends Lambda<Unit> implements Function1
                 ErrorInfo info = errorInfo;
                 Intrinsics.checkNotNullParameter(info, "it");
                 if (this.oldState) {
-                    ((NotificationViewModel) this.owner).connectionStatus.setValue(ConnectionStatus.FAIL);
+                    ((NotificationViewModel) this.owner).connectionStatus.postValue(ConnectionStatus.FAIL);
                 }
                 // The message passed on is null when ErrorInfo has no throwable, or when the
                 // throwable has no message.
                 Throwable throwable = info.getThrowable();
-                ((NotificationViewModel) this.owner).errorMessage.setValue(throwable != null ? throwable.getMessage() : null);
+                ((NotificationViewModel) this.owner).errorMessage.postValue(throwable != null ? throwable.getMessage() : null);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class ErrorLoadingHandler extends Lambda<Unit> implements Function1
                 // Unlike kind 0, this kind updates only the status and never passes an error
                 // message.
                 if (this.oldState) {
-                    ((ProfileRepository) this.owner).connectionStatus.setValue(ConnectionStatus.FAIL);
+                    ((ProfileRepository) this.owner).connectionStatus.postValue(ConnectionStatus.FAIL);
                 }
                 return Unit.INSTANCE;
             }

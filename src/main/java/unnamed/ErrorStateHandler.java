@@ -30,56 +30,56 @@ public final class ErrorStateHandler
       case 0:
         ErrorInfo error = (ErrorInfo)arg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-        ((androidx.lifecycle.MutableLiveData)this.liveData).postValue(null);
-        ((FollowingViewModel)this.owner).connectionStatus.postValue(ConnectionStatus.FAIL);
-        ((FollowingViewModel)this.owner).errorMessage.postValue(error.getThrowable() != null ? error.getThrowable().getMessage() : null);
+        ((androidx.lifecycle.MutableLiveData)this.liveData).setValue(null);
+        ((FollowingViewModel)this.owner).connectionStatus.setValue(ConnectionStatus.FAIL);
+        ((FollowingViewModel)this.owner).errorMessage.setValue(error.getThrowable() != null ? error.getThrowable().getMessage() : null);
         break;
       case 1:
         error = (ErrorInfo)arg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-        ((androidx.lifecycle.MutableLiveData)this.liveData).postValue(null);
-        ((SettingsViewModel)this.owner).errorMessage.setValue(error.getThrowable() != null ? error.getThrowable().getMessage() : null);
-        ((SettingsViewModel)this.owner).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        ((androidx.lifecycle.MutableLiveData)this.liveData).setValue(null);
+        ((SettingsViewModel)this.owner).errorMessage.postValue(error.getThrowable() != null ? error.getThrowable().getMessage() : null);
+        ((SettingsViewModel)this.owner).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         break;
       case 2:
         error = (ErrorInfo) arg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-        ((CoinRepository)this.owner).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        ((CoinRepository)owner).errorMessage.setValue(error.getThrowable() != null ? error.getThrowable().getMessage() : null);
-        ((androidx.lifecycle.MutableLiveData)this.liveData).setValue(null);
+        ((CoinRepository)this.owner).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        ((CoinRepository)owner).errorMessage.postValue(error.getThrowable() != null ? error.getThrowable().getMessage() : null);
+        ((androidx.lifecycle.MutableLiveData)this.liveData).postValue(null);
         break;
       case 3:
         error = (ErrorInfo) arg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-        ((ProfileRepository)this.owner).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        ((androidx.lifecycle.MutableLiveData)this.liveData).setValue(null);
-        ((ProfileRepository)this.owner).errorMessage.setValue(error.getThrowable() != null ? error.getThrowable().getMessage() : null);
+        ((ProfileRepository)this.owner).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        ((androidx.lifecycle.MutableLiveData)this.liveData).postValue(null);
+        ((ProfileRepository)this.owner).errorMessage.postValue(error.getThrowable() != null ? error.getThrowable().getMessage() : null);
         break;
       case 4:
         error = (ErrorInfo) arg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-        ((GuildRepository)this.owner).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        ((GuildRepository)this.owner).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         androidx.lifecycle.MutableLiveData<String> messages = ((GuildRepository)this.owner).errorMessage;
         String message = error.getThrowable() != null ? error.getThrowable().getMessage() : null;
         if (message == null) {
           message = "";
         }
 
-        messages.setValue(message);
-        ((androidx.lifecycle.MutableLiveData)this.liveData).setValue(null);
+        messages.postValue(message);
+        ((androidx.lifecycle.MutableLiveData)this.liveData).postValue(null);
         break;
       case 5:
         error = (ErrorInfo) arg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-        ((GuildRepository)this.owner).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        ((GuildRepository)this.owner).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         messages = ((GuildRepository)this.owner).errorMessage;
         message = error.getThrowable() != null ? error.getThrowable().getMessage() : null;
         if (message == null) {
           message = "";
         }
 
-        messages.setValue(message);
-        ((androidx.lifecycle.MutableLiveData)this.liveData).setValue(null);
+        messages.postValue(message);
+        ((androidx.lifecycle.MutableLiveData)this.liveData).postValue(null);
         break;
       default:
         throw null;

@@ -108,7 +108,7 @@ public final class ItemClickHandler extends Lambda<Unit> implements Function1<Vi
                 LiveData mutableLiveData = new MutableLiveData<>();
                 // The progress state is set before the request starts, so the bar shows during the
                 // call.
-                networkViewModel.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+                networkViewModel.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
                 AppUtils.subscribeWithCallbacks(AppUtils.viewProfile(ProfileApi.Companion.getInstance(), str, null, 2, null), new CoverLiveDataUpdater(2, networkViewModel, mutableLiveData),
                         new ErrorCallback(28, networkViewModel));
                 // Observing with the view's lifecycle owner stops delivery once the fragment's

@@ -25,11 +25,11 @@ public final class ProfileCoverForwarder extends Lambda<Unit> implements Functio
     public final Unit invoke(ProfileCover it) {
         switch (this.switchIndex) {
             case 0: {
-                ((MutableLiveData) this.data).setValue(it);
+                ((MutableLiveData) this.data).postValue(it);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((MutableLiveData) this.data).setValue(it);
+                ((MutableLiveData) this.data).postValue(it);
                 return Unit.INSTANCE;
             }
             default: {

@@ -28,16 +28,16 @@ public final class ProfileCoverSuccessHandler extends kotlin.jvm.internal.Lambda
         if (i == 0) {
             ProfileCover profileCover2 = profileCover;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileCover2, "it");
-            ((PaymentRepository) this.repository).connectionStatus.setValue(ConnectionStatus.SUCCESS);
-            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(profileCover2);
+            ((PaymentRepository) this.repository).connectionStatus.postValue(ConnectionStatus.SUCCESS);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(profileCover2);
             return kotlin.Unit.INSTANCE;
         } else if (i != 1) {
             throw null;
         } else {
             ProfileCover profileCover3 = profileCover;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileCover3, "it");
-            ((EditProfileRepository) this.repository).connectionStatus.setValue(ConnectionStatus.SUCCESS);
-            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(profileCover3);
+            ((EditProfileRepository) this.repository).connectionStatus.postValue(ConnectionStatus.SUCCESS);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(profileCover3);
             return kotlin.Unit.INSTANCE;
         }
     }

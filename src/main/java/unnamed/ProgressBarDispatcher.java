@@ -21,27 +21,27 @@ public final class ProgressBarDispatcher<T>
     switch (this.kind){
       case 0:
         io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable)t;
-        ((LoginRepository)this.owner).connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        ((LoginRepository)this.owner).connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         break;
       case 1:
         it = (io.reactivex.disposables.Disposable)t;
-        ((LoginRepository)this.owner).connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        ((LoginRepository)this.owner).connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         break;
       case 2:
         it = (io.reactivex.disposables.Disposable)t;
-        ((LoginRepository)this.owner).connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        ((LoginRepository)this.owner).connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         break;
       case 3:
         it = (io.reactivex.disposables.Disposable)t;
-        ((LoginRepository)this.owner).connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        ((LoginRepository)this.owner).connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         break;
       case 4:
         it = (io.reactivex.disposables.Disposable)t;
-        ((LoginRepository)this.owner).connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        ((LoginRepository)this.owner).connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         break;
       case 5:
         it = (io.reactivex.disposables.Disposable)t;
-        ((MissionRepository)this.owner).connectionStatus.setValue(ConnectionStatus.LOADING);
+        ((MissionRepository)this.owner).connectionStatus.postValue(ConnectionStatus.LOADING);
         break;
       default:
         throw null;

@@ -38,11 +38,11 @@ public final class RankingListSource<T>
 
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "observableSource");
               if (((ArrayList) this.items).size() > 0) {
-                  ((androidx.lifecycle.MutableLiveData) ((ListMapperFirst) this.owner).source.getOwner().weeklyRankings).setValue(((ArrayList) this.items).get(0));
+                  ((androidx.lifecycle.MutableLiveData) ((ListMapperFirst) this.owner).source.getOwner().weeklyRankings).postValue(((ArrayList) this.items).get(0));
                   ((ArrayList) this.items).remove(0);
                   ((io.reactivex.Observer) emitter).onNext((ArrayList) this.items);
               } else {
-                  ((ListMapperFirst) this.owner).source.getOwner().completed.setValue(Boolean.TRUE);
+                  ((ListMapperFirst) this.owner).source.getOwner().completed.postValue(Boolean.TRUE);
                   emitter.onComplete();
               }
               return;
@@ -50,11 +50,11 @@ public final class RankingListSource<T>
 
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "observableSource");
               if (((ArrayList) items).size() > 0) {
-                  ((androidx.lifecycle.MutableLiveData) ((ListMapperSecond) owner).source.getOwner().monthlyRankings).setValue(((ArrayList) this.items).get(0));
+                  ((androidx.lifecycle.MutableLiveData) ((ListMapperSecond) owner).source.getOwner().monthlyRankings).postValue(((ArrayList) this.items).get(0));
                   ((ArrayList) items).remove(0);
                   ((io.reactivex.Observer) emitter).onNext((ArrayList) this.items);
               } else {
-                  ((ListMapperSecond) owner).source.getOwner().completed.setValue(Boolean.TRUE);
+                  ((ListMapperSecond) owner).source.getOwner().completed.postValue(Boolean.TRUE);
                   emitter.onComplete();
               }
               return;
@@ -62,77 +62,77 @@ public final class RankingListSource<T>
 
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "observableSource");
               if (((ArrayList) this.items).size() > 0) {
-                  ((androidx.lifecycle.MutableLiveData) ((ListMapperThird) this.owner).source.getOwner().allTimeRankings).setValue(((ArrayList) this.items).get(0));
+                  ((androidx.lifecycle.MutableLiveData) ((ListMapperThird) this.owner).source.getOwner().allTimeRankings).postValue(((ArrayList) this.items).get(0));
                   ((ArrayList) this.items).remove(0);
                   ((io.reactivex.Observer) emitter).onNext((ArrayList) this.items);
               } else {
-                  ((ListMapperThird) this.owner).source.getOwner().completed.setValue(Boolean.TRUE);
+                  ((ListMapperThird) this.owner).source.getOwner().completed.postValue(Boolean.TRUE);
                   emitter.onComplete();
               }
               return;
           case 3:
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "observableSource");
               if (((ArrayList) this.items).size() > 0) {
-                  ((androidx.lifecycle.MutableLiveData) ((ListMapperFourth) this.owner).source.getOwner().viewModel.rankingLiveData).setValue(((ArrayList) this.items).get(0));
+                  ((androidx.lifecycle.MutableLiveData) ((ListMapperFourth) this.owner).source.getOwner().viewModel.rankingLiveData).postValue(((ArrayList) this.items).get(0));
                   ((ArrayList) this.items).remove(0);
                   ((io.reactivex.Observer) emitter).onNext((ArrayList) this.items);
               } else {
-                  ((ListMapperFourth) this.owner).source.getOwner().viewModel.isLoading.setValue(Boolean.TRUE);
+                  ((ListMapperFourth) this.owner).source.getOwner().viewModel.isLoading.postValue(Boolean.TRUE);
                   emitter.onComplete();
               }
               return;
           case 4:
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "observableSource");
               if (((ArrayList) this.items).size() > 0) {
-                  ((androidx.lifecycle.MutableLiveData) ((ListMapperFifth) this.owner).source.getOwner().viewModel.topRankingLiveData).setValue(((ArrayList) this.items).get(0));
+                  ((androidx.lifecycle.MutableLiveData) ((ListMapperFifth) this.owner).source.getOwner().viewModel.topRankingLiveData).postValue(((ArrayList) this.items).get(0));
                   ((ArrayList) this.items).remove(0);
                   ((io.reactivex.Observer) emitter).onNext((ArrayList) this.items);
               } else {
-                  ((ListMapperFifth) this.owner).source.getOwner().viewModel.isLoading.setValue(Boolean.TRUE);
+                  ((ListMapperFifth) this.owner).source.getOwner().viewModel.isLoading.postValue(Boolean.TRUE);
                   emitter.onComplete();
               }
               return;
           case 5:
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "observableSource");
               if (((ArrayList) this.items).size() > 0) {
-                  ((androidx.lifecycle.MutableLiveData) ((ListMapperSixth) this.owner).source.getOwner().viewModel.fansLiveData).setValue(((ArrayList) this.items).get(0));
+                  ((androidx.lifecycle.MutableLiveData) ((ListMapperSixth) this.owner).source.getOwner().viewModel.fansLiveData).postValue(((ArrayList) this.items).get(0));
                   ((ArrayList) this.items).remove(0);
                   ((io.reactivex.Observer) emitter).onNext((ArrayList) this.items);
               } else {
-                  ((ListMapperSixth) this.owner).source.getOwner().viewModel.isLoading.setValue(Boolean.TRUE);
+                  ((ListMapperSixth) this.owner).source.getOwner().viewModel.isLoading.postValue(Boolean.TRUE);
                   emitter.onComplete();
               }
               return;
           case 6:
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "observableSource");
               if (((ArrayList) this.items).size() > 0) {
-                  ((androidx.lifecycle.MutableLiveData) ((ListMapperSeventh) this.owner).source.getOwner().viewModel.rankingLiveData).setValue(((ArrayList) this.items).get(0));
+                  ((androidx.lifecycle.MutableLiveData) ((ListMapperSeventh) this.owner).source.getOwner().viewModel.rankingLiveData).postValue(((ArrayList) this.items).get(0));
                   ((ArrayList) this.items).remove(0);
                   ((io.reactivex.Observer) emitter).onNext((ArrayList) this.items);
               } else {
-                  ((ListMapperSeventh) this.owner).source.getOwner().viewModel.isLoading.setValue(Boolean.TRUE);
+                  ((ListMapperSeventh) this.owner).source.getOwner().viewModel.isLoading.postValue(Boolean.TRUE);
                   emitter.onComplete();
               }
               break;
           case 7:
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "observableSource");
               if (((ArrayList) this.items).size() > 0) {
-                  ((androidx.lifecycle.MutableLiveData) ((ListMapperEighth) this.owner).source.getOwner().viewModel.topRankingLiveData).setValue(((ArrayList) this.items).get(0));
+                  ((androidx.lifecycle.MutableLiveData) ((ListMapperEighth) this.owner).source.getOwner().viewModel.topRankingLiveData).postValue(((ArrayList) this.items).get(0));
                   ((ArrayList) this.items).remove(0);
                   ((io.reactivex.Observer) emitter).onNext((ArrayList) this.items);
               } else {
-                  ((ListMapperEighth) this.owner).source.getOwner().viewModel.isLoading.setValue(Boolean.TRUE);
+                  ((ListMapperEighth) this.owner).source.getOwner().viewModel.isLoading.postValue(Boolean.TRUE);
                   emitter.onComplete();
               }
               break;
           case 8:
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "observableSource");
               if (((ArrayList) items).size() > 0) {
-                  ((androidx.lifecycle.MutableLiveData) ((ListMapperNinth) owner).source.getOwner().viewModel.fansLiveData).setValue(((ArrayList) this.items).get(0));
+                  ((androidx.lifecycle.MutableLiveData) ((ListMapperNinth) owner).source.getOwner().viewModel.fansLiveData).postValue(((ArrayList) this.items).get(0));
                   ((ArrayList) items).remove(0);
                   ((io.reactivex.Observer) emitter).onNext((ArrayList) this.items);
               } else {
-                  ((ListMapperNinth) owner).source.getOwner().viewModel.isLoading.setValue(Boolean.TRUE);
+                  ((ListMapperNinth) owner).source.getOwner().viewModel.isLoading.postValue(Boolean.TRUE);
                   emitter.onComplete();
               }
               break;

@@ -38,11 +38,11 @@ public final class SearchHistoryHandler extends Lambda<Unit> implements Function
                 boolean bl = searchHistory == null || searchHistory.isEmpty();
                 NetworkViewModel viewModel = (ChatRepository) this.obj;
                 if (bl) {
-                    viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY);
+                    viewModel.connectionStatus.postValue(ConnectionStatus.EMPTY);
                 } else {
-                    viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+                    viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
                 }
-                ((MutableLiveData) this.data).setValue(it);
+                ((MutableLiveData) this.data).postValue(it);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -50,11 +50,11 @@ public final class SearchHistoryHandler extends Lambda<Unit> implements Function
                 boolean bl = searchHistory == null || searchHistory.isEmpty();
                 NetworkViewModel viewModel = (ChatRepository) this.obj;
                 if (bl) {
-                    viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY);
+                    viewModel.connectionStatus.postValue(ConnectionStatus.EMPTY);
                 } else {
-                    viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+                    viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
                 }
-                ((MutableLiveData) this.data).setValue(it);
+                ((MutableLiveData) this.data).postValue(it);
                 return Unit.INSTANCE;
             }
             default: {

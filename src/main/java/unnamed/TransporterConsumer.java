@@ -29,20 +29,20 @@ public final class TransporterConsumer<T> implements io.reactivex.functions.Cons
         // only then passes the transporter to liveData.
         if (i == 0) {
             Transporter transporter = (Transporter) value;
-            ((LoginRepository) this.repository).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(transporter);
+            ((LoginRepository) this.repository).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(transporter);
         } else if (i == 1) {
             Transporter transporter = (Transporter) value;
-            ((EditProfileRepository) this.repository).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(transporter);
+            ((EditProfileRepository) this.repository).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(transporter);
         } else if (i == 2) {
             Transporter transporter = (Transporter) value;
-            ((ContactRepository) this.repository).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(transporter);
+            ((ContactRepository) this.repository).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(transporter);
         } else if (i == 3) {
             Transporter transporter = (Transporter) value;
-            ((ContactRepository) this.repository).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData) this.liveData).setValue(transporter);
+            ((ContactRepository) this.repository).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData) this.liveData).postValue(transporter);
         } else {
             // Unknown variants throw a NullPointerException.
             throw null;

@@ -51,46 +51,46 @@ public final class TransporterResultHandler extends kotlin.jvm.internal.Lambda i
         case 0: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((AddressViewModel)this.element).connectionStatus.setValue(ConnectionStatus.SUCCESS);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((AddressViewModel)this.element).connectionStatus.postValue(ConnectionStatus.SUCCESS);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 1: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((AddressViewModel)this.element).connectionStatus.setValue(ConnectionStatus.SUCCESS);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((AddressViewModel)this.element).connectionStatus.postValue(ConnectionStatus.SUCCESS);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         // Cases 2 and 4 call getMessage without the checkNotNullParameter call the other cases make
         // first, so a null result fails inside getMessage.
         case 2: {
             Transporter transporter = (Transporter)object;
-            ((LoginRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((LoginRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
             String message = transporter.getMessage();
             boolean bl = message == null || kotlin.text.StringsKt.isBlank(message);
             if (!bl) {
-                ((LoginRepository)this.element).message.setValue(transporter.getMessage());
+                ((LoginRepository)this.element).message.postValue(transporter.getMessage());
             }
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 3: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((LoginRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((LoginRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 4: {
             Transporter transporter = (Transporter)object;
-            ((LoginRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((LoginRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
             String message = transporter.getMessage();
             boolean bl = message == null || kotlin.text.StringsKt.isBlank(message);
             if (!bl) {
-                ((LoginRepository)this.element).message.setValue(transporter.getMessage());
+                ((LoginRepository)this.element).message.postValue(transporter.getMessage());
             }
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         // Cases 5, 15 and 19 call postValue on element2 where the others call setValue. The two are
@@ -98,71 +98,71 @@ public final class TransporterResultHandler extends kotlin.jvm.internal.Lambda i
         case 5: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((TicketTypeModel)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
+            ((TicketTypeModel)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 6: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((FollowRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((FollowRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 7: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((FollowRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((FollowRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 8: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((ChatRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((ChatRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 9: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((ChatRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((ChatRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 10: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((ChatRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((ChatRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 11: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((FollowingViewModel)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((FollowingViewModel)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 12: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((BannerViewModel)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((BannerViewModel)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 13: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((ProfileViewModel)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((ProfileViewModel)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 14: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((NotificationViewModel)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((NotificationViewModel)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         // This case runs its steps in a different order from the rest. It forwards to element2
@@ -171,93 +171,93 @@ public final class TransporterResultHandler extends kotlin.jvm.internal.Lambda i
         case 15: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
-            ((SettingsViewModel)this.element).message.setValue(transporter.getMessage());
-            ((SettingsViewModel)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((SettingsViewModel)this.element).message.postValue(transporter.getMessage());
+            ((SettingsViewModel)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
             return kotlin.Unit.INSTANCE;
         }
         case 16: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((CoinRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((CoinRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 17: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((CoinRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((CoinRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 18: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((BlocklistRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((BlocklistRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 19: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((PaymentRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
+            ((PaymentRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 20: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((SettingsRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((SettingsRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 21: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((ProfileRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((ProfileRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 22: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((ContactRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((ContactRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 23: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((GuildRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((GuildRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 24: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((GuildRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((GuildRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 25: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((GuildRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((GuildRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 26: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((SigningGuildRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((SigningGuildRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 27: {
             Transporter transporter = (Transporter)object;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transporter, "it");
-            ((MissionCoverRepository)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((MissionCoverRepository)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         // Unlike cases 2 and 4, this sets the message before the status. A listener on the status
@@ -268,10 +268,10 @@ public final class TransporterResultHandler extends kotlin.jvm.internal.Lambda i
             String message = transporter.getMessage();
             boolean bl = message == null || kotlin.text.StringsKt.isBlank(message);
             if (!bl) {
-                ((StatusViewModel)this.element).message.setValue(transporter.getMessage());
+                ((StatusViewModel)this.element).message.postValue(transporter.getMessage());
             }
-            ((StatusViewModel)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((StatusViewModel)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
         case 29: {
@@ -280,10 +280,10 @@ public final class TransporterResultHandler extends kotlin.jvm.internal.Lambda i
             String message = transporter.getMessage();
             boolean bl = message == null || kotlin.text.StringsKt.isBlank(message);
             if (!bl) {
-                ((StatusViewModel)this.element).message.setValue(transporter.getMessage());
+                ((StatusViewModel)this.element).message.postValue(transporter.getMessage());
             }
-            ((StatusViewModel)this.element).connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-            ((androidx.lifecycle.MutableLiveData)this.element2).setValue(transporter);
+            ((StatusViewModel)this.element).connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+            ((androidx.lifecycle.MutableLiveData)this.element2).postValue(transporter);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public final class ChannelFeedSource<T> implements PageLoader<T> {
 
     @Override
     public void onItemAtEndLoaded(PageCallback<T> pageCallback) {
-        repository.networkState.setValue(NetworkState.Companion.getLOADING());
+        repository.networkState.postValue(NetworkState.Companion.getLOADING());
         loadChannelList(false, pageCallback);
     }
 
@@ -40,7 +40,7 @@ public final class ChannelFeedSource<T> implements PageLoader<T> {
      */
     public final void loadChannelList(boolean z, PageCallback<T> callback) {
         if (z) {
-            repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
         final LiveStreamApi liveStreamApi = LiveStreamApi.Companion.getInstance();
 

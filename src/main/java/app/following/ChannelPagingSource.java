@@ -29,7 +29,7 @@ public final class ChannelPagingSource<T> implements PageLoader<T> {
 
    @Override
    public void onItemAtEndLoaded(final PageCallback<T> callback) {
-      viewModel.networkState.setValue(NetworkState.Companion.getLOADING());
+      viewModel.networkState.postValue(NetworkState.Companion.getLOADING());
       this.loadChannels(callback);
    }
 

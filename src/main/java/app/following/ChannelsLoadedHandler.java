@@ -29,7 +29,7 @@ public final class ChannelsLoadedHandler extends Lambda<Unit> implements Functio
 
       // The page advances even when the response carries no channel list.
       repository.page++;
-      repository.viewModel.networkState.setValue(NetworkState.Companion.getLOADED());
+      repository.viewModel.networkState.postValue(NetworkState.Companion.getLOADED());
       return Unit.INSTANCE;
    }
 

@@ -17,7 +17,7 @@ public final class DailyCheckInHandler extends Lambda<Unit> implements Function1
       // A null or empty check-in list is dropped. Nothing is published, and nothing else tells
       // observers the response arrived.
       if (!((dailyCheckIn == null) || dailyCheckIn.isEmpty())) {
-         this.dailyCheckInLiveData.setValue(dailyCheckInCover);
+         this.dailyCheckInLiveData.postValue(dailyCheckInCover);
       }
 
       return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class FollowingPagingSource<T> implements PageLoader<T> {
 
    @Override
    public void onItemAtEndLoaded(final PageCallback<T> callback) {
-      this.viewModel.networkState2.setValue(NetworkState.Companion.getLOADING());
+      this.viewModel.networkState2.postValue(NetworkState.Companion.getLOADING());
       this.loadFollowing(callback);
    }
 

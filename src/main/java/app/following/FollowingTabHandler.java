@@ -34,15 +34,15 @@ public final class FollowingTabHandler extends Lambda<Unit> implements Function1
             }
         }
 
-        this.modelLiveData.postValue(model);
+        this.modelLiveData.setValue(model);
         SearchResultCover searchResultCover = model.getSearchResultCover();
         Collection searchResult = searchResultCover != null ? searchResultCover.getSearchResult() : null;
         // Status looks only at following results. A null cover, a null list or an empty list gives
         // EMPTY even when channels loaded.
         if (searchResult == null || searchResult.isEmpty()) {
-            this.viewModel.connectionStatus.postValue(ConnectionStatus.EMPTY);
+            this.viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY);
         } else {
-            this.viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+            this.viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class GiftsHandler extends Lambda<Unit> implements Function1<GiftsC
         // Same rule as DailyCheckInHandler: a null or empty gift list publishes nothing, so an
         // empty cover never reaches observers.
         if (!((gifts == null) || gifts.isEmpty())) {
-            this.giftsLiveData.setValue(giftsCover);
+            this.giftsLiveData.postValue(giftsCover);
         }
 
         return Unit.INSTANCE;

@@ -21,9 +21,9 @@ public final class MessageListHandler extends Lambda<Unit> implements Function1<
         // is picked.
         if (this.updateStatus) {
             if (list.isEmpty()) {
-                this.repository.viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY);
+                this.repository.viewModel.connectionStatus.postValue(ConnectionStatus.EMPTY);
             } else {
-                this.repository.viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+                this.repository.viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
             }
         }
 

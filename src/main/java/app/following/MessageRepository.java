@@ -27,14 +27,14 @@ public final class MessageRepository<T> implements PageLoader<T> {
      */
     public final void loadMessages(boolean z, PageCallback<T> callback) {
         if (z) {
-            viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+            viewModel.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
         AppUtils.subscribeWithCallbacks(((MessageApi) MessageApi.Companion.api.getValue()).fetchMessages(new GetMessageParam(page, 10)), new MessageListHandler(this, z, callback), new ConnectionErrorHandler(10, this, callback, z));
     }
 
     @Override
     public void onItemAtEndLoaded(PageCallback<T> pageCallback) {
-        viewModel.networkState.setValue(NetworkState.Companion.getLOADING());
+        viewModel.networkState.postValue(NetworkState.Companion.getLOADING());
         loadMessages(false, pageCallback);
     }
 

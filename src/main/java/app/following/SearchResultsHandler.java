@@ -30,7 +30,7 @@ public final class SearchResultsHandler extends Lambda<Unit> implements Function
          PageCallback.onPageResultDefault(callback, searchResults, false, 2, null);
       }
 
-      source.viewModel.networkState2.setValue(NetworkState.Companion.getLOADED());
+      source.viewModel.networkState2.postValue(NetworkState.Companion.getLOADED());
       return Unit.INSTANCE;
    }
 

@@ -15,7 +15,7 @@ public final class VersionHandler extends Lambda<Unit> implements Function1<Vers
 
     @Override
     public Unit invoke(VersionCover versionCover) {
-        this.versionLiveData.setValue(versionCover);
+        this.versionLiveData.postValue(versionCover);
         return Unit.INSTANCE;
     }
 

@@ -40,7 +40,7 @@ public final class CoinViewModel extends BaseViewModel {
   public final MutableLiveData<CoinCover> fetchCoins() {
     CoinRepository repository = getCoinRepository();
     MutableLiveData<CoinCover> result = new MutableLiveData<>();
-    repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+    repository.connectionStatus.postValue(ConnectionStatus.LOADING);
     AppUtils.subscribeWithCallbacks(CoinApi.Companion.getInstance().getCoinBalance(),
         new CoinCoverCallback(repository, result), new ErrorCallback(37, repository));
     return result;
@@ -54,7 +54,7 @@ public final class CoinViewModel extends BaseViewModel {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
     NetworkViewModel repository = getCoinRepository();
     MutableLiveData<Transporter> result = new MutableLiveData<>();
-    repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+    repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
     AppUtils.subscribeWithCallbacks(
         ((InAppPurchaseApi) InAppPurchaseApi.Companion.lazyApi$delegate.getValue()).purchaseInApp(body),
         new TransporterResultHandler(17, repository, result), new ErrorStateHandler(2, repository, result));

@@ -44,7 +44,7 @@ public final class ProfileViewModel extends BaseViewModel {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
     NetworkViewModel repository = getProfileRepository();
     MutableLiveData<Transporter> result = new MutableLiveData<>();
-    repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+    repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
     StringEmitter source = StringEmitter.EMITTER_1;
     // builds the upload request from the file and the body, runs it on the io scheduler
     // and delivers the result on the main thread
@@ -63,7 +63,7 @@ public final class ProfileViewModel extends BaseViewModel {
     NetworkViewModel repository = getProfileRepository();
     MutableLiveData<ProfileCover> result = new MutableLiveData<>();
     if (showLoading) {
-      repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+      repository.connectionStatus.postValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().getProfile(),
         new ProfileCoverSuccessHandler(1, repository, result),

@@ -104,7 +104,7 @@ public final class SubmitFeedbackClickListener implements DialogInterface.OnClic
         }
         // Progress is shown before the request goes out. The result and error handlers share the
         // same repository.
-        repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         String typeKey;
         // A null ticket id, or one that StringsKt.isBlank accepts, means a new ticket. It carries the
         // selected type key, which is null when no type is selected.

@@ -119,7 +119,7 @@ public final class LiveRoomViewModel extends BaseViewModel {
     MutableLiveData<Transporter> data = new MutableLiveData<>();
     // Progress state is set before the request starts. Only the success and error listeners, which
     // both receive the holder, can change it afterwards.
-    holder.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+    holder.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
 
     AppUtils.subscribeWithCallbacks(
         LiveStreamApi.Companion.getInstance()
@@ -174,7 +174,7 @@ public final class LiveRoomViewModel extends BaseViewModel {
 
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param, "param");
     MutableLiveData<Transporter> data = new MutableLiveData<>();
-    holder.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+    holder.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
 
     AppUtils.subscribeWithCallbacks(
         ProfileApi.Companion.getInstance().follow(param),
@@ -264,7 +264,7 @@ public final class LiveRoomViewModel extends BaseViewModel {
     // Every other type is posted at once, before the send completes. END_LIVE gets a value only
     // through CustomMessageSendCallback.
     if (!kotlin.jvm.internal.Intrinsics.areEqual(customMessage.getType(), MessageType.END_LIVE.getValue())) {
-      result.setValue(customMessage);
+      result.postValue(customMessage);
     }
 
     return result;

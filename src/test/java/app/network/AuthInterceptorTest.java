@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AuthInterceptorTest {
 
-    static LoginParam login(String phone, String password) {
+    public static LoginParam login(String phone, String password) {
         LoginParam login = new LoginParam();
         login.setUsername(phone);
         login.setPassword(password);
@@ -43,7 +43,7 @@ public class AuthInterceptorTest {
         return login;
     }
 
-    static UserCover signUp(BackendServer server, String phone) {
+    public static UserCover signUp(BackendServer server, String phone) {
         UserApi users = UserApi.Companion.getInstance();
         RegisterParam param = new RegisterParam();
         param.setPhoneno(phone);

@@ -134,7 +134,7 @@ public final class BannerFragment extends LiveListFragment {
         LiveData localLiveData = new MutableLiveData<>();
         // LOADING is set before the request starts so the status observer can show progress
         // meanwhile.
-        repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+        repository.connectionStatus.postValue(ConnectionStatus.LOADING);
 
         AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().getBannerCategories(),
                 new BannerCategoryHandler(1, repository, localLiveData), new ErrorCallback(32, repository));
@@ -351,7 +351,7 @@ public final class BannerFragment extends LiveListFragment {
             if (cover == null) {
                 MutableLiveData<ConnectionStatus> statusLiveData = this.getViewModel().getConnectionStatus();
                 if (statusLiveData != null) {
-                    statusLiveData.postValue(ConnectionStatus.EMPTY);
+                    statusLiveData.setValue(ConnectionStatus.EMPTY);
                 }
             } else {
                 Intent typeIntent = event.intent;

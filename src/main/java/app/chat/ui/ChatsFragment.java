@@ -203,7 +203,7 @@ public final class ChatsFragment extends LiveListFragment {
         NetworkViewModel msgTabRepo = getViewModel().getMessageTabRepository();
         // The progress state is set before the request is sent; both result handlers receive the
         // repository and ref.
-        msgTabRepo.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        msgTabRepo.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         LiveData ref = new androidx.lifecycle.MutableLiveData<>();
         Objects.requireNonNull(MessageApi.Companion);
         AppUtils.subscribeWithCallbacks(((MessageApi) MessageApi.Companion.api.getValue()).deleteMessage(messageId),

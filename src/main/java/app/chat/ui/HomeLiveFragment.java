@@ -128,7 +128,7 @@ public final class HomeLiveFragment extends LiveListFragment {
         // not a stale one.
         androidx.lifecycle.MutableLiveData<ConnectionStatus> status = getViewModel().getConnectionStatus();
         if (status != null) {
-            status.postValue(ConnectionStatus.LOADING);
+            status.setValue(ConnectionStatus.LOADING);
         }
 
         // A null category gives the data source a null category type.
@@ -317,7 +317,7 @@ public final class HomeLiveFragment extends LiveListFragment {
         NetworkViewModel networkViewModel = fragment.getViewModel().getChannelDataSource();
         LiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // LOADING is set before the request starts, so its callbacks always follow it.
-        networkViewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+        networkViewModel.connectionStatus.postValue(ConnectionStatus.LOADING);
         AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().getBannerCategories(), new BannerCategoryHandler(0, networkViewModel, liveData), new ErrorCallback(30, networkViewModel));
         liveData.observe(fragment.getViewLifecycleOwner(), new CategoryUpdateObserver<>(fragment));
     }

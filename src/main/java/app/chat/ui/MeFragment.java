@@ -353,7 +353,7 @@ public final class MeFragment extends LiveListFragment {
         NetworkViewModel repository = getViewModel().getNotificationRepository();
         LiveData data = new MutableLiveData<>();
         if (showLoading) {
-            repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
 
         ProfileApi api = ProfileApi.Companion.getInstance();

@@ -50,7 +50,7 @@ public final class ProfileActions implements ConfirmDialogCallback {
         NetworkViewModel dataSource = viewModel.getChannelDataSource();
         LiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // The progress state is set before the request, so any result or error arrives after it.
-        dataSource.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        dataSource.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().follow(followParam), new TransporterResultHandler(12, dataSource, liveData), new ErrorCallback(29, dataSource));
         liveData.observe(fragment.getViewLifecycleOwner(), new FollowToggleObserver<>(fragment, profile));
     }

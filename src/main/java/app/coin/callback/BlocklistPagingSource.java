@@ -41,13 +41,13 @@ public final class BlocklistPagingSource<T> implements PageLoader<T> {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
     // Only the first load passes showLoading true; later ones report through networkState and
     // leave connectionStatus alone.
-    this.repository.networkState.setValue(NetworkState.Companion.getLOADING());
+    this.repository.networkState.postValue(NetworkState.Companion.getLOADING());
     fetchPage(false, callback);
   }
 
   public final void fetchPage(boolean showLoading, PageCallback<T> callback) {
     if (showLoading) {
-      this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+      this.repository.connectionStatus.postValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().getBlockList(this.page, 10),
         new BlocklistSearchCallback(this, showLoading, (PageCallback) callback), new ConnectionErrorHandler(12,

@@ -21,11 +21,11 @@ public final class CoinCoverCallback extends kotlin.jvm.internal.Lambda<kotlin.U
     // Null and empty package lists both count as EMPTY. The cover reaches the result in either
     // case, after the status is given.
     if ((it.getPackages() == null || it.getPackages().isEmpty())) {
-      this.$this_fetchCoins.connectionStatus.setValue(ConnectionStatus.EMPTY);
+      this.$this_fetchCoins.connectionStatus.postValue(ConnectionStatus.EMPTY);
     } else {
-      this.$this_fetchCoins.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+      this.$this_fetchCoins.connectionStatus.postValue(ConnectionStatus.SUCCESS);
     }
-    this.$result.setValue(it);
+    this.$result.postValue(it);
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -40,13 +40,13 @@ public final class CoinPagingSource<T> implements PageLoader<T> {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
     // Later pages report progress through networkState and pass showLoading false, so
     // connectionStatus keeps its value.
-    this.repository.networkState.setValue(NetworkState.Companion.getLOADING());
+    this.repository.networkState.postValue(NetworkState.Companion.getLOADING());
     fetchPage(false, callback);
   }
 
   public final void fetchPage(boolean showLoading, PageCallback<T> callback) {
     if (showLoading) {
-      this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+      this.repository.connectionStatus.postValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(CoinApi.Companion.getInstance().getCoinHistory(this.page, 10),
         new CoinListCallback(this, showLoading, (PageCallback) callback), new ConnectionErrorHandler(11, this,

@@ -21,11 +21,11 @@ public final class FaqCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> i
     // Null and empty data both give EMPTY. The list cover reaches the result either way, after the
     // status is given.
     if ((it.getData() == null || it.getData().isEmpty())) {
-      this.$this_fetchFaqList.connectionStatus.setValue(ConnectionStatus.EMPTY);
+      this.$this_fetchFaqList.connectionStatus.postValue(ConnectionStatus.EMPTY);
     } else {
-      this.$this_fetchFaqList.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+      this.$this_fetchFaqList.connectionStatus.postValue(ConnectionStatus.SUCCESS);
     }
-    this.$result.setValue(it);
+    this.$result.postValue(it);
     return kotlin.Unit.INSTANCE;
   }
 }

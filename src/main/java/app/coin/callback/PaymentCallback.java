@@ -21,11 +21,11 @@ public final class PaymentCallback extends kotlin.jvm.internal.Lambda<kotlin.Uni
     // A null or empty payment list gives EMPTY, anything else SUCCESS. The result receives the
     // cover either way, so observers still get it when empty.
     if ((it.getPayments() == null || it.getPayments().isEmpty())) {
-      this.$this_fetchPayments.connectionStatus.setValue(ConnectionStatus.EMPTY);
+      this.$this_fetchPayments.connectionStatus.postValue(ConnectionStatus.EMPTY);
     } else {
-      this.$this_fetchPayments.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+      this.$this_fetchPayments.connectionStatus.postValue(ConnectionStatus.SUCCESS);
     }
-    this.$result.setValue(it);
+    this.$result.postValue(it);
     return kotlin.Unit.INSTANCE;
   }
 }

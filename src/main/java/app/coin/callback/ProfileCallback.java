@@ -23,9 +23,9 @@ public final class ProfileCallback extends kotlin.jvm.internal.Lambda<kotlin.Uni
     // With showStatus false the status is left as it was. Unlike the list callbacks there is no
     // EMPTY case, and the result always receives the cover.
     if (this.$showStatus) {
-      this.$this_fetchProfile.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+      this.$this_fetchProfile.connectionStatus.postValue(ConnectionStatus.SUCCESS);
     }
-    this.$result.setValue(it);
+    this.$result.postValue(it);
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -120,7 +120,7 @@ public final class LegionFanFragment extends LoadingFragment {
             androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
             // LOADING is set before the request is queued, so the observer sees it before any
             // callback.
-            repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            repository.connectionStatus.postValue(ConnectionStatus.LOADING);
             AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().getFanPrivileges(body),
                     new LegionFanPrivilegeSuccessHandler(repository, liveData),
                     new FailErrorMessageSink(repository));

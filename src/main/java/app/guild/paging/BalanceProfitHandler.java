@@ -27,8 +27,8 @@ public final class BalanceProfitHandler extends Lambda<Unit> implements Function
   @Override
   public Unit invoke(BalanceProfitCover it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    repository.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-    liveData.setValue(it);
+    repository.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+    liveData.postValue(it);
     return Unit.INSTANCE;
   }
 }

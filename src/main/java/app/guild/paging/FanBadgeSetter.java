@@ -23,7 +23,7 @@ public final class FanBadgeSetter extends Lambda<Unit> implements Function1<FanB
   @Override
   public Unit invoke(FanBadgeInfoCover it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    liveData.setValue(it);
+    liveData.postValue(it);
     return Unit.INSTANCE;
   }
 }

@@ -41,14 +41,14 @@ public final class FanListPageSource<T> implements PageLoader<T> {
     Intrinsics.checkNotNullParameter(callback, "callback");
     // Appended pages signal loading on networkState, while the first page reports through
     // connectionStatus instead.
-    repository.networkState.setValue(NetworkState.Companion.getLOADING());
+    repository.networkState.postValue(NetworkState.Companion.getLOADING());
     requestPage(false, callback);
   }
 
   // An initial load also puts the repository into the loading state.
   public final void requestPage(final boolean initialLoad, final PageCallback<T> pageCallback) {
     if (initialLoad) {
-      repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+      repository.connectionStatus.postValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
             .getFansBadgeHistory(page, 10), new FanBadgeHistoryCallback(this, initialLoad, (PageCallback) pageCallback),

@@ -29,8 +29,8 @@ public final class FansBadgeHandler extends Lambda<Unit> implements Function1<Fa
     Intrinsics.checkNotNullParameter(it, "it");
     // The status is set before the result is delivered. There is no content check, so any non-null
     // result counts as success.
-    repository.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-    liveData.setValue(it);
+    repository.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+    liveData.postValue(it);
     return Unit.INSTANCE;
   }
 }

@@ -52,14 +52,14 @@ public final class GuildInfoPageSource<T> implements PageLoader<T> {
     Intrinsics.checkNotNullParameter(callback, "callback");
     // Appended pages signal loading on networkState, while the first page uses connectionStatus
     // instead.
-    repository.networkState.setValue(NetworkState.Companion.getLOADING());
+    repository.networkState.postValue(NetworkState.Companion.getLOADING());
     requestPage(false, callback);
   }
 
   // An initial load also puts the repository into the loading state.
   public final void requestPage(final boolean initialLoad, final PageCallback<T> pageCallback) {
     if (initialLoad) {
-      repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+      repository.connectionStatus.postValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
             .getGuildInfo(new GuildParam(Integer.valueOf(10), Integer.valueOf(page), guildId, null)),

@@ -27,8 +27,8 @@ public final class LiveRecordOptionHandler extends Lambda<Unit> implements Funct
   @Override
   public Unit invoke(LiveRecordOptionListCover it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    repository.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-    liveData.setValue(it);
+    repository.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+    liveData.postValue(it);
     return Unit.INSTANCE;
   }
 }

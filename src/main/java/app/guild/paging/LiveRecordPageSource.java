@@ -55,14 +55,14 @@ public final class LiveRecordPageSource<T> implements PageLoader<T> {
     Intrinsics.checkNotNullParameter(callback, "callback");
     // Appended pages signal loading on networkState, while the first page uses connectionStatus
     // instead.
-    repository.networkState.setValue(NetworkState.Companion.getLOADING());
+    repository.networkState.postValue(NetworkState.Companion.getLOADING());
     requestPage(false, callback);
   }
 
   // An initial load also puts the repository into the loading state.
   public final void requestPage(final boolean initialLoad, final PageCallback<T> pageCallback) {
     if (initialLoad) {
-      repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+      repository.connectionStatus.postValue(ConnectionStatus.LOADING);
     }
     AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()
             .getLiveRecords(page, 10, roomId, beginDate, endDate),

@@ -48,14 +48,14 @@ public final class SearchPageSource<T> implements PageLoader<T> {
   @Override
   public void onItemAtEndLoaded(PageCallback<T> callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
-    repository.networkState.setValue(NetworkState.Companion.getLOADING());
+    repository.networkState.postValue(NetworkState.Companion.getLOADING());
     requestPage(false, callback);
   }
 
   // An initial load also puts the repository into the loading state.
   public final void requestPage(final boolean initialLoad, final PageCallback<T> pageCallback) {
     if (initialLoad) {
-      repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+      repository.connectionStatus.postValue(ConnectionStatus.LOADING);
     }
     // Releases the previous request before a new one starts.
     final Disposable disposable;

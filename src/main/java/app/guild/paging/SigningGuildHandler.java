@@ -29,19 +29,19 @@ public final class SigningGuildHandler extends Lambda<Unit> implements Function1
     Intrinsics.checkNotNullParameter(it, "it");
     // SUCCESS is set first and is overwritten by EMPTY when a field is missing. For example, desc
     // "terms" with an empty fileUrl ends as EMPTY.
-    repository.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+    repository.connectionStatus.postValue(ConnectionStatus.SUCCESS);
     // The result counts as empty when the description or the file URL is missing.
     String desc = it.getDesc();
     if (desc != null && desc.length() != 0) {
       String fileUrl = it.getFileUrl();
       if (fileUrl == null || fileUrl.length() == 0) {
-        repository.connectionStatus.setValue(ConnectionStatus.EMPTY);
+        repository.connectionStatus.postValue(ConnectionStatus.EMPTY);
       }
     } else {
-      repository.connectionStatus.setValue(ConnectionStatus.EMPTY);
+      repository.connectionStatus.postValue(ConnectionStatus.EMPTY);
     }
     // The result is delivered in every case, so observers get it alongside an EMPTY status too.
-    liveData.setValue(it);
+    liveData.postValue(it);
     return Unit.INSTANCE;
   }
 }

@@ -47,14 +47,14 @@ public final class SigningGuildListPageSource<T> implements PageLoader<T> {
     Intrinsics.checkNotNullParameter(callback, "callback");
     // Appended pages signal loading on networkState, while the first page uses connectionStatus
     // instead.
-    repository.networkState.setValue(NetworkState.Companion.getLOADING());
+    repository.networkState.postValue(NetworkState.Companion.getLOADING());
     requestPage(false, callback);
   }
 
   // An initial load also puts the repository into the loading state.
   public final void requestPage(final boolean initialLoad, final PageCallback<T> pageCallback) {
     if (initialLoad) {
-      repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+      repository.connectionStatus.postValue(ConnectionStatus.LOADING);
     }
     // Only the page size and the page are given. The other request fields stay null.
     AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance()

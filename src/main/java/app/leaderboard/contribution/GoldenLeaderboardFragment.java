@@ -198,9 +198,9 @@ public final class GoldenLeaderboardFragment extends LoadingFragment {
                 group.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(completed, Boolean.TRUE) ? 8 : 0);
             }
         });
-        getViewModel().getRanking().weeklyRankings.postValue(null);
-        getViewModel().getRanking().monthlyRankings.postValue(null);
-        getViewModel().getRanking().allTimeRankings.postValue(null);
+        getViewModel().getRanking().weeklyRankings.setValue(null);
+        getViewModel().getRanking().monthlyRankings.setValue(null);
+        getViewModel().getRanking().allTimeRankings.setValue(null);
         getViewModel().getRanking().weeklyRankings.observe(this, new FirstRankUpdater<>(this));
         getViewModel().getRanking().monthlyRankings.observe(this, new SecondRankGuildUpdater<>(this));
         getViewModel().getRanking().allTimeRankings.observe(this, new ThirdRankGuildUpdater<>(this));

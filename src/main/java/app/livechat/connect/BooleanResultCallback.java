@@ -19,17 +19,17 @@ public final class BooleanResultCallback implements RequestCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        this.liveData.setValue(Boolean.TRUE);
+        this.liveData.postValue(Boolean.TRUE);
     }
 
     @Override
     public void onFailed(int code) {
-        this.viewModelHolder.message.setValue(AppUtils.getYunxinErrorMessage(code));
-        this.liveData.setValue(Boolean.FALSE);
+        this.viewModelHolder.message.postValue(AppUtils.getYunxinErrorMessage(code));
+        this.liveData.postValue(Boolean.FALSE);
     }
 
     @Override
     public void onException(Throwable throwable) {
-        this.viewModelHolder.message.setValue("error, code:" + throwable.getMessage());
+        this.viewModelHolder.message.postValue("error, code:" + throwable.getMessage());
     }
 }

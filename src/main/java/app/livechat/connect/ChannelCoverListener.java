@@ -19,7 +19,7 @@ public final class ChannelCoverListener extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         CreateChannelCover createChannelCover = (CreateChannelCover) obj;
         Intrinsics.checkNotNullParameter(createChannelCover, "it");
-        this.liveData.setValue(createChannelCover);
+        this.liveData.postValue(createChannelCover);
         return Unit.INSTANCE;
     }
 

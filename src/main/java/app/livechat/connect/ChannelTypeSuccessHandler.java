@@ -24,8 +24,8 @@ public final class ChannelTypeSuccessHandler extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(GetChannelTypeCover getChannelTypeCover) {
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-        this.liveData.setValue(getChannelTypeCover);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+        this.liveData.postValue(getChannelTypeCover);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ChannelsResponseListener extends Lambda implements Function1 
     public Object invoke(Object obj) {
         ChannelsResponse channelsResponse = (ChannelsResponse) obj;
         Intrinsics.checkNotNullParameter(channelsResponse, "it");
-        this.liveData.setValue(channelsResponse);
+        this.liveData.postValue(channelsResponse);
         return Unit.INSTANCE;
     }
 

@@ -26,29 +26,29 @@ public final class ChatRoomEnterCallback implements RequestCallback<EnterChatRoo
 
     @Override
     public void onSuccess(EnterChatRoomResultData enterChatRoomResultData) {
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.setValue(enterChatRoomResultData);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.postValue(enterChatRoomResultData);
     }
 
     @Override
     public void onFailed(int code) {
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.setValue(null);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.postValue(null);
         // The numeric SDK failure code becomes display text through
         // AppUtils.getYunxinErrorMessage.
-        this.viewModelHolder.message.setValue(AppUtils.getYunxinErrorMessage(code));
+        this.viewModelHolder.message.postValue(AppUtils.getYunxinErrorMessage(code));
     }
 
     @Override
     public void onException(Throwable exception) {
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.setValue(null);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.postValue(null);
 
         // An exception triggers AutoLogin.autoLogin before the generic multi_usage_error string
         // resource is shown.
         AutoLogin.autoLogin();
         exception.getMessage();
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.viewModelHolder.message.setValue(MyApplication.getInstance().getString(R.string.multi_usage_error));
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.viewModelHolder.message.postValue(MyApplication.getInstance().getString(R.string.multi_usage_error));
     }
 }

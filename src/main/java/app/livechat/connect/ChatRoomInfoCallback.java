@@ -20,21 +20,21 @@ public final class ChatRoomInfoCallback implements RequestCallback {
     @Override
     public void onException(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        this.viewModel.message.setValue("getRoomInfo exception : " + exception);
+        this.viewModel.message.postValue("getRoomInfo exception : " + exception);
     }
 
     @Override
     public void onFailed(int code) {
         // The numeric failure code is turned into readable text before it is posted.
         MutableLiveData<String> messageData = this.viewModel.message;
-        messageData.setValue(AppUtils.getYunxinErrorMessage(code));
+        messageData.postValue(AppUtils.getYunxinErrorMessage(code));
     }
 
     @Override
     public void onSuccess(Object obj) {
         ChatRoomInfo chatRoomInfo = (ChatRoomInfo) obj;
         Intrinsics.checkNotNullParameter(chatRoomInfo, "param");
-        this.liveData.setValue(chatRoomInfo);
+        this.liveData.postValue(chatRoomInfo);
     }
 
     public ChatRoomInfoCallback(ConnectViewModelHolder pkAudienceViewModel, MutableLiveData liveData) {

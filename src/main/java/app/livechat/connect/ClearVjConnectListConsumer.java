@@ -27,6 +27,6 @@ public final class ClearVjConnectListConsumer<T> implements Consumer {
         // The now-empty list goes out as a Serializable extra under INTENT_OBJECT_LIST.
         Intent intent = new Intent().putExtra("INTENT_OBJECT_LIST", list);
         AppUtils.postEvent(new EventMessage(EventBusAction.UPDATED_CONNECT_WITH_VJ_LIST, intent));
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
     }
 }

@@ -29,18 +29,18 @@ public final class CustomMessageSendCallback implements RequestCallback<Void> {
         // Objects.equals keeps a null type from throwing; a null type simply fails the END_LIVE
         // check.
         if (Objects.equals(this.message.getType(), MessageType.END_LIVE.getValue())) {
-            this.liveData.setValue(this.message);
+            this.liveData.postValue(this.message);
         }
     }
 
     @Override
     public void onFailed(int code) {
         if (Objects.equals(this.message.getType(), MessageType.END_LIVE.getValue())) {
-            this.liveData.setValue(this.message);
+            this.liveData.postValue(this.message);
         } else {
             // SDK failure codes become text through AppUtils.getYunxinErrorMessage, while
             // exceptions get a fixed text instead.
-            this.viewModelHolder.message.setValue(AppUtils.getYunxinErrorMessage(code));
+            this.viewModelHolder.message.postValue(AppUtils.getYunxinErrorMessage(code));
         }
     }
 
@@ -50,10 +50,10 @@ public final class CustomMessageSendCallback implements RequestCallback<Void> {
         if (Objects.equals(this.message.getType(), MessageType.END_LIVE.getValue())) {
             androidx.lifecycle.MutableLiveData liveData = this.liveData;
             CustomMessageModel customMessageModel = this.message;
-            liveData.setValue(customMessageModel);
+            liveData.postValue(customMessageModel);
             return;
         }
         androidx.lifecycle.MutableLiveData<String> errorMessage = this.viewModelHolder.message;
-        errorMessage.setValue("消息发送失败！");
+        errorMessage.postValue("消息发送失败！");
     }
 }

@@ -22,10 +22,10 @@ public final class DismissErrorMessageHandler extends Lambda<Unit> implements Fu
     @Override
     public Unit invoke(ErrorInfo errorInfo) {
         ConnectViewModelHolder connectViewModelHolder = this.viewModelHolder;
-        connectViewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        connectViewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         androidx.lifecycle.MutableLiveData<String> message = connectViewModelHolder.message;
         Throwable throwable = errorInfo.getThrowable();
-        message.setValue(throwable != null ? throwable.getMessage() : null);
+        message.postValue(throwable != null ? throwable.getMessage() : null);
         return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,10 @@ public final class DismissErrorMessageHandler2 extends Lambda<Unit> implements F
 
     @Override
     public Unit invoke(ErrorInfo info) {
-        viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        viewModel.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         androidx.lifecycle.MutableLiveData<String> message = viewModel.message;
         Throwable throwable = info.getThrowable();
-        message.setValue(throwable != null ? throwable.getMessage() : null);
+        message.postValue(throwable != null ? throwable.getMessage() : null);
         return Unit.INSTANCE;
     }
 

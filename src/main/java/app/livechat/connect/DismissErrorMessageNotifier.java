@@ -21,10 +21,10 @@ public final class DismissErrorMessageNotifier extends Lambda<Unit> implements F
 
     @Override
     public Unit invoke(ErrorInfo errorInfo) {
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         androidx.lifecycle.MutableLiveData<String> message = this.viewModelHolder.message;
         Throwable throwable = errorInfo.getThrowable();
-        message.setValue(throwable != null ? throwable.getMessage() : null);
+        message.postValue(throwable != null ? throwable.getMessage() : null);
         return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,12 @@ public final class DismissErrorResetHandler extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(ErrorInfo errorInfo) {
         ConnectViewModelHolder connectViewModelHolder = this.viewModelHolder;
-        connectViewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        connectViewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         androidx.lifecycle.MutableLiveData<String> message = connectViewModelHolder.message;
         Throwable throwable = errorInfo.getThrowable();
         // A null throwable gives a null message.
-        message.setValue(throwable != null ? throwable.getMessage() : null);
-        this.liveData.setValue(null);
+        message.postValue(throwable != null ? throwable.getMessage() : null);
+        this.liveData.postValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class ErrorClearListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ErrorInfo) obj, "it");
-        this.liveData.setValue(null);
-        this.viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.postValue(null);
+        this.viewModel.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         return Unit.INSTANCE;
     }
 

@@ -21,10 +21,10 @@ public final class ErrorMessageListener extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ErrorInfo errorInfo = (ErrorInfo) obj;
         Intrinsics.checkNotNullParameter(errorInfo, "it");
-        this.viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.viewModel.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         MutableLiveData<String> messageData = this.viewModel.message;
         Throwable throwable = errorInfo.getThrowable();
-        messageData.setValue(throwable == null ? null : throwable.getMessage());
+        messageData.postValue(throwable == null ? null : throwable.getMessage());
         return Unit.INSTANCE;
     }
 

@@ -22,11 +22,11 @@ public final class ErrorMessageResetListener extends Lambda implements Function1
     public Object invoke(Object obj) {
         ErrorInfo errorInfo = (ErrorInfo) obj;
         Intrinsics.checkNotNullParameter(errorInfo, "it");
-        this.viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.viewModel.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         MutableLiveData<String> messageData = this.viewModel.message;
         Throwable throwable = errorInfo.getThrowable();
-        messageData.setValue(throwable == null ? null : throwable.getMessage());
-        this.liveData.setValue(null);
+        messageData.postValue(throwable == null ? null : throwable.getMessage());
+        this.liveData.postValue(null);
         return Unit.INSTANCE;
     }
 

@@ -23,10 +23,10 @@ public final class FailErrorMessageSink extends Lambda<Unit> implements Function
     public Unit invoke(ErrorInfo errorInfo) {
         ConnectionStatus connectionStatus = ConnectionStatus.FAIL;
         ConnectViewModelHolder connectViewModelHolder = this.viewModelHolder;
-        connectViewModelHolder.connectionStatus.setValue(connectionStatus);
+        connectViewModelHolder.connectionStatus.postValue(connectionStatus);
         androidx.lifecycle.MutableLiveData<String> message = connectViewModelHolder.message;
         Throwable throwable = errorInfo.getThrowable();
-        message.setValue(throwable != null ? throwable.getMessage() : null);
+        message.postValue(throwable != null ? throwable.getMessage() : null);
         return Unit.INSTANCE;
     }
 }

@@ -26,12 +26,12 @@ public final class FailErrorResetHandler extends Lambda<Unit> implements Functio
     public Unit invoke(ErrorInfo errorInfo) {
         ConnectionStatus connectionStatus = ConnectionStatus.FAIL;
         ConnectViewModelHolder connectViewModelHolder = this.viewModelHolder;
-        connectViewModelHolder.connectionStatus.setValue(connectionStatus);
+        connectViewModelHolder.connectionStatus.postValue(connectionStatus);
         androidx.lifecycle.MutableLiveData<String> message = connectViewModelHolder.message;
         Throwable throwable = errorInfo.getThrowable();
         // When ErrorInfo carries no throwable, the message is null rather than a placeholder text.
-        message.setValue(throwable != null ? throwable.getMessage() : null);
-        this.liveData.setValue(null);
+        message.postValue(throwable != null ? throwable.getMessage() : null);
+        this.liveData.postValue(null);
         return Unit.INSTANCE;
     }
 }

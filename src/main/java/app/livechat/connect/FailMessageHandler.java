@@ -13,10 +13,10 @@ public final class FailMessageHandler extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(ErrorInfo info) {
-        viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
+        viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
         androidx.lifecycle.MutableLiveData<String> message = viewModel.message;
         Throwable throwable = info.getThrowable();
-        message.setValue(throwable != null ? throwable.getMessage() : null);
+        message.postValue(throwable != null ? throwable.getMessage() : null);
         return Unit.INSTANCE;
     }
 

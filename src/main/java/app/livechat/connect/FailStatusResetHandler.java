@@ -14,8 +14,8 @@ public final class FailStatusResetHandler extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(ErrorInfo info) {
-        viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
-        errorMessage.setValue(null);
+        viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
+        errorMessage.postValue(null);
         return Unit.INSTANCE;
     }
 

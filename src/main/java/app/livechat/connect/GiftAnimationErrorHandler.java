@@ -28,22 +28,22 @@ public final class GiftAnimationErrorHandler extends Lambda<Unit> implements Fun
         // No gift, no animation URL, or a URL that StringsKt.isBlank accepts sends null. Otherwise
         // the error text goes to the live data as well.
         if (animationUrl == null || kotlin.text.StringsKt.isBlank(animationUrl)) {
-            this.liveData.setValue(null);
+            this.liveData.postValue(null);
         } else {
             androidx.lifecycle.MutableLiveData liveData = this.liveData;
             Throwable throwable = errorInfo.getThrowable();
-            liveData.setValue(throwable != null ? throwable.getMessage() : null);
+            liveData.postValue(throwable != null ? throwable.getMessage() : null);
         }
 
         // The holder's message gets the throwable's text in both branches, whatever the gift check
         // decided.
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         androidx.lifecycle.MutableLiveData<String> message = this.viewModelHolder.message;
         Throwable throwable2 = errorInfo.getThrowable();
         if (throwable2 != null) {
             errorMessage = throwable2.getMessage();
         }
-        message.setValue(errorMessage);
+        message.postValue(errorMessage);
         return Unit.INSTANCE;
     }
 }

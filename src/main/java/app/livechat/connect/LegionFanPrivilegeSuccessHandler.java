@@ -23,8 +23,8 @@ public final class LegionFanPrivilegeSuccessHandler extends Lambda<Unit> impleme
 
     @Override
     public Unit invoke(LegionFanPrivilegeCover legionFanPrivilegeCover) {
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-        this.liveData.setValue(legionFanPrivilegeCover);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+        this.liveData.postValue(legionFanPrivilegeCover);
         return Unit.INSTANCE;
     }
 }

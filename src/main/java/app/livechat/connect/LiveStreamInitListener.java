@@ -22,8 +22,8 @@ public final class LiveStreamInitListener extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         LiveStreamInitCover liveStreamInitCover = (LiveStreamInitCover) obj;
         Intrinsics.checkNotNullParameter(liveStreamInitCover, "it");
-        this.viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-        this.liveData.setValue(liveStreamInitCover);
+        this.viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+        this.liveData.postValue(liveStreamInitCover);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ public final class LoadingStatusConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+        viewModel.connectionStatus.postValue(ConnectionStatus.LOADING);
     }
 
     public LoadingStatusConsumer(ConnectViewModelHolder viewModel) {

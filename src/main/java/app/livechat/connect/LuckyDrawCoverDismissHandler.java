@@ -24,8 +24,8 @@ public final class LuckyDrawCoverDismissHandler extends Lambda<Unit> implements 
 
     @Override
     public Unit invoke(LuckyDrawCover luckyDrawCover) {
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.setValue(luckyDrawCover);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.postValue(luckyDrawCover);
         return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ public final class PkAudienceListSuccessConsumer<T> implements Consumer {
         GetPKAudienceListCover cover = (GetPKAudienceListCover) o;
         // SUCCESS is always set first, and EMPTY replaces it only for a non-null list of size
         // zero. A null list keeps SUCCESS, and the cover is published in every case.
-        viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
+        viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
         ArrayList<PkAudience> pkAudienceList = cover.getPkAudienceList();
         if (pkAudienceList != null && pkAudienceList.size() == 0) {
-            viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY);
+            viewModel.connectionStatus.postValue(ConnectionStatus.EMPTY);
         }
-        listData.setValue(cover);
+        listData.postValue(cover);
     }
 
     public PkAudienceListSuccessConsumer(ConnectViewModelHolder viewModel, androidx.lifecycle.MutableLiveData listData) {

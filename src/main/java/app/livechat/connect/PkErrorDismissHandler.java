@@ -18,11 +18,11 @@ public final class PkErrorDismissHandler extends Lambda<Unit> implements Functio
      */
     @Override
     public Unit invoke(ErrorInfo info) {
-        viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        viewModel.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         androidx.lifecycle.MutableLiveData<String> message = viewModel.message;
         Throwable throwable = info.getThrowable();
-        message.setValue(throwable != null ? throwable.getMessage() : null);
-        premiumLiveData.setValue(null);
+        message.postValue(throwable != null ? throwable.getMessage() : null);
+        premiumLiveData.postValue(null);
         return Unit.INSTANCE;
     }
 

@@ -14,8 +14,8 @@ public final class PkSettingSuccessHandler extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(PkSettingCover cover) {
-        viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        pkSetting.setValue(cover);
+        viewModel.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        pkSetting.postValue(cover);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ public final class ProgressBarSubscriber<T> implements io.reactivex.functions.Co
     @Override
     public void accept(Object obj) {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
-        this.viewModel.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        this.viewModel.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
     }
 
     public ProgressBarSubscriber(ConnectViewModelHolder pkAudienceViewModel) {

@@ -26,7 +26,7 @@ public final class SendGiftCoverHandler extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(SendGiftCover sendGiftCover) {
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         // Each event is posted only when its field is present, and both may fire for one gift.
         if (sendGiftCover.getJoinFans() != null) {
             EventBusAction eventBusAction = EventBusAction.DISPLAY_LEGION_FAN_BADGE_DIALOG;
@@ -46,7 +46,7 @@ public final class SendGiftCoverHandler extends Lambda<Unit> implements Function
         }
         // The result goes out last, after the shared wallet balance is updated, so observers
         // reading giftsCover see the new balance.
-        this.liveData.setValue(sendGiftCover);
+        this.liveData.postValue(sendGiftCover);
         return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ public final class ThrowableFailConsumer<T> implements Consumer {
         // The argument must be a Throwable, or the cast fails. The posted message can be null when
         // the throwable has none.
         Throwable error = (Throwable) o;
-        viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
-        viewModel.message.setValue(error.getMessage());
-        errorLiveData.setValue(null);
+        viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
+        viewModel.message.postValue(error.getMessage());
+        errorLiveData.postValue(null);
     }
 
     public ThrowableFailConsumer(ConnectViewModelHolder viewModel, androidx.lifecycle.MutableLiveData errorLiveData) {

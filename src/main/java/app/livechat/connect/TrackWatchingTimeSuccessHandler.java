@@ -14,8 +14,8 @@ public final class TrackWatchingTimeSuccessHandler extends Lambda<Unit> implemen
 
     @Override
     public Unit invoke(TrackWatchingTimeCover cover) {
-        viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-        watchingTime.setValue(cover);
+        viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+        watchingTime.postValue(cover);
         return Unit.INSTANCE;
     }
 

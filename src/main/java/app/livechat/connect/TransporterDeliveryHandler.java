@@ -14,8 +14,8 @@ public final class TransporterDeliveryHandler extends Lambda<Unit> implements Fu
 
     @Override
     public Unit invoke(Transporter transporter) {
-        viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        premiumLiveData.setValue(transporter);
+        viewModel.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        premiumLiveData.postValue(transporter);
         return Unit.INSTANCE;
     }
 

@@ -24,8 +24,8 @@ public final class TransporterDismissHandler extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(Transporter transporter) {
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.setValue(transporter);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.postValue(transporter);
         return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ public final class TransporterDismissListener extends Lambda implements Function
     public Object invoke(Object obj) {
         Transporter transporter = (Transporter) obj;
         Intrinsics.checkNotNullParameter(transporter, "it");
-        this.viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.setValue(transporter);
+        this.viewModel.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.postValue(transporter);
         return Unit.INSTANCE;
     }
 

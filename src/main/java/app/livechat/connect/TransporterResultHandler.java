@@ -14,8 +14,8 @@ public final class TransporterResultHandler extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(Transporter transporter) {
-        viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        transporterLiveData.setValue(transporter);
+        viewModel.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        transporterLiveData.postValue(transporter);
         return Unit.INSTANCE;
     }
 

@@ -24,8 +24,8 @@ public final class ViewProfileCoverDismissHandler extends Lambda<Unit> implement
 
     @Override
     public Unit invoke(ViewProfileCover viewProfileCover) {
-        this.viewModelHolder.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.setValue(viewProfileCover);
+        this.viewModelHolder.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.postValue(viewProfileCover);
         return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ public final class ViewProfileSuccessHandler extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(ViewProfileCover cover) {
-        viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-        viewerProfile.setValue(cover);
+        viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+        viewerProfile.postValue(cover);
         return Unit.INSTANCE;
     }
 

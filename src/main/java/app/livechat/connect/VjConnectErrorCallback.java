@@ -26,14 +26,14 @@ public final class VjConnectErrorCallback extends Lambda<Unit> implements Functi
         // handlers use g.
         androidx.lifecycle.MutableLiveData<String> message = dataSource.baseRepository.message;
         Throwable throwable = info.getThrowable();
-        message.postValue(throwable != null ? throwable.getMessage() : null);
+        message.setValue(throwable != null ? throwable.getMessage() : null);
         // An empty list is still delivered, so the page callback receives a result even when the
         // request fails.
         PageCallback.onPageResultDefault(callback, new ArrayList<>(), false, 2, null);
         // FAIL is set only for requests started with the progress bar, matching fetchPage, which
         // sets LOADING only in that case.
         if (withProgressBar) {
-            dataSource.baseRepository.connectionStatus.setValue(ConnectionStatus.FAIL);
+            dataSource.baseRepository.connectionStatus.postValue(ConnectionStatus.FAIL);
         }
         return Unit.INSTANCE;
     }

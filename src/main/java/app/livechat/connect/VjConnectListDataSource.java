@@ -29,7 +29,7 @@ public final class VjConnectListDataSource<T> implements PageLoader<T> {
      */
     @Override
     public void onItemAtEndLoaded(PageCallback<T> callback) {
-        baseRepository.networkState.setValue(NetworkState.Companion.getLOADING());
+        baseRepository.networkState.postValue(NetworkState.Companion.getLOADING());
         fetchPage(false, callback);
     }
 
@@ -39,7 +39,7 @@ public final class VjConnectListDataSource<T> implements PageLoader<T> {
      */
     public final void fetchPage(boolean withProgressBar, PageCallback<T> callback) {
         if (withProgressBar) {
-            baseRepository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            baseRepository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
         AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().getVJConnectList(new VJConnectListModel(userId, page, 10)),
                 new VjConnectPageLoader((VjConnectListDataSource) this, withProgressBar, (PageCallback) callback),

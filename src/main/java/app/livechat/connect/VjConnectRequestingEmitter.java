@@ -45,9 +45,9 @@ public final class VjConnectRequestingEmitter<T> implements ObservableSource {
             VjConnect matchingConnect = (VjConnect) found;
             if (matchingConnect != null) {
                 matchingConnect.setRequesting(true);
-                this.mapper.loader.pager.hasMoreData.setValue(Boolean.valueOf(requesting));
+                this.mapper.loader.pager.hasMoreData.postValue(Boolean.valueOf(requesting));
             } else {
-                this.mapper.loader.pager.hasMoreData.setValue(Boolean.valueOf(!requesting));
+                this.mapper.loader.pager.hasMoreData.postValue(Boolean.valueOf(!requesting));
             }
         }
         // Items are changed in place and the same list is emitted once, then completed. Existing

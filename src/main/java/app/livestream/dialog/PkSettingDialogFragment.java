@@ -157,7 +157,7 @@ public final class PkSettingDialogFragment extends LiveStreamFragment {
                         MutableLiveData result = new MutableLiveData<>();
                         // The progress state is set before subscribing so it shows for the whole
                         // request. The handlers receive the repository to update it on finish.
-                        repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+                        repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
                         AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().startPk(body), new TransporterDismissHandler(repository, result), new DismissErrorResetHandler(repository, result));
                         result.observe(activity, new TransporterMessageObserver<>(activity));
                     }

@@ -73,7 +73,7 @@ public final class VjConnectRequestFragment extends LiveListFragment {
             androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
             // Progress is shown before subscribing so it is already visible if the call returns
             // quickly.
-            repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+            repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
             AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().acceptVJConnect(body), new TransporterResultHandler(repository, result), new DismissErrorResetHandler(repository, result));
             // Observed with the fragment as owner, so the result is delivered only while the
             // fragment is active.

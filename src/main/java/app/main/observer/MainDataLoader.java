@@ -36,7 +36,7 @@ public final class MainDataLoader implements ConfirmCallback {
         NetworkViewModel o2 = activity.getViewModel().getRepository();
         LiveData result = new MutableLiveData<>();
         // The progress state is set before the request is subscribed, so it covers the whole call.
-        o2.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        o2.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().dailyCheckIn(), new TransporterResultHandler(13, o2, result), new ErrorCallback(33, o2));
         // The result is observed with the activity as owner, and the handler is given this loader.
         result.observe(owner.activity, new ResponseHandler<>(9, this));

@@ -20,7 +20,7 @@ public final class FollowRepository extends NetworkViewModel {
     public final MutableLiveData<Transporter> follow(FollowParam followParam) {
         Intrinsics.checkNotNullParameter(followParam, "param");
         MutableLiveData<Transporter> mutableLiveData = new MutableLiveData<>();
-        this.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        this.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().follow(followParam), new TransporterResultHandler(7, this, mutableLiveData), new ErrorCallback(17, this));
         return mutableLiveData;
     }

@@ -35,7 +35,7 @@ public final class FollowerListPager<T> implements PageLoader<T> {
         // Only the initial load, with z true, touches connectionStatus. Appends report through
         // networkState in onItemAtEndLoaded instead.
         if (z) {
-            this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            this.repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
         // This class uses variant 1 of both shared handlers, and FollowingListPager uses variant
         // 0.
@@ -45,7 +45,7 @@ public final class FollowerListPager<T> implements PageLoader<T> {
     @Override
     public void onItemAtEndLoaded(PageCallback<T> pageCallback) {
         Intrinsics.checkNotNullParameter(pageCallback, "callback");
-        this.repository.networkState.setValue(NetworkState.Companion.getLOADING());
+        this.repository.networkState.postValue(NetworkState.Companion.getLOADING());
         fetchPage(false, pageCallback);
     }
 

@@ -34,7 +34,7 @@ public final class FollowingListLoader<T> implements PageLoader<T> {
         // Only the initial load, with z true, touches connectionStatus. Appends report through
         // networkState.
         if (z) {
-            this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            this.repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
         // A fresh MissionRankingPageLoader is built for each request and carries that request's z
         // and callback.
@@ -44,7 +44,7 @@ public final class FollowingListLoader<T> implements PageLoader<T> {
     @Override
     public void onItemAtEndLoaded(PageCallback<T> pageCallback) {
         Intrinsics.checkNotNullParameter(pageCallback, "callback");
-        this.repository.networkState.setValue(NetworkState.Companion.getLOADING());
+        this.repository.networkState.postValue(NetworkState.Companion.getLOADING());
         fetchPage(false, pageCallback);
     }
 

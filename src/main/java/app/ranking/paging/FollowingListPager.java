@@ -36,7 +36,7 @@ public final class FollowingListPager<T> implements PageLoader<T> {
         // Only the initial load, with z true, touches connectionStatus. Appends report through
         // networkState in onItemAtEndLoaded instead.
         if (z) {
-            this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            this.repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
         AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().getFollowers(new FollowingListParam(this.userId, this.page, 10)), new SearchResultHandler(0, this, pageCallback, z), new ConnectionErrorHandler(0, this, pageCallback, z));
     }
@@ -44,7 +44,7 @@ public final class FollowingListPager<T> implements PageLoader<T> {
     @Override
     public void onItemAtEndLoaded(PageCallback<T> pageCallback) {
         Intrinsics.checkNotNullParameter(pageCallback, "callback");
-        this.repository.networkState.setValue(NetworkState.Companion.getLOADING());
+        this.repository.networkState.postValue(NetworkState.Companion.getLOADING());
         fetchPage(false, pageCallback);
     }
 

@@ -60,7 +60,7 @@ public final class LeaderBoardViewModel<T> implements PageLoader<T> {
         // Only the initial load, with z true, touches connectionStatus. Appends report through
         // networkState in onItemAtEndLoaded.
         if (z) {
-            this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            this.repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
         // Both earlier handles are acted on before loadDisposable is overwritten. coverDisposable
         // is only read here and is not reassigned in this class.
@@ -83,7 +83,7 @@ public final class LeaderBoardViewModel<T> implements PageLoader<T> {
     @Override
     public void onItemAtEndLoaded(PageCallback<T> pageCallback) {
         Intrinsics.checkNotNullParameter(pageCallback, "callback");
-        this.repository.networkState.setValue(NetworkState.Companion.getLOADING());
+        this.repository.networkState.postValue(NetworkState.Companion.getLOADING());
         fetchPage(false, pageCallback);
     }
 

@@ -51,7 +51,7 @@ public final class PagedRankingLoader<T> implements PageLoader<T> {
     public void onItemAtEndLoaded(PageCallback<T> callback) {
         // Appended pages report through networkState. Only the initial load sets connectionStatus,
         // in fetchPage.
-        repository.networkState.setValue(NetworkState.Companion.getLOADING());
+        repository.networkState.postValue(NetworkState.Companion.getLOADING());
         fetchPage(false, callback);
     }
 
@@ -64,7 +64,7 @@ public final class PagedRankingLoader<T> implements PageLoader<T> {
 
     public final void fetchPage(boolean isInitial, final PageCallback<T> callback) {
         if (isInitial) {
-            repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
         // Either call handle may still be null before the first request.
         if (loadCall != null) {

@@ -48,7 +48,7 @@ public final class PointRankingPager<T> implements PageLoader<T> {
         // Only the initial load, with z true, touches connectionStatus. Appends report through
         // networkState.
         if (z) {
-            this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            this.repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
         // The earlier request's handle is acted on before loadDisposable is replaced, because
         // after reassignment it can no longer be reached here.
@@ -72,7 +72,7 @@ public final class PointRankingPager<T> implements PageLoader<T> {
     @Override
     public void onItemAtEndLoaded(PageCallback<T> pageCallback) {
         Intrinsics.checkNotNullParameter(pageCallback, "callback");
-        this.repository.networkState.setValue(NetworkState.Companion.getLOADING());
+        this.repository.networkState.postValue(NetworkState.Companion.getLOADING());
         fetchPage(false, pageCallback);
     }
 

@@ -35,7 +35,7 @@ public final class SearchResultPager<T> implements PageLoader<T> {
         // Only the initial load, with z true, touches connectionStatus. Appends report through
         // networkState.
         if (z) {
-            this.repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+            this.repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
         SearchResultParam searchResultParam = new SearchResultParam(this.keyword, Integer.valueOf(this.page), Integer.valueOf(10), null);
         // This class uses variant 2 of the result handler and variant 5 of the error handler.
@@ -45,7 +45,7 @@ public final class SearchResultPager<T> implements PageLoader<T> {
     @Override
     public void onItemAtEndLoaded(PageCallback<T> pageCallback) {
         Intrinsics.checkNotNullParameter(pageCallback, "callback");
-        this.repository.networkState.setValue(NetworkState.Companion.getLOADING());
+        this.repository.networkState.postValue(NetworkState.Companion.getLOADING());
         fetchPage(false, pageCallback);
     }
 

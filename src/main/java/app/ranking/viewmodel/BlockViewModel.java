@@ -32,7 +32,7 @@ public final class BlockViewModel extends BaseViewModel {
         MutableLiveData<Transporter> data = new MutableLiveData<>();
         // Set before subscribing, so the progress bar is requested before any result or error can
         // arrive.
-        repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().blockUser(body), new TransporterResultHandler(6, repository, data)
                 , new ErrorCallback(16, repository));
         return data;

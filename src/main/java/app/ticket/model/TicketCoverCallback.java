@@ -29,8 +29,8 @@ public final class TicketCoverCallback extends Lambda<Unit> implements Function1
 		TicketTypeCover it = cover;
 		Intrinsics.checkNotNullParameter(it, "it");
 		// The status is set before target receives the cover.
-		typeModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-		target.postValue(it);
+		typeModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+		target.setValue(it);
 		return Unit.INSTANCE;
 	}
 }

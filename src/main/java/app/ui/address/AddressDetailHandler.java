@@ -34,10 +34,10 @@ public final class AddressDetailHandler extends Lambda implements Function1 {
         // A null or empty country list gives FAIL, not EMPTY as in the address list, and liveData
         // keeps its earlier value.
         if (countryList == null || countryList.isEmpty()) {
-            this.viewModel.connectionStatus.setValue(ConnectionStatus.FAIL);
+            this.viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
         } else {
-            this.viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-            this.liveData.setValue(addressDetailCover);
+            this.viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+            this.liveData.postValue(addressDetailCover);
         }
         return Unit.INSTANCE;
     }

@@ -32,10 +32,10 @@ public final class AddressListHandler extends Lambda implements Function1 {
         Collection shippingAddresses = addressListCover.getShippingAddresses();
         // Null or empty addresses give EMPTY rather than FAIL, and liveData receives no new value.
         if (shippingAddresses == null || shippingAddresses.isEmpty()) {
-            this.viewModel.connectionStatus.setValue(ConnectionStatus.EMPTY);
+            this.viewModel.connectionStatus.postValue(ConnectionStatus.EMPTY);
         } else {
-            this.viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-            this.liveData.setValue(addressListCover);
+            this.viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+            this.liveData.postValue(addressListCover);
         }
         return Unit.INSTANCE;
     }

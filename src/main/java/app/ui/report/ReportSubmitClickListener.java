@@ -96,7 +96,7 @@ public final class ReportSubmitClickListener implements DialogInterface.OnClickL
             }
         }
 
-        repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         // The success handler receives this click's LiveData, while the error handler receives
         // only the repository.
         AppUtils.subscribeWithCallbacks(

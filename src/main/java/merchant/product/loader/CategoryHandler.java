@@ -16,9 +16,9 @@ public final class CategoryHandler extends Lambda<Unit> implements Function1<Mer
    * sets EMPTY, otherwise SUCCESS; the cover is published either way.
    */
   @Override public Unit invoke(MerchantCategoryCover cover) {
-    viewModel.connectionStatus.setValue(
+    viewModel.connectionStatus.postValue(
         cover.getCategories().isEmpty() ? ConnectionStatus.EMPTY : ConnectionStatus.SUCCESS);
-    liveData.setValue(cover);
+    liveData.postValue(cover);
     return Unit.INSTANCE;
   }
 

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
 public final class CheckoutCoverHandler extends Lambda<Unit> implements Function1<MerchantCheckoutCover, Unit> {
 
   @Override public Unit invoke(MerchantCheckoutCover cover) {
-    viewModel.connectionStatus.setValue(ConnectionStatus.SUCCESS);
-    liveData.setValue(cover);
+    viewModel.connectionStatus.postValue(ConnectionStatus.SUCCESS);
+    liveData.postValue(cover);
     return Unit.INSTANCE;
   }
 

@@ -19,9 +19,9 @@ public final class CurrencyOptionsHandler extends Lambda<Unit> implements Functi
    */
   @Override public Unit invoke(MerchantCurrencyOptionCover cover) {
     Collection currencyOptions = cover.getCurrencyOptions();
-    viewModel.connectionStatus.setValue(
+    viewModel.connectionStatus.postValue(
         currencyOptions == null || currencyOptions.isEmpty() ? ConnectionStatus.EMPTY : ConnectionStatus.SUCCESS);
-    liveData.setValue(cover);
+    liveData.postValue(cover);
     return Unit.INSTANCE;
   }
 

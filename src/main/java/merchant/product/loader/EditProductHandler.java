@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
 public final class EditProductHandler extends Lambda<Unit> implements Function1<MerchantEditProductCover, Unit> {
 
   @Override public Unit invoke(MerchantEditProductCover cover) {
-    viewModel.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-    liveData.setValue(cover);
+    viewModel.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+    liveData.postValue(cover);
     return Unit.INSTANCE;
   }
 

@@ -27,7 +27,7 @@ public final class MerchantRequestParams<T> implements PageLoader<T> {
    * sets connectionStatus to LOADING; both handlers receive the same flag.
    */
   public final void fetchProducts(final boolean loading, final PageCallback<T> callback) {
-    if (loading) viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+    if (loading) viewModel.connectionStatus.postValue(ConnectionStatus.LOADING);
 
     AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getMerchantProductList(
         new MerchantProductParam(page, 10, keyword, categoryId)
@@ -50,7 +50,7 @@ public final class MerchantRequestParams<T> implements PageLoader<T> {
   @Override
   public void onItemAtEndLoaded(PageCallback<T> callback) {
     // Load-more reports progress on networkState instead and leaves connectionStatus untouched.
-    viewModel.networkState.setValue(NetworkState.Companion.getLOADING());
+    viewModel.networkState.postValue(NetworkState.Companion.getLOADING());
     fetchProducts(false, callback);
   }
 }

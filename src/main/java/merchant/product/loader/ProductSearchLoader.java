@@ -27,7 +27,7 @@ public final class ProductSearchLoader<T> implements PageLoader<T> {
    * MerchantProductParam, so keep this argument order. Only a loading call sets LOADING.
    */
   public final void fetchSearchResults(final boolean loading, final PageCallback<T> callback) {
-    if (loading) viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+    if (loading) viewModel.connectionStatus.postValue(ConnectionStatus.LOADING);
 
     AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().searchMerchantProducts(
         new SearchResultParam(keyword, page, 10, categoryId)
@@ -50,7 +50,7 @@ public final class ProductSearchLoader<T> implements PageLoader<T> {
   @Override
   public void onItemAtEndLoaded(PageCallback<T> callback) {
     // Load-more reports progress on networkState instead and leaves connectionStatus untouched.
-    viewModel.networkState.setValue(NetworkState.Companion.getLOADING());
+    viewModel.networkState.postValue(NetworkState.Companion.getLOADING());
     fetchSearchResults(false, callback);
   }
 }

@@ -39,7 +39,7 @@ public final class MerchantProductViewModel extends BaseViewModel {
   public final MutableLiveData<MerchantCategoryCover> loadCategories(String type) {
     MerchantViewModel viewModel = getProductViewModel();
     MutableLiveData<MerchantCategoryCover> data = new MutableLiveData<>();
-    viewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+    viewModel.connectionStatus.postValue(ConnectionStatus.LOADING);
 
     AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getProductCategories(type),
         new CategoryHandler(viewModel, data),

@@ -1,21 +1,36 @@
 package com.dravavel.whalelivestream;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.dravavel.whalelivestream.module.authenticate.activity.LoginInputActivity;
+import com.dravavel.whalelivestream.module.main.activity.MainActivity;
+import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout;
 import com.whalemediamy.whalelive.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import app.network.AuthInterceptorTest;
+import app.ui.callback.AppUtils;
 
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -27,5 +42,37 @@ public class LauncherTest {
         assertEquals(LoginInputActivity.class, last.getClass());
         assertTrue(last.findViewById(R.id.phoneNumber).getVisibility() == View.VISIBLE);
         assertTrue(last.findViewById(R.id.password).getVisibility() == View.VISIBLE);
+    }
+
+    /** The member is still signed in elsewhere (sign-up logs in), so the form asks to force the login. */
+    @Test
+    public void aMemberSignedInElsewhereConfirmsTheForcedLoginAndReachesTheHome() throws Exception {
+        AuthInterceptorTest.signUp(AppStart.backend(), "60123450001");
+        AppUtils.saveString(MyApplication.getInstance(), "KEY_USER_OBJECT", "");
+        AppUtils.saveString(MyApplication.getInstance(), "KEY_COUNTRY_CODE", "60");
+        List<Activity> reached = AppStart.walk(4);
+        Activity login = reached.get(reached.size() - 1);
+        ((EditText) login.findViewById(R.id.phoneNumber)).setText("123450001");
+        ((CustomTextInputLayout) login.findViewById(R.id.password)).setText("secret1");
+        ((CheckBox) login.findViewById(R.id.agreementCheckBox)).setChecked(true);
+        login.findViewById(R.id.signIn).performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            settle();
+        }
+        AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(login.getString(R.string.dialog_force_login),
+                ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
+        asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            settle();
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    static void settle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

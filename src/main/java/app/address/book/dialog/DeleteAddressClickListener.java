@@ -55,7 +55,7 @@ public final class DeleteAddressClickListener implements DialogInterface.OnClick
         NetworkViewModel networkViewModel = viewModel.getAddressViewModel();
         LiveData result = new MutableLiveData<>();
         // Progress is set before subscribing so the loading state comes before any response.
-        networkViewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+        networkViewModel.connectionStatus.postValue(ConnectionStatus.LOADING);
         // Only the address id is sent; 1022 is the default-argument mask for the remaining fields
         AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().removeShippingAddress(
                         new AddressBookParam(addressId, null, null, null, null, null, null, null, null, null)),

@@ -121,7 +121,7 @@ public final class KycUploadClickListener implements DialogInterface.OnClickList
             builder.addFormDataPart("icBackUpload", file.getName(), companion2.create(file, mimeTypeFromExtension2 != null ? MediaType.Companion.parse(mimeTypeFromExtension2) : null));
         }
         // Progress is set before subscribing, so it is in place before any response handler runs.
-        paymentRepository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        paymentRepository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().uploadMemberKyc(builder.build(), name, icNumber), new TransporterResultHandler(19, paymentRepository, result), new ErrorCallback(42, paymentRepository));
         // result is filled by the subscription handlers and handed on to ResponseHandler along
         // with this listener.

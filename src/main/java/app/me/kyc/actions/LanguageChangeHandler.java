@@ -105,7 +105,7 @@ public final class LanguageChangeHandler extends Lambda implements Function1 {
             LiveData result = new MutableLiveData<>();
             // The progress state is raised before the request goes out, so loading shows while
             // changeLanguage is pending.
-            repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+            repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
             AppUtils.subscribeWithCallbacks(UserApi2.Companion.getInstance().changeLanguage(code), new TransporterResultHandler(20, repository, result), new ErrorCallback(43, repository));
             // The observer is tied to the activity's lifecycle, so a result arriving after it is
             // destroyed is not delivered.

@@ -23,8 +23,8 @@ public final class ErrorHandler<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        this.repository.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.repository.message.setValue(th.getMessage());
-        this.liveData.setValue(th);
+        this.repository.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.repository.message.postValue(th.getMessage());
+        this.liveData.postValue(th);
     }
 }

@@ -27,13 +27,13 @@ public final class LoginResultHandler extends Lambda implements Function1 {
         // The cover is not null-checked, so a null cover fails at getMessage after the status
         // update.
         UserCover userCover = (UserCover) obj;
-        this.repository.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.repository.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
         String message = userCover.getMessage();
         // Null messages are skipped, and others are passed on only if kotlin.text.StringsKt.isBlank rejects them.
         if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
-            this.repository.message.setValue(userCover.getMessage());
+            this.repository.message.postValue(userCover.getMessage());
         }
-        this.liveData.setValue(userCover);
+        this.liveData.postValue(userCover);
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class ProgressDismissAction implements Action {
 
     @Override
     public final void run() {
-        this.repository.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.repository.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
     }
 }

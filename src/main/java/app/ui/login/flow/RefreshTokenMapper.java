@@ -22,10 +22,10 @@ public final class RefreshTokenMapper<T, R> implements Function {
         UserCover userCover = (UserCover) obj;
         Intrinsics.checkNotNullParameter(userCover, "it");
         // Publishes the logged-in user, then continues with a token refresh.
-        this.repository.userLiveData.setValue(userCover);
+        this.repository.userLiveData.postValue(userCover);
         String message = userCover.getMessage();
         if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
-            this.repository.message.setValue(userCover.getMessage());
+            this.repository.message.postValue(userCover.getMessage());
         }
         LoginRepository loginRepository = this.repository;
         UserCover userCover2 = this.cover;

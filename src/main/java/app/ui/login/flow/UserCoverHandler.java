@@ -23,7 +23,7 @@ public final class UserCoverHandler<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         UserCover userCover = (UserCover) obj;
-        this.repository.connectionStatus.setValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
-        this.liveData.setValue(userCover);
+        this.repository.connectionStatus.postValue(ConnectionStatus.DISMISS_PROGRESS_BAR);
+        this.liveData.postValue(userCover);
     }
 }

@@ -118,7 +118,7 @@ public final class CreateAddressBookActivity extends DialogHelper {
         AddressViewModel addressViewModel = factory.getAddressViewModel();
         Objects.requireNonNull(addressViewModel);
         MutableLiveData mutableLiveData = new MutableLiveData<>();
-        addressViewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+        addressViewModel.connectionStatus.postValue(ConnectionStatus.LOADING);
         AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getShippingAddress(index, id), new AddressDetailHandler(addressViewModel, mutableLiveData), new ErrorCallback(1, addressViewModel));
         mutableLiveData.observe(this, new Observer() {
             @Override
@@ -447,7 +447,7 @@ public final class CreateAddressBookActivity extends DialogHelper {
                     LiveData data = new MutableLiveData<>();
                     // Loading is signalled before the save request starts. The response is
                     // delivered through a new LiveData observed for the activity's lifecycle.
-                    repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+                    repository.connectionStatus.postValue(ConnectionStatus.LOADING);
                     AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().saveShippingAddress(addressBookParam), new TransporterResultHandler(0, repository, data), new ErrorCallback(0, repository));
                     data.observe(CreateAddressBookActivity.this, new ResponseHandler<>(3, new AddressEditCallback(CreateAddressBookActivity.this)));
 

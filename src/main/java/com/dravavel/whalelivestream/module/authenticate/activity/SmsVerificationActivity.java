@@ -87,7 +87,7 @@ public final class SmsVerificationActivity extends DialogHelper {
             String phoneno = param.getPhoneno();
             if (!(phoneno == null || StringsKt.isBlank(phoneno))) {
               // The progress bar is shown only on the path that actually sends a resend request.
-              repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+              repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
               AppUtils.subscribeWithCallbacks(UserApi.Companion.getInstance().generateVerifySms(param),
                   new TransporterResultHandler(
                       3,

@@ -141,7 +141,7 @@ public final class FeedbackDetailActivity extends DialogHelper {
     LiveData liveData = new MutableLiveData<>();
     // LOADING is posted before the request so the observed connection status reflects the pending
     // fetch.
-    model.connectionStatus.setValue(ConnectionStatus.LOADING);
+    model.connectionStatus.postValue(ConnectionStatus.LOADING);
     AppUtils.subscribeWithCallbacks(HelpDeskApi.Companion.getInstance().getEnquiryList(data, null),
         new EnquiryListAction(
             0,

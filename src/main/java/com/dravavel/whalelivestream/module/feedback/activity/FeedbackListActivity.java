@@ -106,7 +106,7 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
     public final void loadHelpDesks() {
         TicketOrderModel orderModel = (TicketOrderModel) ((TicketOrderViewModel) this.viewModel.getValue()).model.getValue();
         LiveData data = new MutableLiveData<>();
-        orderModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+        orderModel.connectionStatus.postValue(ConnectionStatus.LOADING);
         AppUtils.subscribeWithCallbacks(HelpDeskApi.Companion.getInstance().getTicketInfo(), new EnquiryListAction(1, orderModel, data), new ErrorCallback(15, orderModel));
         data.observe(this, new Observer() {
             @Override

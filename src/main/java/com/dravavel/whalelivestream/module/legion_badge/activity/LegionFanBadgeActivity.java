@@ -87,7 +87,7 @@ public final class LegionFanBadgeActivity extends DialogHelper {
         // Each call creates a new LiveData, so each request's observer sees only that request's
         // outcome.
         MutableLiveData result = new MutableLiveData<>();
-        badgeRepository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        badgeRepository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         AppUtils.subscribeWithCallbacks(VjApi
                         .Companion.getInstance().wearBadge(new WearBadgeParam(badgeId)),
                 new TransporterResultHandler(25, badgeRepository, result),

@@ -67,7 +67,7 @@ public final class FaqActivity extends DialogHelper {
         // activity.
         MutableLiveData result = new MutableLiveData<>();
         // LOADING is posted before the request starts, so the connection observer sees it first.
-        repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+        repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         Objects.requireNonNull(FaqApi.Companion);
         AppUtils.subscribeWithCallbacks(((FaqApi) FaqApi.Companion.lazyApi$delegate.getValue()).getFaqList(),
                 new FaqCallback(repository, result), new ErrorCallback(40, repository));

@@ -132,7 +132,7 @@ public final class ResetPasswordSmsVerificationActivity extends DialogHelper {
                 LiveData data = new MutableLiveData<>();
                 RegisterParam param = new RegisterParam();
                 param.setPhoneno(phone);
-                repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+                repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
                 StringEmitter emitter = StringEmitter.EMITTER_2;
                 // The result is delivered on the main thread, so the LiveData update and the
                 // handler that reacts to it run there.
@@ -167,7 +167,7 @@ public final class ResetPasswordSmsVerificationActivity extends DialogHelper {
                     RegisterParam param = new RegisterParam();
                     param.setPhoneno(phone);
                     param.setVerifyCode(code);
-                    repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+                    repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
                     StringEmitter emitter = StringEmitter.EMITTER_3;
                     // The password change request is chained after the code-verification step and
                     // uses the intent's ChangePasswordParam.

@@ -97,7 +97,7 @@ public final class TransactionPasswordActivity extends DialogHelper {
                     LiveData data = new MutableLiveData<>();
                     // The progress status is set before subscribing, so it shows while payCoin
                     // runs. The result and error handlers take over afterwards.
-                    repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+                    repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
                     AppUtils.subscribeWithCallbacks(CoinApi.Companion.getInstance().payCoin(param),
                             new TransporterResultHandler(16, repository, data), new ErrorCallback(36, repository));
                     // Each confirm creates a new LiveData observed with the activity as owner. A

@@ -265,7 +265,7 @@ public final class MerchantActivity extends DialogHelper {
         MutableLiveData<MerchantCurrencyOptionCover> currencyOptionCover = new MutableLiveData<>();
         // Status goes to LOADING before the request is queued, so it is set even if the callback
         // runs immediately.
-        productViewModel.connectionStatus.setValue(ConnectionStatus.LOADING);
+        productViewModel.connectionStatus.postValue(ConnectionStatus.LOADING);
         AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getCurrencyOptions(), new CurrencyOptionsHandler(productViewModel, currencyOptionCover), new ErrorCallback(51, productViewModel));
         currencyOptionCover.observe(this, new CurrencyOptionsObserver(MerchantActivity.this) {
             @Override
@@ -317,7 +317,7 @@ public final class MerchantActivity extends DialogHelper {
                 if (status != null) {
                     // Without a cover only the status changes; the existing pager and tabs are
                     // left as they are.
-                    status.postValue(ConnectionStatus.EMPTY);
+                    status.setValue(ConnectionStatus.EMPTY);
                     return;
                 }
                 return;

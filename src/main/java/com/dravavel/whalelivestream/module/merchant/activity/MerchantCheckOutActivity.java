@@ -117,7 +117,7 @@ public final class MerchantCheckOutActivity extends DialogHelper {
         }
         MerchantViewModel repository = getViewModel().getRepository();
         MutableLiveData result = new MutableLiveData<>();
-        repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+        repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         // LOADING is pushed before the request; CheckoutCoverHandler gets the same result holder
         // the callback below is attached to.
         AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().checkoutMerchant(this.checkoutParam), new CheckoutCoverHandler(repository, result), new ErrorCallback(50, repository));

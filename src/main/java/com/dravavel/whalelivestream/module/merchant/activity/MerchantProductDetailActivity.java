@@ -154,7 +154,7 @@ public final class MerchantProductDetailActivity extends DialogHelper {
         MerchantViewModel repository = model.getRepository();
         // A new holder per call, so this call's observer only sees this call's result.
         MutableLiveData<MerchantProductDetailCover> result = new MutableLiveData<>();
-        repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+        repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         AppUtils.subscribeWithCallbacks(MerchantApi.Companion.getInstance().getMerchantProduct(id, type),
                 new ProductDetailHandler(repository, result), new ErrorCallback(54, repository));
         result.observe(this, new MerchantProductDetailOwner(MerchantProductDetailActivity.this) {

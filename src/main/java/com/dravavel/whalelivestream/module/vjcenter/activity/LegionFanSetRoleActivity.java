@@ -168,7 +168,7 @@ public final class LegionFanSetRoleActivity extends DialogHelper {
         // to it below.
         data = new MutableLiveData<>();
         // The progress state is shown before the request is dispatched, not after.
-        repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+        repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
         // Results and errors both land in data through the repository, so the single observer
         // below sees either outcome.
         AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().setRoles(new FanParam(fansMemberId, targetId)), new TransporterResultHandler(23, repository, data), new ErrorStateHandler(4, repository, data));

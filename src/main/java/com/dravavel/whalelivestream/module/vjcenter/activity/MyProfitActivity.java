@@ -157,7 +157,7 @@ public final class MyProfitActivity extends DialogHelper {
         Objects.requireNonNull(repository);
         MutableLiveData balanceData = new MutableLiveData<>();
         // LOADING is set before the request, so the status handler sees it first.
-        repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+        repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         // The error callback gets only the repository, so failures surface through status, handled
         // in onCreate, and never through balanceData.
         AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().getBalanceProfit(), new BalanceProfitHandler(repository, balanceData), new ErrorCallback(60, repository));

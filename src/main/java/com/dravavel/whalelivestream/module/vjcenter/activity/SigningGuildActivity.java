@@ -86,7 +86,7 @@ public final class SigningGuildActivity extends DialogHelper {
         MutableLiveData<SigningGuildCover> coverLiveData = new MutableLiveData<>();
         // LOADING is set before the request starts, so a quick response is not followed by a stale
         // LOADING state.
-        repository.connectionStatus.setValue(ConnectionStatus.LOADING);
+        repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         AppUtils.subscribeWithCallbacks(VjApi.Companion.getInstance().getSigningGuild(), new SigningGuildHandler(repository, coverLiveData), new ErrorCallback(61, repository));
         coverLiveData.observe(this, new CoverCallback(this) {
 
