@@ -286,6 +286,9 @@ public final class BackendServer {
         }
         String path = String.join("/", segs);
         String method = ex.getRequestMethod().toUpperCase();
+        if (Boolean.getBoolean("backend.log")) {
+            System.out.println("backend: " + method + " " + path);
+        }
         Map<String, String> query = new LinkedHashMap<>();
         String rawQuery = ex.getRequestURI().getRawQuery();
         if (rawQuery != null) {

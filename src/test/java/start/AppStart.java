@@ -19,13 +19,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import app.media.UserSession;
+import app.network.api.UserApi;
+import app.ui.callback.AppUtils;
 import backend.BackendServer;
+
+import com.dravavel.whalelivestream.MyApplication;
+import com.dravavel.whalelivestream.network.body.LoginParam;
+import com.dravavel.whalelivestream.network.body.RegisterParam;
+import com.dravavel.whalelivestream.network.response.UserCover;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +68,59 @@ public class AppStart {
             System.out.println("backend stand-in at " + backend.baseUrl());
         }
         return backend;
+    }
+
+    /** Registers a member with this phone (dial code + number, password "secret1") and logs in, through the app's UserApi. */
+    public static UserCover signUp(String phone) {
+        BackendServer server = backend();
+        UserApi users = UserApi.Companion.getInstance();
+        RegisterParam param = new RegisterParam();
+        param.setPhoneno(phone);
+        users.register(param).blockingFirst();
+        param.setVerifyCode(server.lastSmsCode(phone));
+        param.setPassword("secret1");
+        users.register(param).blockingFirst();
+        return users.authenticate(login(phone, "secret1")).blockingFirst();
+    }
+
+    public static LoginParam login(String phone, String password) {
+        LoginParam login = new LoginParam();
+        login.setUsername(phone);
+        login.setPassword(password);
+        login.setDevice("ANDROID");
+        return login;
+    }
+
+    /** Signs up and keeps the session as the login form does, so that the launcher leads to the home. */
+    public static UserCover signedIn(String phone) {
+        UserCover user = signUp(phone);
+        UserSession.cachedUser = null;
+        AppUtils.saveString(MyApplication.getInstance(), "KEY_USER_OBJECT", new Gson().toJson(user));
+        return user;
+    }
+
+    /** Runs the main looper, giving the network real time, until the condition holds or 5 s pass. */
+    public static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Creates and shows the activity that this one started last, or returns null if it started none. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Follows the activities from the launcher on; returns those reached, in order. */

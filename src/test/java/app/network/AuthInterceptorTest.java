@@ -4,8 +4,6 @@ import android.os.Looper;
 
 import com.dravavel.whalelivestream.MyApplication;
 import com.dravavel.whalelivestream.model.ErrorInfo;
-import com.dravavel.whalelivestream.network.body.LoginParam;
-import com.dravavel.whalelivestream.network.body.RegisterParam;
 import com.dravavel.whalelivestream.network.response.UserCover;
 import com.google.gson.Gson;
 
@@ -35,25 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AuthInterceptorTest {
 
-    public static LoginParam login(String phone, String password) {
-        LoginParam login = new LoginParam();
-        login.setUsername(phone);
-        login.setPassword(password);
-        login.setDevice("ANDROID");
-        return login;
-    }
-
-    public static UserCover signUp(BackendServer server, String phone) {
-        UserApi users = UserApi.Companion.getInstance();
-        RegisterParam param = new RegisterParam();
-        param.setPhoneno(phone);
-        users.register(param).blockingFirst();
-        param.setVerifyCode(server.lastSmsCode(phone));
-        param.setPassword("secret1");
-        users.register(param).blockingFirst();
-        return users.authenticate(login(phone, "secret1")).blockingFirst();
-    }
-
     static void store(UserCover user) {
         UserSession.cachedUser = null;
         AppUtils.saveString(MyApplication.getInstance(), "KEY_USER_OBJECT", user == null ? "" : new Gson().toJson(user));
@@ -78,12 +57,12 @@ public class AuthInterceptorTest {
     @Test
     public void theStoredTokenAndTheLanguageGoWithEachRequest() throws Exception {
         BackendServer server = AppStart.backend();
-        store(signUp(server, "60111222333"));
+        store(AppStart.signUp("60111222333"));
         assertEquals(server.memberId("60111222333"), UserApi2.Companion.getInstance().getProfile().blockingFirst().getMemberId());
 
         AppUtils.saveString(MyApplication.getInstance(), "KEY_LANGUAGE", "zh");
         try {
-            UserApi.Companion.getInstance().authenticate(login("60111222333", "wrong12")).blockingFirst();
+            UserApi.Companion.getInstance().authenticate(AppStart.login("60111222333", "wrong12")).blockingFirst();
             throw new AssertionError("a wrong password was accepted");
         } catch (HttpException e) {
             assertEquals(400, e.code());
@@ -96,7 +75,7 @@ public class AuthInterceptorTest {
     @Test
     public void aRejectedTokenOfAStoredUserEndsTheSessionWithoutAnError() throws Exception {
         BackendServer server = AppStart.backend();
-        UserCover user = signUp(server, "60111222444");
+        UserCover user = AppStart.signUp("60111222444");
         server.expireToken(user.getToken());
         store(user);
         List<ErrorInfo> errors = requestProfile(true);

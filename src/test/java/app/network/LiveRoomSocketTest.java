@@ -23,7 +23,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import start.AppStart;
 
-import static app.network.AuthInterceptorTest.signUp;
 import static app.network.AuthInterceptorTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +37,7 @@ public class LiveRoomSocketTest {
     @Test
     public void aViewerEnteringTheRoomReachesTheRoomsListener() throws Exception {
         BackendServer server = AppStart.backend();
-        UserCover vj = signUp(server, "60111555001");
+        UserCover vj = AppStart.signUp("60111555001");
         store(vj);
         RequestBody image = RequestBody.create(new byte[] {1, 2, 3}, MediaType.parse("image/jpeg"));
         UserApi2.Companion.getInstance().uploadMemberKyc(new MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -58,7 +57,7 @@ public class LiveRoomSocketTest {
             assertEquals(channelId, joined.getChannelId());
             assertEquals(0, joined.getView().intValue());
 
-            store(signUp(server, "60111555002"));
+            store(AppStart.signUp("60111555002"));
             LiveStreamApi.Companion.getInstance().trackWatchingTime(
                     new TrackWatchingTimeBody("START", channelId, 0L, false, null)).blockingFirst();
             WsChannelReceived entered = received.poll(10, TimeUnit.SECONDS);

@@ -2,8 +2,6 @@ package com.dravavel.whalelivestream;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import app.network.AuthInterceptorTest;
 import app.ui.callback.AppUtils;
 
 import start.AppStart;
@@ -47,7 +44,7 @@ public class LauncherTest {
     /** The member is still signed in elsewhere (sign-up logs in), so the form asks to force the login. */
     @Test
     public void aMemberSignedInElsewhereConfirmsTheForcedLoginAndReachesTheHome() throws Exception {
-        AuthInterceptorTest.signUp(AppStart.backend(), "60123450001");
+        AppStart.signUp("60123450001");
         AppUtils.saveString(MyApplication.getInstance(), "KEY_USER_OBJECT", "");
         AppUtils.saveString(MyApplication.getInstance(), "KEY_COUNTRY_CODE", "60");
         List<Activity> reached = AppStart.walk(4);
@@ -56,23 +53,12 @@ public class LauncherTest {
         ((CustomTextInputLayout) login.findViewById(R.id.password)).setText("secret1");
         ((CheckBox) login.findViewById(R.id.agreementCheckBox)).setChecked(true);
         login.findViewById(R.id.signIn).performClick();
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
-            settle();
-        }
+        AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(login.getString(R.string.dialog_force_login),
                 ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
         asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            settle();
-            next = shadowOf(login).getNextStartedActivity();
-        }
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    static void settle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }
