@@ -99,6 +99,13 @@ public class AppStart {
         return user;
     }
 
+    /** Signs up, keeps the session and follows the launcher to the home; returns the last screen reached. */
+    public static Activity home(String phone) throws Exception {
+        signedIn(phone);
+        List<Activity> reached = walk(4);
+        return reached.get(reached.size() - 1);
+    }
+
     /** Runs the main looper, giving the network real time, until the condition holds or 5 s pass. */
     public static void settleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
