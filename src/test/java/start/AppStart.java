@@ -103,7 +103,16 @@ public class AppStart {
     public static Activity home(String phone) throws Exception {
         signedIn(phone);
         List<Activity> reached = walk(4);
-        return reached.get(reached.size() - 1);
+        Activity splash = reached.get(reached.size() - 1);
+        if (reached.size() > 1) {
+            return splash;
+        }
+        // The splash leaves once both its video and the session refresh are done, whichever is later.
+        for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return next(splash);
     }
 
     /** Runs the main looper, giving the network real time, until the condition holds or 5 s pass. */

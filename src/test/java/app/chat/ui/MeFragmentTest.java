@@ -55,10 +55,10 @@ public class MeFragmentTest {
     /** Job 5: the Me menu's logout, confirmed, ends the session at the backend and clears the stored user. */
     @Test
     public void logoutEndsTheSessionAndRestartsAtTheSplash() throws Exception {
-        UserCover user = AppStart.signedIn("60121110101");
-        java.util.List<Activity> reached = AppStart.walk(4);
-        Activity home = reached.get(reached.size() - 1);
+        AppStart.backend();
+        Activity home = AppStart.home("60121110101");
         assertEquals(MainActivity.class, home.getClass());
+        String token = app.media.UserSession.getUserCover().getToken();
         clickMeRow(home, R.string.logout);
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.dialog_exit_message),
@@ -69,7 +69,7 @@ public class MeFragmentTest {
         Intent restart = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         try {
-            UserApi.Companion.getInstance().verifyToken(user.getToken()).blockingFirst();
+            UserApi.Companion.getInstance().verifyToken(token).blockingFirst();
             throw new AssertionError("the session still lives");
         } catch (RuntimeException expected) {
             assertTrue(String.valueOf(expected.getMessage()).contains("401"));

@@ -1,0 +1,102 @@
+package com.dravavel.whalelivestream.module.me.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravavel.whalelivestream.MyApplication;
+import com.dravavel.whalelivestream.module.authenticate.activity.LoginInputActivity;
+import com.dravavel.whalelivestream.network.body.LoginParam;
+import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout;
+import com.whalemediamy.whalelive.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.chat.ui.MeFragmentTest;
+import app.network.api.UserApi;
+import app.ui.callback.AppUtils;
+import start.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeScreensTest {
+
+    /** From a signed-in home, the screen that the Me menu row with this label opens. */
+    static Activity fromMe(String phone, int row) throws Exception {
+        Activity home = AppStart.home(phone);
+        MeFragmentTest.clickMeRow(home, row);
+        Activity screen = AppStart.next(home);
+        assertNotNull(screen);
+        return screen;
+    }
+
+    /** Clicks the view and returns the screen it opens. */
+    static Activity open(Activity from, int view) {
+        from.findViewById(view).performClick();
+        Activity screen = AppStart.next(from);
+        assertNotNull(screen);
+        return screen;
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Job 4: personal center, reset password with the old one; the new one then logs in. */
+    @Test
+    public void changePasswordWhileLoggedIn() throws Exception {
+        Activity center = fromMe("60121110201", R.string.personal_center);
+        Activity change = open(center, R.id.resetPassword);
+        assertEquals(ResetPasswordActivity.class, change.getClass());
+        ((CustomTextInputLayout) change.findViewById(R.id.oldPassword)).setText("secret1");
+        ((CustomTextInputLayout) change.findViewById(R.id.newPassword)).setText("secret9");
+        ((CustomTextInputLayout) change.findViewById(R.id.confirmNewPassword)).setText("secret9");
+        change.findViewById(R.id.confirm).performClick();
+        AppStart.settleUntil(change::isFinishing);
+        assertTrue(change.isFinishing());
+        LoginParam login = AppStart.login("60121110201", "secret9");
+        login.setForceLogin("true");
+        assertNotNull(UserApi.Companion.getInstance().authenticate(login).blockingFirst().getToken());
+    }
+
+    /** Job 41: settings, language, Chinese: the member's language is changed at the backend and kept. */
+    @Test
+    public void changeLanguageFromSettingsAndFromTheLoginMenu() throws Exception {
+        Activity settings = fromMe("60121110202", R.string.settings);
+        Activity language = open(settings, R.id.layoutLanguage);
+        assertEquals(LanguageActivity.class, language.getClass());
+        clickRow(language.findViewById(R.id.recyclerView), 1);
+        AppStart.settleUntil(language::isFinishing);
+        assertTrue(language.isFinishing());
+        assertEquals("语言已切换", ShadowToast.getTextOfLatestToast());
+        assertEquals("zh", AppUtils.getStringPref(MyApplication.getInstance(), "KEY_LANGUAGE"));
+    }
+
+    /** Job 41 without a session: the login form's language menu applies the choice locally. */
+    @Test
+    public void changeLanguageFromTheLoginMenu() throws Exception {
+        AppStart.backend();
+        List<Activity> reached = AppStart.walk(4);
+        LoginInputActivity login = (LoginInputActivity) reached.get(reached.size() - 1);
+        login.onOptionsItemSelected(new RoboMenuItem(R.id.menu_language));
+        Activity language = AppStart.next(login);
+        assertEquals(LanguageActivity.class, language.getClass());
+        clickRow(language.findViewById(R.id.recyclerView), 1);
+        assertTrue(language.isFinishing());
+        assertEquals("zh", AppUtils.getStringPref(MyApplication.getInstance(), "KEY_LANGUAGE"));
+    }
+}
