@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.me.kyc.actions.EditUserProfileCoroutine;
+
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -247,7 +249,7 @@ public final class ResponseHandler<T> implements Observer {
                     // With no stored profile, profileCover stays null and the username is not
                     // applied.
                     if (profileCover != null) {
-                        profileCover.setUsername(String.valueOf(((CustomTextInputLayout) ((PersonalInformationActivity) this.target)
+                        profileCover.setUsername(String.valueOf(((CustomTextInputLayout) ((EditUserProfileCoroutine) this.target).activity
                                 .findViewCached(R.id.username)).getText()));
                     }
                     // Preference and cache are written together so later reads of either see the
@@ -255,8 +257,8 @@ public final class ResponseHandler<T> implements Observer {
                     AppUtils.saveString(MyApplication.getInstance(), "KEY_PROFILE_COVER", new Gson().toJson(profileCover));
                     UserSession.cachedProfile = profileCover;
                     AppUtils.postEvent(new EventMessage(EventBusAction.UPDATE_PROFILE));
-                    ((PersonalInformationActivity) this.target).showMessage(transporter8.getMessage());
-                    ((PersonalInformationActivity) this.target).finish();
+                    ((EditUserProfileCoroutine) this.target).activity.showMessage(transporter8.getMessage());
+                    ((EditUserProfileCoroutine) this.target).activity.finish();
                 }
                 return;
             case 13:

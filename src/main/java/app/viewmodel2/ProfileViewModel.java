@@ -36,7 +36,7 @@ public final class ProfileViewModel extends BaseViewModel {
   }
 
   /**
-   * Only body is checked; file goes to RequestMapper unchecked. Progress shows
+   * Only body is checked; file goes to RegisterParamMapper unchecked. Progress shows
    * DISPLAY_PROGRESS_BAR, and only the success consumer receives the result holder, while the
    * error consumer gets just the repository.
    */
@@ -48,8 +48,8 @@ public final class ProfileViewModel extends BaseViewModel {
     StringEmitter source = StringEmitter.EMITTER_1;
     // builds the upload request from the file and the body, runs it on the io scheduler
     // and delivers the result on the main thread
-    new io.reactivex.internal.operators.observable.ObservableCreate<>(source).flatMap(new RequestMapper<>(0, repository, file))
-        .flatMap(new RegisterParamMapper<>(0, repository, body)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    new io.reactivex.internal.operators.observable.ObservableCreate<>(source).flatMap(new RegisterParamMapper<>(0, repository, file))
+        .flatMap(new RequestMapper<>(0, repository, body)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new TransporterConsumer<>(1, repository, result), new ErrorConsumer<>(4, repository),
             io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     return result;

@@ -12,10 +12,29 @@ import com.dravavel.whalelivestream.network.body.LoginParam;
 import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout;
 import com.whalemediamy.whalelive.R;
 
+import android.graphics.Bitmap;
+import android.widget.DatePicker;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.dravavel.whalelivestream.network.response.ProfileCover;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import app.network.api.UserApi2;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -98,5 +117,46 @@ public class MeScreensTest {
         clickRow(language.findViewById(R.id.recyclerView), 1);
         assertTrue(language.isFinishing());
         assertEquals("zh", AppUtils.getStringPref(MyApplication.getInstance(), "KEY_LANGUAGE"));
+    }
+
+    /** Job 37: personal information: name, gender, birthday and a new avatar from the gallery are saved. */
+    @Test
+    public void editProfileWithNameGenderBirthdayAndAvatar() throws Exception {
+        Activity center = fromMe("60121110203", R.string.personal_center);
+        PersonalInformationActivity info = (PersonalInformationActivity) open(center, R.id.personalInformation);
+        CustomTextInputLayout name = info.findViewById(R.id.username);
+        AppStart.settleUntil(() -> name.getText().toString().startsWith("User"));
+        assertTrue(name.getText().toString().startsWith("User"));
+        name.setText("Nova");
+        info.findViewById(R.id.gender).performClick();
+        ListView genders = (ListView) shadowOf(info.getApplication()).getLatestPopupWindow().getContentView();
+        genders.performItemClick(null, 1, 1);
+        ((CustomTextInputLayout) info.findViewById(R.id.birthday)).getEditText().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment birthday = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("BirthdayDialog");
+        ((DatePicker) birthday.requireView().findViewById(R.id.datePicker)).updateDate(1990, 4, 17);
+        birthday.requireView().findViewById(R.id.setBtn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(info.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        info.findViewById(R.id.avatar).performClick();
+        AlertDialog source = (AlertDialog) ShadowDialog.getLatestDialog();
+        source.getListView().performItemClick(null, 1, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(AlbumActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        File picture = new File(info.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The album stand-in hands the picked file to its result action, as a tap in its grid does.
+        AlbumActivity.sResult.onAction(new ArrayList<>(List.of(new AlbumFile(picture.getPath()))), 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        info.findViewById(R.id.save).performClick();
+        AppStart.settleUntil(info::isFinishing);
+        assertTrue(info.isFinishing());
+        ProfileCover saved = UserApi2.Companion.getInstance().getProfile().blockingFirst();
+        assertEquals("Nova", saved.getUsername());
+        assertEquals("FEMALE", saved.getGender().toUpperCase());
+        assertEquals("1990-05-17", new java.text.SimpleDateFormat("yyyy-MM-dd").format(saved.getBirthday()));
+        assertNotNull(saved.getProfilePicture());
     }
 }
