@@ -13,7 +13,9 @@ import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout;
 import com.whalemediamy.whalelive.R;
 
 import android.graphics.Bitmap;
+import android.content.DialogInterface;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -137,19 +139,7 @@ public class MeScreensTest {
         ((DatePicker) birthday.requireView().findViewById(R.id.datePicker)).updateDate(1990, 4, 17);
         birthday.requireView().findViewById(R.id.setBtn).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        shadowOf(info.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        info.findViewById(R.id.avatar).performClick();
-        AlertDialog source = (AlertDialog) ShadowDialog.getLatestDialog();
-        source.getListView().performItemClick(null, 1, 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(AlbumActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
-        File picture = new File(info.getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // The album stand-in hands the picked file to its result action, as a tap in its grid does.
-        AlbumActivity.sResult.onAction(new ArrayList<>(List.of(new AlbumFile(picture.getPath()))), 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickFromGallery(info, info.findViewById(R.id.avatar), "avatar.png");
         info.findViewById(R.id.save).performClick();
         AppStart.settleUntil(info::isFinishing);
         assertTrue(info.isFinishing());
@@ -158,5 +148,42 @@ public class MeScreensTest {
         assertEquals("FEMALE", saved.getGender().toUpperCase());
         assertEquals("1990-05-17", new java.text.SimpleDateFormat("yyyy-MM-dd").format(saved.getBirthday()));
         assertNotNull(saved.getProfilePicture());
+    }
+
+    /** Picks an image through the source dialog's gallery item and the album stand-in's result. */
+    static void pickFromGallery(Activity screen, View trigger, String name) throws Exception {
+        shadowOf(screen.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        trigger.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(AlbumActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        File picture = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The album stand-in hands the picked file to its result action, as a tap in its grid does.
+        AlbumActivity.sResult.onAction(new ArrayList<>(List.of(new AlbumFile(picture.getPath()))), 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Job 38: KYC with name, IC number and both sides of the card goes to pending approval. */
+    @Test
+    public void submitKycWithBothSidesOfTheCard() throws Exception {
+        Activity center = fromMe("60121110204", R.string.personal_center);
+        KYCActivity kyc = (KYCActivity) open(center, R.id.kycBtn);
+        AppStart.settleUntil(() -> kyc.profileCover != null && kyc.uploadParams.size() == 2);
+        ((EditText) kyc.findViewById(R.id.name)).setText("Nova Tan");
+        ((EditText) kyc.findViewById(R.id.icNum)).setText("900517145566");
+        pickFromGallery(kyc, kyc.findViewById(R.id.residentDocument), "front.png");
+        pickFromGallery(kyc, kyc.findViewById(R.id.nricImageLayout), "back.png");
+        View submit = kyc.findViewById(R.id.submitBtn);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(kyc::isFinishing);
+        assertTrue(kyc.isFinishing());
+        ProfileCover profile = UserApi2.Companion.getInstance().getProfile().blockingFirst();
+        assertEquals("PENDING_APPROVAL", profile.getKycStatus());
+        assertEquals("Nova Tan", profile.getFullName());
     }
 }
