@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.dravavel.whalelivestream.network.response.ProfileCover;
@@ -185,5 +186,19 @@ public class MeScreensTest {
         ProfileCover profile = UserApi2.Companion.getInstance().getProfile().blockingFirst();
         assertEquals("PENDING_APPROVAL", profile.getKycStatus());
         assertEquals("Nova Tan", profile.getFullName());
+    }
+
+    /** Job 40: settings, notifications: turning off the following switch is kept by the backend. */
+    @Test
+    public void notificationSettingsSwitchOffFollowing() throws Exception {
+        Activity settings = fromMe("60121110205", R.string.settings);
+        NotificationActivity notifications = (NotificationActivity) open(settings, R.id.notification);
+        AppStart.settleUntil(() -> notifications.profileLoaded);
+        SwitchCompat following = notifications.findViewById(R.id.followingSwitch);
+        assertTrue(following.isChecked());
+        following.performClick();
+        AppStart.settleUntil(() -> !Boolean.TRUE.equals(UserApi2.Companion.getInstance().getProfile().blockingFirst().getSendNotifFollowing()));
+        assertEquals(Boolean.FALSE, UserApi2.Companion.getInstance().getProfile().blockingFirst().getSendNotifFollowing());
+        assertEquals(Boolean.TRUE, UserApi2.Companion.getInstance().getProfile().blockingFirst().getSendNotifFollower());
     }
 }
