@@ -30,7 +30,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import app.network.api.ProfileApi;
 import app.network.api.UserApi2;
+import com.dravavel.whalelivestream.network.body.BlockBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -200,5 +202,23 @@ public class MeScreensTest {
         AppStart.settleUntil(() -> !Boolean.TRUE.equals(UserApi2.Companion.getInstance().getProfile().blockingFirst().getSendNotifFollowing()));
         assertEquals(Boolean.FALSE, UserApi2.Companion.getInstance().getProfile().blockingFirst().getSendNotifFollowing());
         assertEquals(Boolean.TRUE, UserApi2.Companion.getInstance().getProfile().blockingFirst().getSendNotifFollower());
+    }
+
+    /** Job 39: the blacklist shows a blocked member; removing and confirming unblocks them. */
+    @Test
+    public void blacklistShowsABlockedMemberAndUnblocksThem() throws Exception {
+        AppStart.signUp("60121110207");
+        String blocked = AppStart.backend().memberId("60121110207");
+        Activity center = fromMe("60121110206", R.string.personal_center);
+        ProfileApi.Companion.getInstance().blockUser(new BlockBody("BLOCK", blocked)).blockingFirst();
+        BlacklistManageActivity blacklist = (BlacklistManageActivity) open(center, R.id.blacklistManagedBtn);
+        RecyclerView list = blacklist.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.username)).getText().toString().startsWith("User"));
+        row.findViewById(R.id.removeBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(() -> ProfileApi.Companion.getInstance().getBlockList(1, 10).blockingFirst().getSearchResult().isEmpty());
+        assertTrue(ProfileApi.Companion.getInstance().getBlockList(1, 10).blockingFirst().getSearchResult().isEmpty());
     }
 }
