@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravavel.whalelivestream.MyApplication;
+import com.dravavel.whalelivestream.base.BaseWebViewActivity;
+import com.dravavel.whalelivestream.base.PDFViewerActivity;
 import com.dravavel.whalelivestream.module.authenticate.activity.LoginInputActivity;
 import com.dravavel.whalelivestream.network.body.LoginParam;
 import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout;
@@ -14,6 +16,7 @@ import com.whalemediamy.whalelive.R;
 
 import android.graphics.Bitmap;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -220,5 +223,32 @@ public class MeScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.settleUntil(() -> ProfileApi.Companion.getInstance().getBlockList(1, 10).blockingFirst().getSearchResult().isEmpty());
         assertTrue(ProfileApi.Companion.getInstance().getBlockList(1, 10).blockingFirst().getSearchResult().isEmpty());
+    }
+
+    /** Job 44: settings: the FAQ lists the backend's topics and opens one as a PDF; about and contact us open their pages. */
+    @Test
+    public void settingsFaqAboutAndContactUs() throws Exception {
+        Activity settings = fromMe("60121110208", R.string.settings);
+        FaqActivity faq = (FaqActivity) open(settings, R.id.faq);
+        AppStart.settleUntil(() -> faq.faqs.size() > 0);
+        RecyclerView topics = faq.findViewById(R.id.recyclerView);
+        topics.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        topics.layout(0, 0, 480, 800);
+        assertEquals("Account", faq.faqs.get(0).getCategory());
+        clickRow(topics, 0);
+        PDFViewerActivity pdf = (PDFViewerActivity) AppStart.next(faq);
+        AppStart.settleUntil(() -> pdf.pdfLoaded);
+        assertTrue(pdf.pdfLoaded);
+        Activity about = open(settings, R.id.about);
+        assertEquals(AboutActivity.class, about.getClass());
+        about.findViewById(R.id.termOfUse).performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("INTENT_URL").contains("/pub/acme_studio/wl_term.php"));
+        settings.findViewById(R.id.contactUs).performClick();
+        Intent contact = shadowOf(settings).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), contact.getComponent().getClassName());
+        assertEquals(settings.getString(R.string.contact_us), contact.getStringExtra("INTENT_TITLE"));
+        assertTrue(contact.getStringExtra("INTENT_URL").endsWith("ex_contact_us.php"));
     }
 }
