@@ -102,7 +102,7 @@ public class MeScreensTest {
 
     /** Job 41: settings, language, Chinese: the member's language is changed at the backend and kept. */
     @Test
-    public void changeLanguageFromSettingsAndFromTheLoginMenu() throws Exception {
+    public void changeLanguageFromSettings() throws Exception {
         Activity settings = fromMe("60121110202", R.string.settings);
         Activity language = open(settings, R.id.layoutLanguage);
         assertEquals(LanguageActivity.class, language.getClass());
@@ -250,5 +250,31 @@ public class MeScreensTest {
         assertEquals(BaseWebViewActivity.class.getName(), contact.getComponent().getClassName());
         assertEquals(settings.getString(R.string.contact_us), contact.getStringExtra("INTENT_TITLE"));
         assertTrue(contact.getStringExtra("INTENT_URL").endsWith("ex_contact_us.php"));
+    }
+
+    /** Job 36: the personal center leads to personal information, reset password, KYC and the blacklist. */
+    @Test
+    public void personalCenterOpensItsFourScreens() throws Exception {
+        Activity center = fromMe("60121110209", R.string.personal_center);
+        assertEquals(PersonalCenterActivity.class, center.getClass());
+        assertEquals(PersonalInformationActivity.class, open(center, R.id.personalInformation).getClass());
+        assertEquals(ResetPasswordActivity.class, open(center, R.id.resetPassword).getClass());
+        assertEquals(KYCActivity.class, open(center, R.id.kycBtn).getClass());
+        assertEquals(BlacklistManageActivity.class, open(center, R.id.blacklistManagedBtn).getClass());
+    }
+
+    /** Job 42: the Me menu's level shows the member's rank, experience and what is left to the next rank. */
+    @Test
+    public void myLevelShowsRankAndExperience() throws Exception {
+        Activity level = fromMe("60121110210", R.string.level);
+        assertEquals(MyLevelActivity.class, level.getClass());
+        TextView left = level.findViewById(R.id.levelLeft);
+        AppStart.settleUntil(() -> left.getText().length() > 0);
+        ProfileCover profile = UserApi2.Companion.getInstance().getProfile().blockingFirst();
+        assertEquals(level.getString(R.string.level_param, profile.getCurrentRank()), left.getText().toString());
+        assertEquals(level.getString(R.string.level_param, profile.getCurrentRank() + 1), ((TextView) level.findViewById(R.id.levelRight)).getText().toString());
+        assertEquals(level.getString(R.string.exp_to_next_level, profile.getRequiredExpToNextRank().intValue()),
+                ((TextView) level.findViewById(R.id.expRemain)).getText().toString());
+        assertEquals(profile.getUsername(), ((TextView) level.findViewById(R.id.name)).getText().toString());
     }
 }
