@@ -15,6 +15,7 @@ import com.whalemediamy.whalelive.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -24,6 +25,7 @@ import backend.BackendServer;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,5 +93,28 @@ public class AccountFormsTest {
         LoginParam again = AppStart.login("60121110002", "secret3");
         again.setForceLogin("true");
         assertNotNull(UserApi.Companion.getInstance().authenticate(again).blockingFirst().getToken());
+    }
+
+    /** A wrong SMS code is refused with the backend's message and creates no account. */
+    @Test
+    public void aWrongSmsCodeIsRefused() throws Exception {
+        BackendServer backend = AppStart.backend();
+        LoginInputActivity login = loginForm();
+        TextView link = login.findViewById(R.id.register);
+        Spanned text = (Spanned) link.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+        Activity register = AppStart.next(login);
+        ((EditText) register.findViewById(R.id.phoneNumber)).setText("121110003");
+        ((CustomTextInputLayout) register.findViewById(R.id.password)).setText("secret2");
+        ((CustomTextInputLayout) register.findViewById(R.id.confirmPassword)).setText("secret2");
+        register.findViewById(R.id.register).performClick();
+        Activity sms = await(register);
+        String code = backend.lastSmsCode("60121110003");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        ((OTPView) sms.findViewById(R.id.otpView)).getEditView().setText(wrong);
+        AppStart.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Invalid or expired verification code", ShadowToast.getTextOfLatestToast());
+        assertFalse(sms.isFinishing());
+        assertEquals(null, backend.memberId("60121110003"));
     }
 }
