@@ -53,6 +53,7 @@ import app.ui.callback.AppUtils;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,23 @@ public class MeScreensTest {
         AppStart.settleUntil(change::isFinishing);
         assertTrue(change.isFinishing());
         LoginParam login = AppStart.login("60121110201", "secret9");
+        login.setForceLogin("true");
+        assertNotNull(UserApi.Companion.getInstance().authenticate(login).blockingFirst().getToken());
+    }
+
+    /** A wrong old password is refused with the backend's message; the screen stays and the password is unchanged. */
+    @Test
+    public void changePasswordRefusesAWrongOldPassword() throws Exception {
+        Activity center = fromMe("60121110211", R.string.personal_center);
+        Activity change = open(center, R.id.resetPassword);
+        ((CustomTextInputLayout) change.findViewById(R.id.oldPassword)).setText("wrong11");
+        ((CustomTextInputLayout) change.findViewById(R.id.newPassword)).setText("secret9");
+        ((CustomTextInputLayout) change.findViewById(R.id.confirmNewPassword)).setText("secret9");
+        change.findViewById(R.id.confirm).performClick();
+        AppStart.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Old password is incorrect", ShadowToast.getTextOfLatestToast());
+        assertFalse(change.isFinishing());
+        LoginParam login = AppStart.login("60121110211", "secret1");
         login.setForceLogin("true");
         assertNotNull(UserApi.Companion.getInstance().authenticate(login).blockingFirst().getToken());
     }
