@@ -35,6 +35,11 @@ public class FeedbackTest {
         list.layout(0, 0, 480, 800);
     }
 
+    static boolean shows(RecyclerView list, String text) {
+        layout(list);
+        return texts(list).contains(text);
+    }
+
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
@@ -86,14 +91,12 @@ public class FeedbackTest {
         rows.getChildAt(0).performClick();
         FeedbackDetailActivity detail = (FeedbackDetailActivity) AppStart.next(list);
         RecyclerView replies = detail.findViewById(R.id.recyclerView);
-        AppStart.settleUntil(() -> detail.replyMessages.size() > 0);
-        layout(replies);
-        assertTrue(texts(replies).contains("We are checking your top-up"));
+        AppStart.settleUntil(() -> shows(replies, "We are checking your top-up"));
+        assertTrue(shows(replies, "We are checking your top-up"));
         detail.findViewById(R.id.replyBtn).performClick();
         CreateNewFeedbackActivity answer = (CreateNewFeedbackActivity) AppStart.next(detail);
         submit(answer, null, "Thanks, receipt attached later");
-        AppStart.settleUntil(() -> detail.replyMessages.size() > 1);
-        layout(replies);
-        assertTrue(texts(replies).contains("Thanks, receipt attached later"));
+        AppStart.settleUntil(() -> shows(replies, "Thanks, receipt attached later"));
+        assertTrue(shows(replies, "Thanks, receipt attached later"));
     }
 }
