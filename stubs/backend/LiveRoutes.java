@@ -42,7 +42,7 @@ final class LiveRoutes {
                                 "timer", 5000L));
                     }
                 }
-                data.add(obj("categoryId", cat[0], "category", c.t(cat[1], cat[2]), "type", "LIVE", "banners", banners));
+                data.add(obj("categoryId", cat[0], "category", c.t(cat[1], cat[2]), "type", cat[0], "banners", banners));
             }
             return obj("data", data);
         });

@@ -20,15 +20,23 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.media.UserSession;
+import app.network.api.LiveStreamApi;
 import app.network.api.UserApi;
+import app.network.api.UserApi2;
+import app.network.api.VjApi;
 import app.ui.callback.AppUtils;
 import backend.BackendServer;
 
 import com.dravavel.whalelivestream.MyApplication;
 import com.dravavel.whalelivestream.network.body.LoginParam;
 import com.dravavel.whalelivestream.network.body.RegisterParam;
+import com.dravavel.whalelivestream.network.response.Channel;
 import com.dravavel.whalelivestream.network.response.UserCover;
 import com.google.gson.Gson;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,6 +107,28 @@ public class AppStart {
         return user;
     }
 
+    /**
+     * Signs up a VJ with this phone and takes it live through the app's APIs (KYC approved, fans badge
+     * set, channel created); the VJ's session stays stored, so sign in the viewer afterwards.
+     * Returns the live channel as the channel list gives it; a privacy code makes it a private live.
+     */
+    public static Channel liveChannel(String phone, String category, String privacyCode) {
+        BackendServer server = backend();
+        UserCover vj = signedIn(phone);
+        RequestBody image = RequestBody.create(new byte[] {1, 2, 3}, MediaType.parse("image/jpeg"));
+        UserApi2.Companion.getInstance().uploadMemberKyc(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("icFrontUpload", "front.jpg", image).addFormDataPart("icBackUpload", "back.jpg", image)
+                .build(), "Vee Jay", "900101").blockingFirst();
+        server.approveKyc(phone);
+        VjApi.Companion.getInstance().submitFansBadge("F" + phone.substring(phone.length() - 4)).blockingFirst();
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("category", category).addFormDataPart("privateLive", String.valueOf(privacyCode != null));
+        if (privacyCode != null) {
+            form.addFormDataPart("privateAccessCode", privacyCode);
+        }
+        return LiveStreamApi.Companion.getInstance().createChannel(form.build()).blockingFirst().getLiveStream();
+    }
+
     /** Runs the main looper, giving the network real time, until the condition holds or 5 s pass. */
     public static void settleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -150,7 +180,24 @@ public class AppStart {
         return reached;
     }
 
-    static void collectTexts(View view, StringBuilder out) {
+    /** The first text view under this view that shows exactly this text, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void collectTexts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -27,7 +27,7 @@ public final class GiftsObserver<T> implements androidx.lifecycle.Observer {
         } else {
             MyApplication application = MyApplication.getInstance();
             GiftFragment target = this.panel;
-            application.giftsCover = target.giftsCover;
+            application.giftsCover = cover;
             target.giftsCover = cover;
             GiftFragment fragment = this.panel;
             View rootView = this.view;

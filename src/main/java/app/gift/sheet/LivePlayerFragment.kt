@@ -56,6 +56,7 @@ import com.dravavel.whalelivestream.model.livestream.PkAudienceModel
 import com.dravavel.whalelivestream.network.websocket.receive.PkModelData
 import com.dravavel.whalelivestream.model.message.CustomMessageModel
 import com.dravavel.whalelivestream.model.message.CustomNotificationModel
+import com.dravavel.whalelivestream.model.message.ReplyToModel
 import com.dravavel.whalelivestream.model.message.VjPkInfoModel
 import com.dravavel.whalelivestream.network.body.ChannelListParam
 import com.dravavel.whalelivestream.network.body.TrackWatchingTimeBody
@@ -64,6 +65,7 @@ import com.dravavel.whalelivestream.network.response.Channel
 import com.dravavel.whalelivestream.network.response.ChannelsResponse
 import com.dravavel.whalelivestream.network.response.Gift
 import com.dravavel.whalelivestream.network.response.ProfileCover
+import com.dravavel.whalelivestream.network.response.SendGiftCover
 import com.dravavel.whalelivestream.network.response.VJConnectCover
 import com.dravavel.whalelivestream.network.response.VJConnectInfo
 import com.dravavel.whalelivestream.network.websocket.WebSocket
@@ -1094,6 +1096,22 @@ class LivePlayerFragment : LiveListFragment(){
                         }
                     )
                 )
+            }
+            EventBusAction.SEND_MESSAGE -> {
+                // The chat input, the gift sheet and the combo button post this room's messages
+                // here. A combo gift skips the sheet's request, so it is paid for before it is
+                // shown in the room.
+                val type = eventMessage.intent?.getSerializableExtra("INTENT_TYPE") as? MessageType ?: return
+                val content = eventMessage.intent?.getStringExtra("INTENT_CONTENT")
+                val replyTo = eventMessage.intent?.getSerializableExtra("INTENT_REPLY_TO_OBJECT") as? ReplyToModel
+                val gift = if (type == MessageType.GIFT) Gson().fromJson(content, Gift::class.java) else null
+                if (gift?.combo == true) {
+                    viewModel.sendGift(channel?.memberId, gift.quantity ?: 1, gift).observe(viewLifecycleOwner) {
+                        if (it is SendGiftCover) viewModel.sendCustomMessage(channel, type, content, null)
+                    }
+                } else {
+                    viewModel.sendCustomMessage(channel, type, content, replyTo)
+                }
             }
             EventBusAction.AGORA_LINK -> {
                 val broadCaster =

@@ -1,0 +1,122 @@
+package com.dravavel.whalelivestream.livestream.audience.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dravavel.whalelivestream.MyApplication;
+import com.dravavel.whalelivestream.network.response.Channel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import android.widget.EditText;
+import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
+import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
+import com.dravavel.whalelivestream.model.message.CustomMessageModel;
+
+import android.widget.TextView;
+
+import app.event.EventMessage;
+import app.gift.sheet.LivePlayerFragment;
+import app.ui.callback.AppUtils;
+import backend.BackendServer;
+import com.dravavel.whalelivestream.enumtype.EventBusAction;
+import com.whalemediamy.whalelive.livestream.R;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import io.agora.rtc.Constants;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import start.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LivePlayerTest {
+
+    /** Opens the player on this channel as the home's channel cards do, with the VJ broadcasting in its RTC channel. */
+    static LivePlayerViewPagerActivity watch(Channel channel) throws Exception {
+        ArrayList<Object> list = new ArrayList<>();
+        list.add(channel);
+        Intent intent = new Intent().setClassName("com.whalemediamy.whalelive", LivePlayerViewPagerActivity.class.getName())
+                .putExtra("INTENT_OBJECT_LIST", list).putExtra("INTENT_INDEX", 0);
+        LivePlayerViewPagerActivity activity = Robolectric.buildActivity(LivePlayerViewPagerActivity.class, intent).setup().get();
+        RtcEngine host = RtcEngine.create(MyApplication.getInstance(), "app", new IRtcEngineEventHandler() {});
+        host.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+        host.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+        host.enableVideo();
+        host.joinChannel(channel.getAgoraToken(), channel.getChannelName(), "", channel.getVjAgoraUid());
+        // The player connects 500 ms after its page shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View connecting = activity.findViewById(R.id.connectingLayout);
+        AppStart.settleUntil(() -> connecting.getVisibility() == View.GONE && LivePlayerViewPagerActivity.currentFragment.chatRoomInfo != null);
+        return activity;
+    }
+
+    @Test
+    public void aViewerEntersALiveChannel() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220001", "CHAT", null);
+        AppStart.signedIn("60122220002");
+        LivePlayerViewPagerActivity activity = watch(channel);
+        assertEquals(View.GONE, activity.findViewById(R.id.connectingLayout).getVisibility());
+        // Watching starts on the backend, whose room socket then counts this viewer.
+        TextView views = activity.findViewById(R.id.totalView);
+        AppStart.settleUntil(() -> views.getText().toString().equals("1 views"));
+        assertEquals("1 views", views.getText().toString());
+        activity.findViewById(R.id.endBtn).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aViewerSendsAGiftFromTheGiftSheetAndALargerOneExceedsTheBalance() throws Exception {
+        BackendServer server = AppStart.backend();
+        Channel channel = AppStart.liveChannel("60122220003", "MUSIC", null);
+        AppStart.signedIn("60122220004");
+        server.creditCoins("60122220004", 1000);
+        watch(channel);
+        // The room's gift button (not in this tree) posts SHOW_GIFT, which the player answers with the gift sheet.
+        AppUtils.postEvent(new EventMessage(EventBusAction.SHOW_GIFT));
+        AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppStart.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Crown") != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView balance = sheet.findViewById(R.id.whalecoinBalance);
+        assertEquals("1,000", balance.getText().toString());
+        ((View) AppStart.find(sheet, "Crown").getParent()).performClick();
+        sheet.findViewById(R.id.send).performClick();
+        AppStart.settleUntil(() -> server.coinBalance("60122220004") < 1000);
+        assertEquals(900.0, server.coinBalance("60122220004"), 0.001);
+        assertEquals("900", balance.getText().toString());
+
+        ((View) AppStart.find(sheet, "Whale").getParent()).performClick();
+        sheet.findViewById(R.id.send).performClick();
+        AppStart.settleUntil(() -> false);
+        assertEquals(sheet.getContext().getString(com.whalemediamy.whalelive.R.string.insufficient_balance), ShadowToast.getTextOfLatestToast());
+        assertEquals(900.0, server.coinBalance("60122220004"), 0.001);
+    }
+
+    @Test
+    public void aViewerChatsInTheRoom() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220005", "CHAT", null);
+        AppStart.signedIn("60122220006");
+        watch(channel);
+        LivePlayerFragment player = LivePlayerViewPagerActivity.currentFragment;
+        Intent intent = new Intent(player.requireContext(), InputActivity.class)
+                .putExtra("INTENT_OBJECT", player.channel).putExtra("INTENT_ID", player.channel.getRoomId());
+        InputActivity input = Robolectric.buildActivity(InputActivity.class, intent).setup().get();
+        ((EditText) input.findViewById(R.id.inputMessage)).setText("Hello whales");
+        input.findViewById(R.id.sendBtn).performClick();
+        List<CustomMessageModel> shown = ((AgoraLiveStreamViewV2) player.findCachedView(R.id.agoraView)).getMessageFragment().getMessageAdapter().items;
+        AppStart.settleUntil(() -> shown.stream().anyMatch(m -> "Hello whales".equals(m.getContent())));
+        assertTrue(shown.stream().anyMatch(m -> "Hello whales".equals(m.getContent())));
+    }
+}
