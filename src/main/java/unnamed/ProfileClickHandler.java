@@ -60,7 +60,7 @@ public final class ProfileClickHandler extends Lambda<Unit> implements Function1
                         arrayList.add(viewProfileCover2 != null ? viewProfileCover2.getChannel() : null);
                         // The player is named by package and class strings, so it is launched
                         // without a compile-time reference.
-                        Intent className = new Intent().setClassName("com.example.streamapp", "com.dravavel.whalelivestream.livestream.audience.activity.LivePlayerViewPagerActivity");
+                        Intent className = new Intent().setClassName("com.whalemediamy.whalelive", "com.dravavel.whalelivestream.livestream.audience.activity.LivePlayerViewPagerActivity");
                         className.putExtra("INTENT_OBJECT_LIST", arrayList);
                         className.putExtra("INTENT_INDEX", 0);
                         profileActivity2.startActivity(className);

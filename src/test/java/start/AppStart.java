@@ -101,8 +101,13 @@ public class AppStart {
 
     /** Signs up and keeps the session as the login form does, so that the launcher leads to the home. */
     public static UserCover signedIn(String phone) {
-        UserCover user = signUp(phone);
+        return store(signUp(phone));
+    }
+
+    /** Keeps this member's session as the login form does (the app's requests then go as this member). */
+    public static UserCover store(UserCover user) {
         UserSession.cachedUser = null;
+        UserSession.cachedProfile = null;
         AppUtils.saveString(MyApplication.getInstance(), "KEY_USER_OBJECT", new Gson().toJson(user));
         return user;
     }

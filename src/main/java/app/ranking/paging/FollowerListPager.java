@@ -16,7 +16,7 @@ import app.ui.callback.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pages through getFollowing ten entries per request, starting at page 1. userId is sent as is and
+ * Pages through getFollowers ten entries per request, starting at page 1. userId is sent as is and
  * stays null until assigned.
  */
 public final class FollowerListPager<T> implements PageLoader<T> {
@@ -39,7 +39,7 @@ public final class FollowerListPager<T> implements PageLoader<T> {
         }
         // This class uses variant 1 of both shared handlers, and FollowingListPager uses variant
         // 0.
-        AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().getFollowing(new FollowingListParam(this.userId, this.page, 10)), new SearchResultHandler(1, this, pageCallback, z), new ConnectionErrorHandler(1, this, pageCallback, z));
+        AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().getFollowers(new FollowingListParam(this.userId, this.page, 10)), new SearchResultHandler(1, this, pageCallback, z), new ConnectionErrorHandler(1, this, pageCallback, z));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.ui.callback.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pages through getFollowers ten entries per request, starting at page 1. userId is sent as is and
+ * Pages through getFollowing ten entries per request, starting at page 1. userId is sent as is and
  * stays null until assigned.
  */
 public final class FollowingListPager<T> implements PageLoader<T> {
@@ -38,7 +38,7 @@ public final class FollowingListPager<T> implements PageLoader<T> {
         if (z) {
             this.repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         }
-        AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().getFollowers(new FollowingListParam(this.userId, this.page, 10)), new SearchResultHandler(0, this, pageCallback, z), new ConnectionErrorHandler(0, this, pageCallback, z));
+        AppUtils.subscribeWithCallbacks(ProfileApi.Companion.getInstance().getFollowing(new FollowingListParam(this.userId, this.page, 10)), new SearchResultHandler(0, this, pageCallback, z), new ConnectionErrorHandler(0, this, pageCallback, z));
     }
 
     @Override

@@ -16,24 +16,43 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import app.network.api.ProfileApi;
+import com.dravavel.whalelivestream.module.home.activity.SearchHistoryActivity;
+import com.dravavel.whalelivestream.module.home.activity.SearchResultActivity;
+import com.dravavel.whalelivestream.network.body.FollowParam;
+import com.dravavel.whalelivestream.network.response.UserCover;
+import org.robolectric.Robolectric;
+
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
-    static MainActivity home(String phone) throws Exception {
-        AppStart.signedIn(phone);
+    /** From the launcher to the home, for the member signed in last. */
+    static MainActivity home() throws Exception {
         List<Activity> reached = AppStart.walk(3);
-        return (MainActivity) reached.get(reached.size() - 1);
+        Activity last = reached.get(reached.size() - 1);
+        while (!(last instanceof MainActivity)) {
+            Activity from = last;
+            AppStart.settleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+            last = AppStart.next(from);
+        }
+        return (MainActivity) last;
     }
 
     @Test
     public void theHomeListsLiveChannelsUnderTheirCategoryTab() throws Exception {
         Channel live = AppStart.liveChannel("60122221001", "DANCE", null);
-        MainActivity main = home("60122221002");
+        AppStart.signedIn("60122221002");
+        MainActivity main = home();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         AppStart.settleUntil(() -> tabs.getTabCount() > 0);
         assertEquals("Dance", tabs.getTabAt(2).getText().toString());
@@ -41,5 +60,58 @@ public class MainTabsTest {
         View container = main.findViewById(R.id.viewPager);
         AppStart.settleUntil(() -> AppStart.find(container, live.getProfileName()) != null);
         assertNotNull(AppStart.find(container, live.getProfileName()));
+    }
+
+    @Test
+    public void theFollowTabShowsTheFollowedVjLive() throws Exception {
+        Channel live = AppStart.liveChannel("60122221003", "CHAT", null);
+        AppStart.signedIn("60122221004");
+        ProfileApi.Companion.getInstance().follow(new FollowParam(live.getMemberId(), "follow")).blockingFirst();
+        MainActivity main = home();
+        main.findViewById(R.id.menuFollow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View feed = main.getSupportFragmentManager().findFragmentByTag("FOLLOW").requireView();
+        AppStart.settleUntil(() -> AppStart.find(feed, live.getTitle()) != null);
+        assertNotNull(AppStart.find(feed, live.getTitle()));
+    }
+
+    @Test
+    public void aSearchFromTheHomeFindsTheMemberAndIsKeptInTheHistory() throws Exception {
+        String nickname = AppStart.liveChannel("60122221005", "GAME", null).getProfileName();
+        AppStart.signedIn("60122221006");
+        MainActivity main = home();
+        main.findViewById(R.id.menuSearch).performClick();
+        SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(main);
+        EditText search = history.findViewById(R.id.search);
+        search.setText(nickname);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = AppStart.next(history);
+        assertEquals(SearchResultActivity.class, results.getClass());
+        View list = results.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> AppStart.find(list, nickname) != null);
+        assertNotNull(AppStart.find(list, nickname));
+        SearchHistoryActivity again = Robolectric.buildActivity(SearchHistoryActivity.class, history.getIntent()).setup().get();
+        AppStart.settleUntil(() -> AppStart.find(again.getWindow().getDecorView(), nickname) != null);
+        assertNotNull(AppStart.find(again.getWindow().getDecorView(), nickname));
+    }
+
+    @Test
+    public void theMessagesTabListsANewFollowerNoticeThatCanBeDeleted() throws Exception {
+        UserCover vj = AppStart.signUp("60122221007");
+        AppStart.signedIn("60122221008");
+        ProfileApi.Companion.getInstance().follow(new FollowParam(AppStart.backend().memberId("60122221007"), "follow")).blockingFirst();
+        AppStart.store(vj);
+        MainActivity main = home();
+        main.findViewById(R.id.message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View inbox = main.getSupportFragmentManager().findFragmentByTag("CHAT").requireView();
+        AppStart.settleUntil(() -> AppStart.find(inbox, "New follower") != null);
+        View row = (View) AppStart.find(inbox, "New follower").getParent();
+        while (row.findViewById(R.id.remove) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.remove).performClick();
+        AppStart.settleUntil(() -> AppStart.find(inbox, "New follower") == null);
+        assertNull(AppStart.find(inbox, "New follower"));
     }
 }
