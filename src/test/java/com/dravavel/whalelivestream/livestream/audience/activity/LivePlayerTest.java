@@ -16,6 +16,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import app.chat.message.MessageFragment;
+import app.gift.sheet.ProfileBottomSheet;
+import org.robolectric.RuntimeEnvironment;
+
 import android.widget.EditText;
 import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
 import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
@@ -45,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LivePlayerTest {
 
     /** Opens the player on this channel as the home's channel cards do, with the VJ broadcasting in its RTC channel. */
-    static LivePlayerViewPagerActivity watch(Channel channel) throws Exception {
+    static LivePlayerViewPagerActivity open(Channel channel) throws Exception {
         ArrayList<Object> list = new ArrayList<>();
         list.add(channel);
         Intent intent = new Intent().setClassName("com.whalemediamy.whalelive", LivePlayerViewPagerActivity.class.getName())
@@ -56,11 +62,19 @@ public class LivePlayerTest {
         host.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
         host.enableVideo();
         host.joinChannel(channel.getAgoraToken(), channel.getChannelName(), "", channel.getVjAgoraUid());
-        // The player connects 500 ms after its page shows.
+        return activity;
+    }
+
+    /** Waits for the player to connect (it does so 500 ms after its page shows) and to enter the chat room. */
+    static LivePlayerViewPagerActivity connected(LivePlayerViewPagerActivity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         View connecting = activity.findViewById(R.id.connectingLayout);
         AppStart.settleUntil(() -> connecting.getVisibility() == View.GONE && LivePlayerViewPagerActivity.currentFragment.chatRoomInfo != null);
         return activity;
+    }
+
+    static LivePlayerViewPagerActivity watch(Channel channel) throws Exception {
+        return connected(open(channel));
     }
 
     @Test
@@ -118,5 +132,55 @@ public class LivePlayerTest {
         List<CustomMessageModel> shown = ((AgoraLiveStreamViewV2) player.findCachedView(R.id.agoraView)).getMessageFragment().getMessageAdapter().items;
         AppStart.settleUntil(() -> shown.stream().anyMatch(m -> "Hello whales".equals(m.getContent())));
         assertTrue(shown.stream().anyMatch(m -> "Hello whales".equals(m.getContent())));
+    }
+
+    @Test
+    public void aPrivateRoomLetsTheViewerInOnlyWithItsCode() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220007", "CHAT", "2468");
+        AppStart.signedIn("60122220008");
+        LivePlayerViewPagerActivity activity = open(channel);
+        View connecting = activity.findViewById(R.id.connectingLayout);
+        EditText code = connecting.findViewById(R.id.password);
+        assertEquals(View.VISIBLE, code.getVisibility());
+        code.setText("1111");
+        connecting.findViewById(R.id.tryAgainBtn).performClick();
+        AppStart.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Wrong access code", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, connecting.getVisibility());
+
+        code.setText("2468");
+        connecting.findViewById(R.id.tryAgainBtn).performClick();
+        connected(activity);
+        assertEquals(View.GONE, connecting.getVisibility());
+    }
+
+    @Test
+    public void theVjsCardInTheRoomFollowsAndBlocks() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220009", "CHAT", null);
+        AppStart.signedIn("60122220010");
+        watch(channel);
+        MessageFragment messages = ((AgoraLiveStreamViewV2) LivePlayerViewPagerActivity.currentFragment.findCachedView(R.id.agoraView)).getMessageFragment();
+        // A tap on a member in the room's list opens that member's card.
+        messages.showProfileSheet(channel.getMemberId());
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = ((ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet")).requireView();
+        TextView name = card.findViewById(com.whalemediamy.whalelive.R.id.username);
+        AppStart.settleUntil(() -> channel.getProfileName().equals(name.getText().toString()));
+        assertEquals(channel.getProfileName(), name.getText().toString());
+
+        card.findViewById(com.whalemediamy.whalelive.R.id.add).performClick();
+        TextView follow = card.findViewById(com.whalemediamy.whalelive.R.id.followText);
+        String following = card.getContext().getString(com.whalemediamy.whalelive.R.string.following);
+        AppStart.settleUntil(() -> following.equals(follow.getText().toString()));
+        assertEquals(following, follow.getText().toString());
+
+        card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
+        AppStart.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Block").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(() -> "Blocked".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Blocked", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600); // the button takes one tap per 500 ms
+        card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
+        assertNotNull(AppStart.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Unblock"));
     }
 }
