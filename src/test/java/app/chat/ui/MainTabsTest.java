@@ -31,6 +31,7 @@ import start.AppStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +114,16 @@ public class MainTabsTest {
         row.findViewById(R.id.remove).performClick();
         AppStart.settleUntil(() -> AppStart.find(inbox, "New follower") == null);
         assertNull(AppStart.find(inbox, "New follower"));
+    }
+
+    @Test
+    public void theHomeOffersTheDailyCheckInAndCollectsIt() throws Exception {
+        AppStart.signedIn("60122221009");
+        MainActivity main = home();
+        AppStart.settleUntil(() -> main.cachedAdapter != null && main.cachedAdapter.getView() != null);
+        View dialog = main.cachedAdapter.requireView();
+        dialog.findViewById(R.id.collectBtn).performClick();
+        AppStart.settleUntil(() -> ProfileApi.Companion.getInstance().getDailyCheckIn().blockingFirst().getTodayCheckIn());
+        assertTrue(ProfileApi.Companion.getInstance().getDailyCheckIn().blockingFirst().getTodayCheckIn());
     }
 }

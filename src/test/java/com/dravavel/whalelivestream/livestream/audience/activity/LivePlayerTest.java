@@ -16,6 +16,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.os.Bundle;
+import app.gift.sheet.LegionFanFragment;
+import app.network.api.LiveStreamApi;
+import com.dravavel.whalelivestream.network.body.FansPrivilegesBody;
+
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import app.chat.message.MessageFragment;
@@ -182,5 +187,32 @@ public class LivePlayerTest {
         Thread.sleep(600); // the button takes one tap per 500 ms
         card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
         assertNotNull(AppStart.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Unblock"));
+    }
+
+    @Test
+    public void aViewerJoinsTheVjsFansClubWithItsGift() throws Exception {
+        BackendServer server = AppStart.backend();
+        Channel channel = AppStart.liveChannel("60122220011", "CHAT", null);
+        AppStart.signedIn("60122220012");
+        server.creditCoins("60122220012", 100);
+        watch(channel);
+        LivePlayerFragment player = LivePlayerViewPagerActivity.currentFragment;
+        // The room's fans club button (not in this tree) opens the club's privileges for the VJ.
+        LegionFanFragment club = new LegionFanFragment();
+        Bundle args = new Bundle();
+        args.putString("INTENT_ID", channel.getMemberId());
+        club.setArguments(args);
+        club.show(player.getChildFragmentManager(), "LegionFanFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.settleUntil(() -> club.getView() != null && club.requireView().findViewById(R.id.joinBtn).getVisibility() == View.VISIBLE
+                && AppStart.find(club.requireView(), "Fans badge") != null);
+        club.requireView().findViewById(R.id.joinBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View gift = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        gift.findViewById(R.id.sendBtn).performClick();
+        AppStart.settleUntil(() -> server.coinBalance("60122220012") < 100);
+        assertEquals(95.0, server.coinBalance("60122220012"), 0.001);
+        assertEquals(Boolean.TRUE, LiveStreamApi.Companion.getInstance().getFanPrivileges(new FansPrivilegesBody(channel.getMemberId()))
+                .blockingFirst().getFansPrivileges().getFans());
     }
 }
