@@ -1,31 +1,28 @@
 package app.chat.ui;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
+import com.dravavel.whalelivestream.module.home.activity.SearchHistoryActivity;
+import com.dravavel.whalelivestream.module.home.activity.SearchResultActivity;
 import com.dravavel.whalelivestream.module.main.activity.MainActivity;
+import com.dravavel.whalelivestream.network.body.FollowParam;
 import com.dravavel.whalelivestream.network.response.Channel;
+import com.dravavel.whalelivestream.network.response.UserCover;
 import com.google.android.material.tabs.TabLayout;
 import com.whalemediamy.whalelive.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import app.network.api.ProfileApi;
-import com.dravavel.whalelivestream.module.home.activity.SearchHistoryActivity;
-import com.dravavel.whalelivestream.module.home.activity.SearchResultActivity;
-import com.dravavel.whalelivestream.network.body.FollowParam;
-import com.dravavel.whalelivestream.network.response.UserCover;
-import org.robolectric.Robolectric;
-
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The home's tabs (browse, follow feed, messages), its search and its daily check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

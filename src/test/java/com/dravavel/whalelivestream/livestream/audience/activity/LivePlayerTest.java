@@ -1,47 +1,44 @@
 package com.dravavel.whalelivestream.livestream.audience.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.dravavel.whalelivestream.MyApplication;
+import com.dravavel.whalelivestream.enumtype.EventBusAction;
+import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
+import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
+import com.dravavel.whalelivestream.model.message.CustomMessageModel;
+import com.dravavel.whalelivestream.network.body.FansPrivilegesBody;
 import com.dravavel.whalelivestream.network.response.Channel;
+import com.whalemediamy.whalelive.livestream.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.os.Bundle;
-import app.gift.sheet.LegionFanFragment;
-import app.network.api.LiveStreamApi;
-import com.dravavel.whalelivestream.network.body.FansPrivilegesBody;
-
-import android.content.DialogInterface;
-import androidx.appcompat.app.AlertDialog;
 import app.chat.message.MessageFragment;
-import app.gift.sheet.ProfileBottomSheet;
-import org.robolectric.RuntimeEnvironment;
-
-import android.widget.EditText;
-import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
-import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
-import com.dravavel.whalelivestream.model.message.CustomMessageModel;
-
-import android.widget.TextView;
-
 import app.event.EventMessage;
+import app.gift.sheet.LegionFanFragment;
 import app.gift.sheet.LivePlayerFragment;
+import app.gift.sheet.ProfileBottomSheet;
+import app.network.api.LiveStreamApi;
 import app.ui.callback.AppUtils;
 import backend.BackendServer;
-import com.dravavel.whalelivestream.enumtype.EventBusAction;
-import com.whalemediamy.whalelive.livestream.R;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -52,6 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The live room as a viewer sees it: entering, gifts, chat, the private code, a member's card, the fans club. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerTest {
 

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.network.api.UserApi2;
+import app.state.AppState;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
@@ -47,7 +48,9 @@ public class ProfileTest {
         AppStart.settleUntil(() -> AppStart.find(fans.getWindow().getDecorView(), me) != null);
         assertNotNull(AppStart.find(fans.getWindow().getDecorView(), me));
 
-        // The VJ is live, so the profile's header opens the player on the VJ's channel.
+        // The VJ is live, so the profile's header opens the player on the VJ's channel (when no
+        // live room is open, which a player left by an earlier test in this JVM would be).
+        AppState.label = null;
         profile.findViewById(R.id.layout).performClick();
         Intent player = shadowOf(profile).getNextStartedActivity();
         assertEquals(profile.getPackageName(), player.getComponent().getPackageName());
