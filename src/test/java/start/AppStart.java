@@ -123,6 +123,17 @@ public class AppStart {
         }
     }
 
+    /** Walks from the launcher to the signed-in home, giving the splash's session refresh real time if it needs it. */
+    public static Activity home() throws Exception {
+        List<Activity> reached = walk(2);
+        Activity last = reached.get(reached.size() - 1);
+        if (reached.size() == 1) {
+            settleUntil(() -> shadowOf(last).peekNextStartedActivity() != null);
+            return next(last);
+        }
+        return last;
+    }
+
     /** Follows the activities from the launcher on; returns those reached, in order. */
     public static List<Activity> walk(int limit) throws Exception {
         backend();
