@@ -67,7 +67,7 @@ public final class MerchantActivity extends DialogHelper {
     /**
      * Created lazily on the first getViewModel call and scoped by the two suppliers.
      */
-    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MerchantProductViewModel.class), new ViewModelStoreSupplier(40, this), new ViewModelStoreGetter(34, this));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MerchantProductViewModel.class), new ViewModelStoreGetter(40, this), new ViewModelStoreSupplier(34, this));
     public HashMap _$_findViewCache;
     public BannerPagerAdapter pagerAdapter;
     public MerchantCategoryCover cover;
