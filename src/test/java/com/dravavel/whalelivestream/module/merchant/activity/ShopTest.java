@@ -6,7 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.View;
+
 import app.merchant.order.dialog.MerchantPlaceOrderDialog;
+import app.network.api.MerchantApi;
+import com.dravavel.whalelivestream.module.address.activity.AddressBookActivity;
+import com.dravavel.whalelivestream.network.body.AddressBookParam;
+import com.dravavel.whalelivestream.network.body.MerchantCheckoutParam;
+import org.robolectric.RuntimeEnvironment;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,6 +59,38 @@ public class ShopTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent checkout = shadowOf(detail).getNextStartedActivity();
         assertEquals(MerchantCheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+    }
+
+    /**
+     * The checkout quotes the order to the default address against the coin balance; choosing
+     * another address in the book re-quotes it there. A total above the balance blocks the order.
+     */
+    @Test
+    public void theCheckoutQuotesTheOrderToTheChosenAddress() throws Exception {
+        AppStart.signedIn("60123330203");
+        MerchantApi shop = MerchantApi.Companion.getInstance();
+        shop.saveShippingAddress(new AddressBookParam(null, "Home", "60123330203", "SG", null, null, "2 Orchard Road",
+                null, null, true)).blockingFirst();
+        shop.saveShippingAddress(new AddressBookParam(null, "Office", "60123330203", "SG", null, null, "9 Raffles Place",
+                null, null, false)).blockingFirst();
+        MerchantCheckOutActivity checkout = Robolectric.buildActivity(MerchantCheckOutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MerchantCheckOutActivity.class)
+                        .putExtra("INTENT_OBJECT", new MerchantCheckoutParam("P1", "P1-M", 2, "USD", null))).setup().get();
+        AppStart.settleUntil(() -> checkout.checkoutCover != null);
+        assertEquals("Home", ((TextView) checkout.findViewById(R.id.addressName)).getText().toString());
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.insufficientMessage).getVisibility());
+        assertEquals(false, checkout.findViewById(R.id.orderBtn).isEnabled());
+
+        AppStart.backend().creditCoins("60123330203", 5000);
+        checkout.findViewById(R.id.shippingAddressBtn).performClick();
+        AddressBookActivity book = (AddressBookActivity) AppStart.next(checkout);
+        RecyclerView rows = book.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> rows.getChildCount() == 2);
+        AppStart.clickText(rows, "Office");
+        AppStart.settleUntil(() -> "Office".equals(((TextView) checkout.findViewById(R.id.addressName)).getText().toString()));
+        assertEquals("Office", ((TextView) checkout.findViewById(R.id.addressName)).getText().toString());
+        assertEquals(true, checkout.findViewById(R.id.orderBtn).isEnabled());
+        assertEquals(1, ((RecyclerView) checkout.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     static MerchantProductDetailActivity openProduct(String phone, String name) throws Exception {
