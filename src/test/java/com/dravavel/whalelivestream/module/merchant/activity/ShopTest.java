@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.dravavel.whalelivestream.module.home.activity.SearchHistoryActivity;
 
 import app.merchant.order.dialog.MerchantPlaceOrderDialog;
 import app.network.api.MerchantApi;
@@ -28,6 +32,7 @@ import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +96,23 @@ public class ShopTest {
         assertEquals("Office", ((TextView) checkout.findViewById(R.id.addressName)).getText().toString());
         assertEquals(true, checkout.findViewById(R.id.orderBtn).isEnabled());
         assertEquals(1, ((RecyclerView) checkout.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** The shop's search box finds products by keyword; the keyword joins the search history. */
+    @Test
+    public void aKeywordSearchFindsProductsAndIsRemembered() throws Exception {
+        MerchantActivity shop = openShop("60123330204");
+        shop.findViewById(R.id.search).performClick();
+        SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(shop);
+        EditText search = history.findViewById(R.id.search);
+        search.setText("mug");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MerchantResultActivity results = (MerchantResultActivity) AppStart.next(history);
+        RecyclerView rows = results.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> AppStart.findText(rows, "Whale mug") != null);
+        assertNotNull(AppStart.findText(rows, "Whale mug"));
+        assertNull(AppStart.findText(rows, "Whale T-shirt"));
+        assertEquals("mug", MerchantApi.Companion.getInstance().getSearchHistory().blockingFirst().getSearchHistory().get(0).getKeyword());
     }
 
     static MerchantProductDetailActivity openProduct(String phone, String name) throws Exception {
