@@ -274,7 +274,7 @@ final class ServiceRoutes {
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (State.LiveRecord r : BackendServer.slice(in, c.qInt("startIndex", 0), c.qInt("pageSize", 10))) {
-                rows.add(obj("cid", r.channelId, "start", r.start, "end", r.end, "trxDatetime", r.start,
+                rows.add(obj("cid", r.channelId, "desc", c.t("Live " + r.channelId, "直播 " + r.channelId), "start", r.start, "end", r.end, "trxDatetime", r.start,
                         "duration", (r.end.getTime() - r.start.getTime()) / 1000, "maxAudience", r.maxAudience,
                         "totalAudience", r.totalAudience, "amount", r.points, "status", "ENDED"));
             }

@@ -21,6 +21,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.media.UserSession;
 import app.network.api.UserApi;
+import app.network.api.UserApi2;
+import app.network.api.VjApi;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import app.ui.callback.AppUtils;
 import backend.BackendServer;
 
@@ -97,6 +102,17 @@ public class AppStart {
         UserSession.cachedUser = null;
         AppUtils.saveString(MyApplication.getInstance(), "KEY_USER_OBJECT", new Gson().toJson(user));
         return user;
+    }
+
+    /** Signs in a member whose identity the back office approved and who set a fans badge. */
+    public static void vjReady(String phone, String badge) {
+        signedIn(phone);
+        RequestBody image = RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg"));
+        UserApi2.Companion.getInstance().uploadMemberKyc(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("icFrontUpload", "front.jpg", image)
+                .addFormDataPart("icBackUpload", "back.jpg", image).build(), "Vj " + badge, "900101" + phone.substring(7)).blockingFirst();
+        backend().approveKyc(phone);
+        VjApi.Companion.getInstance().submitFansBadge(badge).blockingFirst();
     }
 
     /** Runs the main looper, giving the network real time, until the condition holds or 5 s pass. */

@@ -17,11 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import app.network.api.UserApi2;
-import app.network.api.VjApi;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import org.robolectric.RuntimeEnvironment;
 import start.AppStart;
 
@@ -35,7 +30,7 @@ public class GoLiveTest {
     /** From the home's live button: a KYC-approved VJ with a fans badge starts a titled broadcast. */
     @Test
     public void anApprovedVjGoesLiveFromTheHome() throws Exception {
-        vjReady("60123330001", "Whale1");
+        AppStart.vjReady("60123330001", "Whale1");
         LiveStreamActivity live = openFromHome();
         AppStart.settleUntil(() -> live.channelTypeCategory != null);
         ((EditText) live.findViewById(R.id.liveTitle)).setText("Morning show");
@@ -56,17 +51,6 @@ public class GoLiveTest {
         assertEquals(live.getString(com.whalemediamy.whalelive.R.string.complete_kyc_msg),
                 ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
         assertTrue(live.channelCover == null);
-    }
-
-    /** Signs in a member whose identity the back office approved and who set a fans badge. */
-    static void vjReady(String phone, String badge) {
-        AppStart.signedIn(phone);
-        RequestBody image = RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg"));
-        UserApi2.Companion.getInstance().uploadMemberKyc(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("icFrontUpload", "front.jpg", image)
-                .addFormDataPart("icBackUpload", "back.jpg", image).build(), "Vj " + badge, "900101" + phone.substring(7)).blockingFirst();
-        AppStart.backend().approveKyc(phone);
-        VjApi.Companion.getInstance().submitFansBadge(badge).blockingFirst();
     }
 
     static LiveStreamActivity openFromHome() throws Exception {
