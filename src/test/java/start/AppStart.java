@@ -98,7 +98,11 @@ public class AppStart {
 
     /** Signs up and keeps the session as the login form does, so that the launcher leads to the home. */
     public static UserCover signedIn(String phone) {
-        UserCover user = signUp(phone);
+        return keep(signUp(phone));
+    }
+
+    /** Stores this session as the signed-in one, as the login form does. */
+    public static UserCover keep(UserCover user) {
         UserSession.cachedUser = null;
         AppUtils.saveString(MyApplication.getInstance(), "KEY_USER_OBJECT", new Gson().toJson(user));
         return user;
