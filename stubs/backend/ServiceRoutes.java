@@ -160,7 +160,8 @@ final class ServiceRoutes {
         srv.add("GET", "vj/fansBadgeHistory", true, c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (State.BadgeRequest r : BackendServer.page(c.member().badgeHistory, c.qInt("page", 1), c.qInt("pageSize", 10))) {
-                rows.add(obj("fansBadgeId", r.id, "fansBadgeName", r.name, "status", r.status, "createDate", r.created,
+                rows.add(obj("fansBadgeId", r.id, "fansBadgeName", r.name, "description", c.t("Badge set to " + r.name, "徽章设为 " + r.name),
+                        "status", r.status, "createDate", r.created,
                         "activeDatetime", r.created, "date", r.created));
             }
             return obj("fansBadgeHistory", rows);

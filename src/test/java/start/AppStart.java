@@ -109,14 +109,15 @@ public class AppStart {
     }
 
     /** Signs in a member whose identity the back office approved and who set a fans badge. */
-    public static void vjReady(String phone, String badge) {
-        signedIn(phone);
+    public static UserCover vjReady(String phone, String badge) {
+        UserCover user = signedIn(phone);
         RequestBody image = RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg"));
         UserApi2.Companion.getInstance().uploadMemberKyc(new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("icFrontUpload", "front.jpg", image)
                 .addFormDataPart("icBackUpload", "back.jpg", image).build(), "Vj " + badge, "900101" + phone.substring(7)).blockingFirst();
         backend().approveKyc(phone);
         VjApi.Companion.getInstance().submitFansBadge(badge).blockingFirst();
+        return user;
     }
 
     /** Runs the main looper, giving the network real time, until the condition holds or 5 s pass. */

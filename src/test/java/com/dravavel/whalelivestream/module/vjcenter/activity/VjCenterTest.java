@@ -12,10 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.network.api.GiftApi;
 import app.network.api.LiveStreamApi;
+import app.network.api.VjApi;
+import com.dravavel.whalelivestream.network.response.FansData;
+import java.util.List;
 import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import com.dravavel.whalelivestream.network.response.UserCover;
 import okhttp3.MultipartBody;
@@ -66,6 +70,53 @@ public class VjCenterTest {
         RecyclerView rows = history.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> rows.getChildCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** VJ center → legion of fans lists a fan who joined with the fans club gift; the VJ makes them a room admin. */
+    @Test
+    public void theLegionListsAFanWhoIsMadeAdmin() throws Exception {
+        UserCover vj = AppStart.vjReady("60123330504", "Leg504");
+        AppStart.keep(AppStart.signUp("60123330505"));
+        AppStart.backend().creditCoins("60123330505", 50);
+        GiftApi.Companion.getInstance().sendGift(new SendGiftParam(AppStart.backend().memberId("60123330504"), 1, "G2")).blockingFirst();
+        AppStart.keep(vj);
+        VJCenterActivity center = openVjCenter();
+        center.findViewById(R.id.legionOfFans).performClick();
+        LegionFanActivity legion = (LegionFanActivity) AppStart.next(center);
+        RecyclerView rows = legion.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> rows.getChildCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        LegionFanSetRoleActivity role = (LegionFanSetRoleActivity) AppStart.next(legion);
+        role.findViewById(R.id.adminSwitch).performClick();
+        AppStart.settleUntil(() -> "ADMIN".equals(fanRole()));
+        assertEquals("ADMIN", fanRole());
+    }
+
+    /** The legion's badge setting renames the fans badge and opens the badge records, newest first. */
+    @Test
+    public void theFansBadgeIsRenamedFromTheLegion() throws Exception {
+        AppStart.vjReady("60123330506", "Old506");
+        VJCenterActivity center = openVjCenter();
+        center.findViewById(R.id.legionOfFans).performClick();
+        LegionFanActivity legion = (LegionFanActivity) AppStart.next(center);
+        legion.findViewById(R.id.nicknameSetting).performClick();
+        SubmitFanBadgeActivity badge = (SubmitFanBadgeActivity) AppStart.next(legion);
+        EditText name = badge.findViewById(R.id.textInputEditText);
+        AppStart.settleUntil(() -> "Old506".equals(name.getText().toString()));
+        name.setText("New506");
+        badge.findViewById(R.id.submitBtn).performClick();
+        AppStart.settleUntil(() -> shadowOf(badge).peekNextStartedActivity() != null);
+        LegionFanRecordActivity records = (LegionFanRecordActivity) AppStart.next(badge);
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> rows.getChildCount() > 0);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertNotNull(AppStart.findText(rows.getChildAt(0), "Badge set to New506"));
+    }
+
+    static String fanRole() {
+        List<FansData> fans = VjApi.Companion.getInstance().getFansList(1, 10, null).blockingFirst().getFansList();
+        return fans.isEmpty() ? null : fans.get(0).getRole();
     }
 
     /** Home → Me tab → VJ Center, for the member signed in last. */
