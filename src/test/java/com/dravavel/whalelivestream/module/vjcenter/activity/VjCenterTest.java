@@ -12,7 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
 
 import app.network.api.GiftApi;
@@ -112,6 +117,33 @@ public class VjCenterTest {
         AppStart.settleUntil(() -> rows.getChildCount() > 0);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertNotNull(AppStart.findText(rows.getChildAt(0), "Badge set to New506"));
+    }
+
+    /** VJ center → signing guild: the VJ picks a guild, confirms signing, and is signed once the guild approves. */
+    @Test
+    public void aVjSignsWithAGuild() throws Exception {
+        AppStart.signUp("60123330507");
+        AppStart.backend().createGuild("Blue Whales 507", "Music VJs", "60123330507");
+        AppStart.vjReady("60123330508", "Gld508");
+        VJCenterActivity center = openVjCenter();
+        center.findViewById(R.id.signingGuild).performClick();
+        NewSigningGuildActivity guilds = (NewSigningGuildActivity) AppStart.next(center);
+        RecyclerView rows = guilds.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> AppStart.findText(rows, "Blue Whales 507") != null);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppStart.findText(rows.getChildAt(i), "Blue Whales 507") != null) {
+                rows.getChildAt(i).findViewById(R.id.applyBtn).performClick();
+            }
+        }
+        SigningGuildDetailActivity detail = (SigningGuildDetailActivity) AppStart.next(guilds);
+        AppStart.settleUntil(() -> detail.findViewById(R.id.signBtn).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.signBtn).performClick();
+        SigningGuildConfirmationActivity confirm = (SigningGuildConfirmationActivity) AppStart.next(detail);
+        confirm.findViewById(R.id.signBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(() -> VjApi.Companion.getInstance().getSigningGuild().blockingFirst().getDesc().contains("being reviewed"));
+        AppStart.backend().approveGuildSigning("60123330508");
+        assertEquals("You are signed with Blue Whales 507.", VjApi.Companion.getInstance().getSigningGuild().blockingFirst().getDesc());
     }
 
     static String fanRole() {
