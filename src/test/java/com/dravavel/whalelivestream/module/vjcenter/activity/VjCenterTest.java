@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.content.DialogInterface;
 import android.view.View;
+import com.dravavel.whalelivestream.module.garnero.activity.CreateGarneRoActivity;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -144,6 +145,26 @@ public class VjCenterTest {
         AppStart.settleUntil(() -> VjApi.Companion.getInstance().getSigningGuild().blockingFirst().getDesc().contains("being reviewed"));
         AppStart.backend().approveGuildSigning("60123330508");
         assertEquals("You are signed with Blue Whales 507.", VjApi.Companion.getInstance().getSigningGuild().blockingFirst().getDesc());
+    }
+
+    /** VJ center → my mission: the VJ fills the first mission with a prize and submits it; it becomes the running mission. */
+    @Test
+    public void aVjSetsUpAMission() throws Exception {
+        AppStart.vjReady("60123330509", "Msn509");
+        VJCenterActivity center = openVjCenter();
+        center.findViewById(R.id.myMission).performClick();
+        CreateGarneRoActivity mission = (CreateGarneRoActivity) AppStart.next(center);
+        AppStart.settleUntil(() -> mission.missionAdapter != null);
+        RecyclerView rows = mission.findViewById(R.id.missionRecycleView);
+        AppStart.settleUntil(() -> rows.getChildCount() > 0);
+        View row = rows.getChildAt(0);
+        ((EditText) row.findViewById(R.id.titleLabel)).setText("Sing1");
+        ((EditText) row.findViewById(R.id.prize)).setText("A signed photo");
+        ((EditText) row.findViewById(R.id.whalePoint)).setText("2000");
+        mission.findViewById(R.id.submitBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(() -> VjApi.Companion.getInstance().getGarneRo().blockingFirst().getGarneRo() != null);
+        assertEquals("Sing1", VjApi.Companion.getInstance().getGarneRo().blockingFirst().getGarneRo().getGarneRoDetailList().get(0).getName());
     }
 
     static String fanRole() {
