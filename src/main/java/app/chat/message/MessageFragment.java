@@ -194,6 +194,13 @@ public final class MessageFragment extends LiveListFragment {
         recyclerView.setAdapter(this.messageAdapter);
         recyclerView.addOnScrollListener(new ScrollToBottomListener(this));
         _$_findCachedViewById(R.id.newMessageAlert).setOnClickListener(new ScrollToLastClickListener(this));
+        // The host's VJ connect button opens the connect sheet; LiveStreamActivity swaps its icon by view type.
+        if (this.isHost) {
+            View vjConnect = _$_findCachedViewById(R.id.vjConnectImage);
+            vjConnect.setVisibility(View.VISIBLE);
+            vjConnect.setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_VJ_CONNECT_DIALOG,
+                    new Intent().putExtra("INTENT_OPEN_TYPE", true))));
+        }
         bindRoomInfo(this.channel, this.chatRoomInfo);
         this.roomEventListener = new RoomEventListener(this);
         WebSocket.Companion.setListener(this.roomEventListener);

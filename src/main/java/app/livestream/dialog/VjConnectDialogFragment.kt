@@ -42,8 +42,9 @@ class VjConnectDialogFragment : LoadingFragment() {
         }
         return connectDialog as ViewPagerBottomSheetDialog
     }
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    // Read in onCreate: setupDialog, which hands the lists to the pages, runs before onActivityCreated.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         arguments?.let {
             // A missing or wrongly typed argument leaves the list null. Null lists are passed on
             // unchanged to the child fragments.

@@ -17,6 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.livestream.dialog.VjConnectDialogFragment;
+import app.livestream.dialog.VjConnectRequestFragment;
+import app.network.api.LiveStreamApi;
+import com.dravavel.whalelivestream.network.body.VJConnectListModel;
+import com.dravavel.whalelivestream.network.response.UserCover;
+import com.netease.nimlib.sdk.NIMClient;
+import okhttp3.MultipartBody;
 import org.robolectric.RuntimeEnvironment;
 import start.AppStart;
 
@@ -51,6 +63,66 @@ public class GoLiveTest {
         assertEquals(live.getString(com.whalemediamy.whalelive.R.string.complete_kyc_msg),
                 ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
         assertTrue(live.channelCover == null);
+    }
+
+    /** Live, the VJ gets another live VJ's connect request and accepts it from the connect sheet: the two are connected. */
+    @Test
+    public void aLiveVjAcceptsAnotherVjsConnectRequest() throws Exception {
+        UserCover other = liveElsewhere("60123330011", "Con011");
+        UserCover me = AppStart.vjReady("60123330012", "Con012");
+        LiveStreamActivity live = goLive();
+        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330011"));
+        requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
+        AppStart.settleUntil(() -> connectDisabled());
+        assertTrue(connectDisabled());
+    }
+
+    /** Whether the VJ's connect list is closed, as it is while connected with another VJ. */
+    static boolean connectDisabled() {
+        return LiveStreamApi.Companion.INSTANCE.getInstance().getVJConnectList(new VJConnectListModel(null, 1, 10)).blockingFirst().isDisabled();
+    }
+
+    /** Another VJ, live on their own device. */
+    static UserCover liveElsewhere(String phone, String badge) {
+        UserCover user = AppStart.vjReady(phone, badge);
+        LiveStreamApi.Companion.INSTANCE.getInstance().createChannel(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("category", "CHAT").addFormDataPart("privateLive", "false")
+                .addFormDataPart("privateAccessCode", "").build()).blockingFirst();
+        return user;
+    }
+
+    static LiveStreamActivity goLive() throws Exception {
+        LiveStreamActivity live = openFromHome();
+        AppStart.settleUntil(() -> live.channelTypeCategory != null);
+        live.findViewById(R.id.startLiveBtn).performClick();
+        AppStart.settleUntil(() -> live.channelCover != null);
+        return live;
+    }
+
+    /** The other VJ's app asks to connect (a NIM notification to this VJ); the VJ opens the connect sheet's request tab. */
+    static RecyclerView requestSheet(LiveStreamActivity live, UserCover other, UserCover me, String otherMemberId) throws Exception {
+        String json = "{\"type\":\"REQUEST_CONNECTVJ\",\"isVJConnect\":true,\"senderName\":\"Other VJ\",\"memberID\":\"" + otherMemberId + "\"}";
+        NIMClient.sendCustomNotification(other.getNotifAccId(), me.getNotifAccId(), json, null, null);
+        AppStart.settleUntil(() -> !live.getVjConnectRequests().isEmpty());
+        AppStart.settleUntil(() -> live.findViewById(R.id.vjConnectImage) != null);
+        live.findViewById(R.id.vjConnectImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VjConnectDialogFragment sheet = (VjConnectDialogFragment) live.getSupportFragmentManager()
+                .findFragmentByTag(VjConnectDialogFragment.class.getSimpleName());
+        sheet.getDialog().findViewById(R.id.connectRequest).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] found = new RecyclerView[1];
+        AppStart.settleUntil(() -> (found[0] = requestList(sheet)) != null && found[0].getChildCount() > 0);
+        return found[0];
+    }
+
+    static RecyclerView requestList(VjConnectDialogFragment sheet) {
+        for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
+            if (page instanceof VjConnectRequestFragment && page.getView() != null) {
+                return page.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
     }
 
     static LiveStreamActivity openFromHome() throws Exception {
