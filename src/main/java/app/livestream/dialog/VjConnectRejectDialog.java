@@ -139,7 +139,8 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
             list.add(new VjConnectRejectOption(null, "0", tip));
         }
 
-        CustomSpinner spinner = (CustomSpinner) mView.findViewById(R.id.spinner);
+        // Its own id: the Spinner inside CustomSpinner is R.id.spinner, which would find the CustomSpinner itself first.
+        CustomSpinner spinner = (CustomSpinner) mView.findViewById(R.id.rejectSpinner);
 
         // Spinner indexes map straight onto options, so OptionSelectedListener relies on this same
         // list and order.

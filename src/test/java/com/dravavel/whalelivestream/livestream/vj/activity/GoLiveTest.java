@@ -23,7 +23,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.livestream.dialog.VjConnectDialogFragment;
+import app.livestream.dialog.VjConnectRejectDialog;
 import app.livestream.dialog.VjConnectRequestFragment;
+import android.widget.Spinner;
+import com.dravavel.whalelivestream.widget.CustomSpinner;
+import com.dravavel.whalelivestream.network.body.VJConnectAcceptBody;
+import org.robolectric.shadows.ShadowToast;
 import app.network.api.LiveStreamApi;
 import com.dravavel.whalelivestream.network.body.VJConnectListModel;
 import com.dravavel.whalelivestream.network.response.UserCover;
@@ -34,6 +39,7 @@ import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +81,31 @@ public class GoLiveTest {
         requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
         AppStart.settleUntil(() -> connectDisabled());
         assertTrue(connectDisabled());
+    }
+
+    /** Rejecting a VJ's connect request with a refusal time keeps that VJ from connecting meanwhile. */
+    @Test
+    public void aRejectedVjCannotConnectForTheChosenTime() throws Exception {
+        UserCover other = liveElsewhere("60123330013", "Con013");
+        UserCover me = AppStart.vjReady("60123330014", "Con014");
+        LiveStreamActivity live = goLive();
+        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330013"));
+        requests.getChildAt(0).findViewById(R.id.rejectBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VjConnectRejectDialog reasons = (VjConnectRejectDialog) live.getSupportFragmentManager()
+                .findFragmentByTag(VjConnectRejectDialog.class.getSimpleName());
+        ((Spinner) ((CustomSpinner) reasons.getView().findViewById(R.id.rejectSpinner)).findCachedView(R.id.spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        reasons.getView().findViewById(R.id.confirmBtn).performClick();
+        AppStart.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppStart.keep(other);
+        try {
+            LiveStreamApi.Companion.INSTANCE.getInstance()
+                    .acceptVJConnect(new VJConnectAcceptBody(AppStart.backend().memberId("60123330014"))).blockingFirst();
+            fail("connected although refused");
+        } catch (RuntimeException refused) {
+            assertTrue(String.valueOf(refused.getMessage()).contains("403"));
+        }
     }
 
     /** Whether the VJ's connect list is closed, as it is while connected with another VJ. */
