@@ -305,7 +305,9 @@ final class LiveRoutes {
 
         srv.add("POST", "livestream/pk/start", true, c -> {
             State.Channel mine = ownLive(c);
-            State.Channel theirs = liveChannelOfMember(c, c.s("memberId"));
+            // The app's PK setting sends the host's own memberId: the PK is then with the VJ it is connected with.
+            boolean withConnected = mine.connectedWith != null && (c.s("memberId") == null || c.s("memberId").equals(mine.memberId));
+            State.Channel theirs = withConnected ? c.state.channels.get(mine.connectedWith) : liveChannelOfMember(c, c.s("memberId"));
             int minutes = Call.parseInt(c.s("pkDuration"), 0);
             if (!Arrays.asList(Catalogue.PK_DURATIONS).contains(String.valueOf(minutes))) {
                 throw new ApiError(400, c.t("Choose a PK duration", "请选择PK时长"));

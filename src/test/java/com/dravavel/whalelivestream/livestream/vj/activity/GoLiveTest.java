@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.livestream.dialog.VjConnectDialogFragment;
+import app.livestream.dialog.PkSettingDialogFragment;
 import app.livestream.dialog.VjConnectRejectDialog;
 import app.livestream.dialog.VjConnectRequestFragment;
 import android.widget.Spinner;
@@ -106,6 +107,24 @@ public class GoLiveTest {
         } catch (RuntimeException refused) {
             assertTrue(String.valueOf(refused.getMessage()).contains("403"));
         }
+    }
+
+    /** Connected with another VJ, the host opens the PK setting, keeps the first mode and duration, and starts a PK. */
+    @Test
+    public void aConnectedVjStartsAPk() throws Exception {
+        UserCover other = liveElsewhere("60123330015", "Pk015");
+        UserCover me = AppStart.vjReady("60123330016", "Pk016");
+        LiveStreamActivity live = goLive();
+        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330015"));
+        requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
+        AppStart.settleUntil(() -> connectDisabled());
+        live.findViewById(R.id.startPkBtn).performClick();
+        AppStart.settleUntil(() -> live.getSupportFragmentManager().findFragmentByTag(PkSettingDialogFragment.class.getSimpleName()) != null);
+        PkSettingDialogFragment pk = (PkSettingDialogFragment) live.getSupportFragmentManager()
+                .findFragmentByTag(PkSettingDialogFragment.class.getSimpleName());
+        pk.getView().findViewById(R.id.confirmBtn).performClick();
+        AppStart.settleUntil(() -> "PK started".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("PK started", ShadowToast.getTextOfLatestToast());
     }
 
     /** Whether the VJ's connect list is closed, as it is while connected with another VJ. */
