@@ -98,7 +98,8 @@ public class GoLiveTest {
         ((Spinner) ((CustomSpinner) reasons.getView().findViewById(R.id.rejectSpinner)).findCachedView(R.id.spinner)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         reasons.getView().findViewById(R.id.confirmBtn).performClick();
-        AppStart.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppStart.settleUntil(() -> "Request refused".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Request refused", ShadowToast.getTextOfLatestToast());
         AppStart.keep(other);
         try {
             LiveStreamApi.Companion.INSTANCE.getInstance()

@@ -45,6 +45,7 @@ public class AddressBookTest {
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressBookActivity.class).putExtra("INTENT_ID", "P1")).setup().get();
         RecyclerView rows = book.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> rows.getChildCount() == 1);
         book.findViewById(R.id.addBtn).performClick();
         CreateAddressBookActivity form = (CreateAddressBookActivity) AppStart.next(book);
         AppStart.settleUntil(() -> form.addressDetail != null);
