@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VjCenterTest {
 
-    /** VJ center → live records lists the VJ's ended broadcast with its channel id. */
+    /** VJ center → live records lists the VJ's ended broadcast with its channel id; the row opens its detail. */
     @Test
     public void liveRecordsListAnEndedBroadcast() throws Exception {
         AppStart.vjReady("60123330501", "Rec501");
@@ -55,6 +55,9 @@ public class VjCenterTest {
         AppStart.settleUntil(() -> rows.getChildCount() > 0 && AppStart.findText(rows, "Live " + cid) != null);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertNotNull(AppStart.findText(rows, "Live " + cid));
+        AppStart.clickText(rows, "Live " + cid);
+        LiveRecordDetailActivity detail = (LiveRecordDetailActivity) AppStart.next(records);
+        assertEquals("0", ((TextView) detail.findViewById(R.id.totalAudience)).getText().toString());
     }
 
     /** VJ center → my profit shows what the VJ earned from gifts today; its history lists the gift. */
