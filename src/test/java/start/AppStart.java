@@ -112,20 +112,10 @@ public class AppStart {
         return user;
     }
 
-    /** Signs up, keeps the session and follows the launcher to the home; returns the last screen reached. */
+    /** Signs up, keeps the session and follows the launcher to the home. */
     public static Activity home(String phone) throws Exception {
         signedIn(phone);
-        List<Activity> reached = walk(4);
-        Activity splash = reached.get(reached.size() - 1);
-        if (reached.size() > 1) {
-            return splash;
-        }
-        // The splash leaves once both its video and the session refresh are done, whichever is later.
-        for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return next(splash);
+        return home();
     }
 
     /**
@@ -134,20 +124,25 @@ public class AppStart {
      * Returns the live channel as the channel list gives it; a privacy code makes it a private live.
      */
     public static Channel liveChannel(String phone, String category, String privacyCode) {
-        BackendServer server = backend();
-        UserCover vj = signedIn(phone);
-        RequestBody image = RequestBody.create(new byte[] {1, 2, 3}, MediaType.parse("image/jpeg"));
-        UserApi2.Companion.getInstance().uploadMemberKyc(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("icFrontUpload", "front.jpg", image).addFormDataPart("icBackUpload", "back.jpg", image)
-                .build(), "Vee Jay", "900101").blockingFirst();
-        server.approveKyc(phone);
-        VjApi.Companion.getInstance().submitFansBadge("F" + phone.substring(phone.length() - 4)).blockingFirst();
+        vjReady(phone, "F" + phone.substring(phone.length() - 4));
         MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("category", category).addFormDataPart("privateLive", String.valueOf(privacyCode != null));
         if (privacyCode != null) {
             form.addFormDataPart("privateAccessCode", privacyCode);
         }
         return LiveStreamApi.Companion.getInstance().createChannel(form.build()).blockingFirst().getLiveStream();
+    }
+
+    /** Signs in a member whose identity the back office approved and who set a fans badge. */
+    public static UserCover vjReady(String phone, String badge) {
+        UserCover user = signedIn(phone);
+        RequestBody image = RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg"));
+        UserApi2.Companion.getInstance().uploadMemberKyc(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("icFrontUpload", "front.jpg", image)
+                .addFormDataPart("icBackUpload", "back.jpg", image).build(), "Vj " + badge, "900101" + phone.substring(7)).blockingFirst();
+        backend().approveKyc(phone);
+        VjApi.Companion.getInstance().submitFansBadge(badge).blockingFirst();
+        return user;
     }
 
     /** Runs the main looper, giving the network real time, until the condition holds or 5 s pass. */
@@ -172,6 +167,49 @@ public class AppStart {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Walks from the launcher to the signed-in home, giving the splash's session refresh real time if it needs it. */
+    public static Activity home() throws Exception {
+        List<Activity> reached = walk(2);
+        Activity last = reached.get(reached.size() - 1);
+        if (reached.size() == 1) {
+            settleUntil(() -> shadowOf(last).peekNextStartedActivity() != null);
+            return next(last);
+        }
+        return last;
+    }
+
+    /** Clicks the shown view with this text, or the nearest clickable view holding it, as a finger would. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    public static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Follows the activities from the launcher on; returns those reached, in order. */
@@ -199,23 +237,6 @@ public class AppStart {
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return reached;
-    }
-
-    /** The first text view under this view that shows exactly this text, or null. */
-    public static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     public static void collectTexts(View view, StringBuilder out) {

@@ -57,8 +57,8 @@ public class MainTabsTest {
         assertEquals("Dance", tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(2).select();
         View container = main.findViewById(R.id.viewPager);
-        AppStart.settleUntil(() -> AppStart.find(container, live.getProfileName()) != null);
-        assertNotNull(AppStart.find(container, live.getProfileName()));
+        AppStart.settleUntil(() -> AppStart.findText(container, live.getProfileName()) != null);
+        assertNotNull(AppStart.findText(container, live.getProfileName()));
     }
 
     @Test
@@ -70,8 +70,8 @@ public class MainTabsTest {
         main.findViewById(R.id.menuFollow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View feed = main.getSupportFragmentManager().findFragmentByTag("FOLLOW").requireView();
-        AppStart.settleUntil(() -> AppStart.find(feed, live.getTitle()) != null);
-        assertNotNull(AppStart.find(feed, live.getTitle()));
+        AppStart.settleUntil(() -> AppStart.findText(feed, live.getTitle()) != null);
+        assertNotNull(AppStart.findText(feed, live.getTitle()));
     }
 
     @Test
@@ -87,11 +87,11 @@ public class MainTabsTest {
         Activity results = AppStart.next(history);
         assertEquals(SearchResultActivity.class, results.getClass());
         View list = results.findViewById(R.id.recyclerView);
-        AppStart.settleUntil(() -> AppStart.find(list, nickname) != null);
-        assertNotNull(AppStart.find(list, nickname));
+        AppStart.settleUntil(() -> AppStart.findText(list, nickname) != null);
+        assertNotNull(AppStart.findText(list, nickname));
         SearchHistoryActivity again = Robolectric.buildActivity(SearchHistoryActivity.class, history.getIntent()).setup().get();
-        AppStart.settleUntil(() -> AppStart.find(again.getWindow().getDecorView(), nickname) != null);
-        assertNotNull(AppStart.find(again.getWindow().getDecorView(), nickname));
+        AppStart.settleUntil(() -> AppStart.findText(again.getWindow().getDecorView(), nickname) != null);
+        assertNotNull(AppStart.findText(again.getWindow().getDecorView(), nickname));
     }
 
     @Test
@@ -104,14 +104,14 @@ public class MainTabsTest {
         main.findViewById(R.id.message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View inbox = main.getSupportFragmentManager().findFragmentByTag("CHAT").requireView();
-        AppStart.settleUntil(() -> AppStart.find(inbox, "New follower") != null);
-        View row = (View) AppStart.find(inbox, "New follower").getParent();
+        AppStart.settleUntil(() -> AppStart.findText(inbox, "New follower") != null);
+        View row = (View) AppStart.findText(inbox, "New follower").getParent();
         while (row.findViewById(R.id.remove) == null) {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.remove).performClick();
-        AppStart.settleUntil(() -> AppStart.find(inbox, "New follower") == null);
-        assertNull(AppStart.find(inbox, "New follower"));
+        AppStart.settleUntil(() -> AppStart.findText(inbox, "New follower") == null);
+        assertNull(AppStart.findText(inbox, "New follower"));
     }
 
     @Test

@@ -1,0 +1,189 @@
+package com.dravavel.whalelivestream.livestream.vj.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dravavel.whalelivestream.module.main.activity.MainActivity;
+import com.whalemediamy.whalelive.livestream.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.livestream.dialog.VjConnectDialogFragment;
+import app.livestream.dialog.PkSettingDialogFragment;
+import app.livestream.dialog.VjConnectRejectDialog;
+import app.livestream.dialog.VjConnectRequestFragment;
+import android.widget.Spinner;
+import com.dravavel.whalelivestream.widget.CustomSpinner;
+import com.dravavel.whalelivestream.network.body.VJConnectAcceptBody;
+import org.robolectric.shadows.ShadowToast;
+import app.network.api.LiveStreamApi;
+import com.dravavel.whalelivestream.network.body.VJConnectListModel;
+import com.dravavel.whalelivestream.network.response.UserCover;
+import com.netease.nimlib.sdk.NIMClient;
+import okhttp3.MultipartBody;
+import org.robolectric.RuntimeEnvironment;
+import start.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoLiveTest {
+
+    /** From the home's live button: a KYC-approved VJ with a fans badge starts a titled broadcast. */
+    @Test
+    public void anApprovedVjGoesLiveFromTheHome() throws Exception {
+        AppStart.vjReady("60123330001", "Whale1");
+        LiveStreamActivity live = openFromHome();
+        AppStart.settleUntil(() -> live.channelTypeCategory != null);
+        ((EditText) live.findViewById(R.id.liveTitle)).setText("Morning show");
+        live.findViewById(R.id.startLiveBtn).performClick();
+        AppStart.settleUntil(() -> live.channelCover != null);
+        assertEquals(View.GONE, live.findViewById(R.id.startLiveLayout).getVisibility());
+        assertEquals("Morning show", live.channelCover.getLiveStream().getTitle());
+    }
+
+    /** Without an approved KYC the start button asks for verification instead of creating a channel. */
+    @Test
+    public void withoutKycTheStartButtonAsksForVerification() throws Exception {
+        AppStart.signedIn("60123330002");
+        LiveStreamActivity live = openFromHome();
+        AppStart.settleUntil(() -> live.channelTypeCategory != null);
+        live.findViewById(R.id.startLiveBtn).performClick();
+        AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(live.getString(com.whalemediamy.whalelive.R.string.complete_kyc_msg),
+                ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(live.channelCover == null);
+    }
+
+    /** Live, the VJ gets another live VJ's connect request and accepts it from the connect sheet: the two are connected. */
+    @Test
+    public void aLiveVjAcceptsAnotherVjsConnectRequest() throws Exception {
+        UserCover other = liveElsewhere("60123330011", "Con011");
+        UserCover me = AppStart.vjReady("60123330012", "Con012");
+        LiveStreamActivity live = goLive();
+        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330011"));
+        requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
+        AppStart.settleUntil(() -> connectDisabled());
+        assertTrue(connectDisabled());
+    }
+
+    /** Rejecting a VJ's connect request with a refusal time keeps that VJ from connecting meanwhile. */
+    @Test
+    public void aRejectedVjCannotConnectForTheChosenTime() throws Exception {
+        UserCover other = liveElsewhere("60123330013", "Con013");
+        UserCover me = AppStart.vjReady("60123330014", "Con014");
+        LiveStreamActivity live = goLive();
+        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330013"));
+        requests.getChildAt(0).findViewById(R.id.rejectBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VjConnectRejectDialog reasons = (VjConnectRejectDialog) live.getSupportFragmentManager()
+                .findFragmentByTag(VjConnectRejectDialog.class.getSimpleName());
+        ((Spinner) ((CustomSpinner) reasons.getView().findViewById(R.id.rejectSpinner)).findCachedView(R.id.spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        reasons.getView().findViewById(R.id.confirmBtn).performClick();
+        AppStart.settleUntil(() -> "Request refused".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Request refused", ShadowToast.getTextOfLatestToast());
+        AppStart.store(other);
+        try {
+            LiveStreamApi.Companion.INSTANCE.getInstance()
+                    .acceptVJConnect(new VJConnectAcceptBody(AppStart.backend().memberId("60123330014"))).blockingFirst();
+            fail("connected although refused");
+        } catch (RuntimeException refused) {
+            assertTrue(String.valueOf(refused.getMessage()).contains("403"));
+        }
+    }
+
+    /** Connected with another VJ, the host opens the PK setting, keeps the first mode and duration, and starts a PK. */
+    @Test
+    public void aConnectedVjStartsAPk() throws Exception {
+        UserCover other = liveElsewhere("60123330015", "Pk015");
+        UserCover me = AppStart.vjReady("60123330016", "Pk016");
+        LiveStreamActivity live = goLive();
+        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330015"));
+        requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
+        AppStart.settleUntil(() -> connectDisabled());
+        live.findViewById(R.id.startPkBtn).performClick();
+        AppStart.settleUntil(() -> live.getSupportFragmentManager().findFragmentByTag(PkSettingDialogFragment.class.getSimpleName()) != null);
+        PkSettingDialogFragment pk = (PkSettingDialogFragment) live.getSupportFragmentManager()
+                .findFragmentByTag(PkSettingDialogFragment.class.getSimpleName());
+        pk.getView().findViewById(R.id.confirmBtn).performClick();
+        AppStart.settleUntil(() -> "PK started".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("PK started", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Whether the VJ's connect list is closed, as it is while connected with another VJ. */
+    static boolean connectDisabled() {
+        return LiveStreamApi.Companion.INSTANCE.getInstance().getVJConnectList(new VJConnectListModel(null, 1, 10)).blockingFirst().isDisabled();
+    }
+
+    /** Another VJ, live on their own device. */
+    static UserCover liveElsewhere(String phone, String badge) {
+        UserCover user = AppStart.vjReady(phone, badge);
+        LiveStreamApi.Companion.INSTANCE.getInstance().createChannel(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("category", "CHAT").addFormDataPart("privateLive", "false")
+                .addFormDataPart("privateAccessCode", "").build()).blockingFirst();
+        return user;
+    }
+
+    static LiveStreamActivity goLive() throws Exception {
+        LiveStreamActivity live = openFromHome();
+        AppStart.settleUntil(() -> live.channelTypeCategory != null);
+        live.findViewById(R.id.startLiveBtn).performClick();
+        AppStart.settleUntil(() -> live.channelCover != null);
+        return live;
+    }
+
+    /** The other VJ's app asks to connect (a NIM notification to this VJ); the VJ opens the connect sheet's request tab. */
+    static RecyclerView requestSheet(LiveStreamActivity live, UserCover other, UserCover me, String otherMemberId) throws Exception {
+        String json = "{\"type\":\"REQUEST_CONNECTVJ\",\"isVJConnect\":true,\"senderName\":\"Other VJ\",\"memberID\":\"" + otherMemberId + "\"}";
+        NIMClient.sendCustomNotification(other.getNotifAccId(), me.getNotifAccId(), json, null, null);
+        AppStart.settleUntil(() -> !live.getVjConnectRequests().isEmpty());
+        AppStart.settleUntil(() -> live.findViewById(R.id.vjConnectImage) != null);
+        live.findViewById(R.id.vjConnectImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VjConnectDialogFragment sheet = (VjConnectDialogFragment) live.getSupportFragmentManager()
+                .findFragmentByTag(VjConnectDialogFragment.class.getSimpleName());
+        sheet.getDialog().findViewById(R.id.connectRequest).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] found = new RecyclerView[1];
+        AppStart.settleUntil(() -> (found[0] = requestList(sheet)) != null && found[0].getChildCount() > 0);
+        return found[0];
+    }
+
+    static RecyclerView requestList(VjConnectDialogFragment sheet) {
+        for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
+            if (page instanceof VjConnectRequestFragment && page.getView() != null) {
+                return page.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
+    }
+
+    static LiveStreamActivity openFromHome() throws Exception {
+        // A device gives every app its native library folder; Robolectric leaves it unset.
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = "/data/app/lib/x86_64";
+        Activity main = AppStart.home();
+        assertEquals(MainActivity.class, main.getClass());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        main.findViewById(com.whalemediamy.whalelive.R.id.live).performClick();
+        return (LiveStreamActivity) AppStart.next(main);
+    }
+}

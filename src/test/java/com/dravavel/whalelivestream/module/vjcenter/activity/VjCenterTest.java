@@ -1,0 +1,187 @@
+package com.dravavel.whalelivestream.module.vjcenter.activity;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravavel.whalelivestream.network.body.DeleteChannelBody;
+import com.dravavel.whalelivestream.network.response.CreateChannelCover;
+import com.whalemediamy.whalelive.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.content.DialogInterface;
+import android.view.View;
+import com.dravavel.whalelivestream.module.garnero.activity.CreateGarneRoActivity;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.TextView;
+
+import app.network.api.GiftApi;
+import app.network.api.LiveStreamApi;
+import app.network.api.VjApi;
+import com.dravavel.whalelivestream.network.response.FansData;
+import java.util.List;
+import com.dravavel.whalelivestream.network.body.SendGiftParam;
+import com.dravavel.whalelivestream.network.response.UserCover;
+import okhttp3.MultipartBody;
+import start.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VjCenterTest {
+
+    /** VJ center → live records lists the VJ's ended broadcast with its channel id; the row opens its detail. */
+    @Test
+    public void liveRecordsListAnEndedBroadcast() throws Exception {
+        AppStart.vjReady("60123330501", "Rec501");
+        LiveStreamApi live = LiveStreamApi.Companion.INSTANCE.getInstance();
+        CreateChannelCover channel = live.createChannel(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("category", "CHAT").addFormDataPart("privateLive", "false")
+                .addFormDataPart("privateAccessCode", "").build()).blockingFirst();
+        String cid = channel.getLiveStream().getChannelId();
+        live.deleteChannel(new DeleteChannelBody(cid, 0, 60L)).blockingFirst();
+        VJCenterActivity center = openVjCenter();
+        center.findViewById(R.id.liveRecord).performClick();
+        LiveRecordsActivity records = (LiveRecordsActivity) AppStart.next(center);
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> rows.getChildCount() > 0 && AppStart.findText(rows, "Live " + cid) != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(AppStart.findText(rows, "Live " + cid));
+        AppStart.clickText(rows, "Live " + cid);
+        LiveRecordDetailActivity detail = (LiveRecordDetailActivity) AppStart.next(records);
+        assertEquals("0", ((TextView) detail.findViewById(R.id.totalAudience)).getText().toString());
+    }
+
+    /** VJ center → my profit shows what the VJ earned from gifts today; its history lists the gift. */
+    @Test
+    public void myProfitShowsTodaysGiftEarnings() throws Exception {
+        UserCover vj = AppStart.signUp("60123330502");
+        AppStart.signedIn("60123330503");
+        AppStart.backend().creditCoins("60123330503", 500);
+        GiftApi.Companion.getInstance().sendGift(new SendGiftParam(AppStart.backend().memberId("60123330502"), 3, "G4")).blockingFirst();
+        AppStart.store(vj);
+        VJCenterActivity center = openVjCenter();
+        center.findViewById(R.id.myProfit).performClick();
+        MyProfitActivity profit = (MyProfitActivity) AppStart.next(center);
+        TextView today = profit.findViewById(R.id.today);
+        AppStart.settleUntil(() -> today.getText().toString().startsWith("300"));
+        assertEquals("300", today.getText().toString().trim());
+        shadowOf(profit).clickMenuItem(R.id.menu_history);
+        MyProfitHistoryActivity history = (MyProfitHistoryActivity) AppStart.next(profit);
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> rows.getChildCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** VJ center → legion of fans lists a fan who joined with the fans club gift; the VJ makes them a room admin. */
+    @Test
+    public void theLegionListsAFanWhoIsMadeAdmin() throws Exception {
+        UserCover vj = AppStart.vjReady("60123330504", "Leg504");
+        AppStart.store(AppStart.signUp("60123330505"));
+        AppStart.backend().creditCoins("60123330505", 50);
+        GiftApi.Companion.getInstance().sendGift(new SendGiftParam(AppStart.backend().memberId("60123330504"), 1, "G2")).blockingFirst();
+        AppStart.store(vj);
+        VJCenterActivity center = openVjCenter();
+        center.findViewById(R.id.legionOfFans).performClick();
+        LegionFanActivity legion = (LegionFanActivity) AppStart.next(center);
+        RecyclerView rows = legion.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> rows.getChildCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        LegionFanSetRoleActivity role = (LegionFanSetRoleActivity) AppStart.next(legion);
+        role.findViewById(R.id.adminSwitch).performClick();
+        AppStart.settleUntil(() -> "ADMIN".equals(fanRole()));
+        assertEquals("ADMIN", fanRole());
+    }
+
+    /** The legion's badge setting renames the fans badge and opens the badge records, newest first. */
+    @Test
+    public void theFansBadgeIsRenamedFromTheLegion() throws Exception {
+        AppStart.vjReady("60123330506", "Old506");
+        VJCenterActivity center = openVjCenter();
+        center.findViewById(R.id.legionOfFans).performClick();
+        LegionFanActivity legion = (LegionFanActivity) AppStart.next(center);
+        legion.findViewById(R.id.nicknameSetting).performClick();
+        SubmitFanBadgeActivity badge = (SubmitFanBadgeActivity) AppStart.next(legion);
+        EditText name = badge.findViewById(R.id.textInputEditText);
+        AppStart.settleUntil(() -> "Old506".equals(name.getText().toString()));
+        name.setText("New506");
+        badge.findViewById(R.id.submitBtn).performClick();
+        AppStart.settleUntil(() -> shadowOf(badge).peekNextStartedActivity() != null);
+        LegionFanRecordActivity records = (LegionFanRecordActivity) AppStart.next(badge);
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> rows.getChildCount() > 0);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertNotNull(AppStart.findText(rows.getChildAt(0), "Badge set to New506"));
+    }
+
+    /** VJ center → signing guild: the VJ picks a guild, confirms signing, and is signed once the guild approves. */
+    @Test
+    public void aVjSignsWithAGuild() throws Exception {
+        AppStart.signUp("60123330507");
+        AppStart.backend().createGuild("Blue Whales 507", "Music VJs", "60123330507");
+        AppStart.vjReady("60123330508", "Gld508");
+        VJCenterActivity center = openVjCenter();
+        center.findViewById(R.id.signingGuild).performClick();
+        NewSigningGuildActivity guilds = (NewSigningGuildActivity) AppStart.next(center);
+        RecyclerView rows = guilds.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> AppStart.findText(rows, "Blue Whales 507") != null);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppStart.findText(rows.getChildAt(i), "Blue Whales 507") != null) {
+                rows.getChildAt(i).findViewById(R.id.applyBtn).performClick();
+            }
+        }
+        SigningGuildDetailActivity detail = (SigningGuildDetailActivity) AppStart.next(guilds);
+        AppStart.settleUntil(() -> detail.findViewById(R.id.signBtn).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.signBtn).performClick();
+        SigningGuildConfirmationActivity confirm = (SigningGuildConfirmationActivity) AppStart.next(detail);
+        confirm.findViewById(R.id.signBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(() -> VjApi.Companion.getInstance().getSigningGuild().blockingFirst().getDesc().contains("being reviewed"));
+        AppStart.backend().approveGuildSigning("60123330508");
+        assertEquals("You are signed with Blue Whales 507.", VjApi.Companion.getInstance().getSigningGuild().blockingFirst().getDesc());
+    }
+
+    /** VJ center → my mission: the VJ fills the first mission with a prize and submits it; it becomes the running mission. */
+    @Test
+    public void aVjSetsUpAMission() throws Exception {
+        AppStart.vjReady("60123330509", "Msn509");
+        VJCenterActivity center = openVjCenter();
+        center.findViewById(R.id.myMission).performClick();
+        CreateGarneRoActivity mission = (CreateGarneRoActivity) AppStart.next(center);
+        AppStart.settleUntil(() -> mission.missionAdapter != null);
+        RecyclerView rows = mission.findViewById(R.id.missionRecycleView);
+        AppStart.settleUntil(() -> rows.getChildCount() > 0);
+        View row = rows.getChildAt(0);
+        ((EditText) row.findViewById(R.id.titleLabel)).setText("Sing1");
+        ((EditText) row.findViewById(R.id.prize)).setText("A signed photo");
+        ((EditText) row.findViewById(R.id.whalePoint)).setText("2000");
+        mission.findViewById(R.id.submitBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(() -> VjApi.Companion.getInstance().getGarneRo().blockingFirst().getGarneRo() != null);
+        assertEquals("Sing1", VjApi.Companion.getInstance().getGarneRo().blockingFirst().getGarneRo().getGarneRoDetailList().get(0).getName());
+    }
+
+    static String fanRole() {
+        List<FansData> fans = VjApi.Companion.getInstance().getFansList(1, 10, null).blockingFirst().getFansList();
+        return fans.isEmpty() ? null : fans.get(0).getRole();
+    }
+
+    /** Home → Me tab → VJ Center, for the member signed in last. */
+    static VJCenterActivity openVjCenter() throws Exception {
+        Activity main = AppStart.home();
+        main.findViewById(R.id.me).performClick();
+        String title = main.getString(R.string.vj_center);
+        AppStart.settleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), title) != null);
+        AppStart.clickText(main.getWindow().getDecorView(), title);
+        return (VJCenterActivity) AppStart.next(main);
+    }
+}
