@@ -104,17 +104,17 @@ public class LivePlayerTest {
         // The room's gift button (not in this tree) posts SHOW_GIFT, which the player answers with the gift sheet.
         AppUtils.postEvent(new EventMessage(EventBusAction.SHOW_GIFT));
         AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && AppStart.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Crown") != null);
+                && AppStart.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Crown") != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TextView balance = sheet.findViewById(R.id.whalecoinBalance);
         assertEquals("1,000", balance.getText().toString());
-        ((View) AppStart.find(sheet, "Crown").getParent()).performClick();
+        ((View) AppStart.findText(sheet, "Crown").getParent()).performClick();
         sheet.findViewById(R.id.send).performClick();
         AppStart.settleUntil(() -> server.coinBalance("60122220004") < 1000);
         assertEquals(900.0, server.coinBalance("60122220004"), 0.001);
         assertEquals("900", balance.getText().toString());
 
-        ((View) AppStart.find(sheet, "Whale").getParent()).performClick();
+        ((View) AppStart.findText(sheet, "Whale").getParent()).performClick();
         sheet.findViewById(R.id.send).performClick();
         AppStart.settleUntil(() -> false);
         assertEquals(sheet.getContext().getString(com.whalemediamy.whalelive.R.string.insufficient_balance), ShadowToast.getTextOfLatestToast());
@@ -178,13 +178,13 @@ public class LivePlayerTest {
         assertEquals(following, follow.getText().toString());
 
         card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
-        AppStart.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Block").performClick();
+        AppStart.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Block").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.settleUntil(() -> "Blocked".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Blocked", ShadowToast.getTextOfLatestToast());
         Thread.sleep(600); // the button takes one tap per 500 ms
         card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
-        assertNotNull(AppStart.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Unblock"));
+        assertNotNull(AppStart.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Unblock"));
     }
 
     @Test
@@ -203,7 +203,7 @@ public class LivePlayerTest {
         club.show(player.getChildFragmentManager(), "LegionFanFragment");
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.settleUntil(() -> club.getView() != null && club.requireView().findViewById(R.id.joinBtn).getVisibility() == View.VISIBLE
-                && AppStart.find(club.requireView(), "Fans badge") != null);
+                && AppStart.findText(club.requireView(), "Fans badge") != null);
         club.requireView().findViewById(R.id.joinBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View gift = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -45,8 +45,8 @@ public class ProfileTest {
         profile.findViewById(R.id.fansBtn).performClick();
         Activity fans = AppStart.next(profile);
         assertEquals(FollowerFollowingListActivity.class, fans.getClass());
-        AppStart.settleUntil(() -> AppStart.find(fans.getWindow().getDecorView(), me) != null);
-        assertNotNull(AppStart.find(fans.getWindow().getDecorView(), me));
+        AppStart.settleUntil(() -> AppStart.findText(fans.getWindow().getDecorView(), me) != null);
+        assertNotNull(AppStart.findText(fans.getWindow().getDecorView(), me));
 
         // The VJ is live, so the profile's header opens the player on the VJ's channel (when no
         // live room is open, which a player left by an earlier test in this JVM would be).
