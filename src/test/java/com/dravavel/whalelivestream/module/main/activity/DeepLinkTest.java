@@ -1,0 +1,49 @@
+package com.dravavel.whalelivestream.module.main.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.dravavel.whalelivestream.livestream.audience.activity.LivePlayerViewPagerActivity;
+import com.dravavel.whalelivestream.module.merchant.activity.MerchantProductDetailActivity;
+import com.dravavel.whalelivestream.network.response.Channel;
+import com.whalemediamy.whalelive.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+
+import start.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    /** Job 21: a /live link opens the player on the linked channel; a /product link then opens the product's detail. */
+    @Test
+    public void linksOpenTheLiveChannelAndTheProduct() throws Exception {
+        Channel live = AppStart.liveChannel("60124440201", "CHAT", null);
+        AppStart.signedIn("60124440202");
+        Uri link = Uri.parse("https://www.livehost.example/live").buildUpon()
+                .appendQueryParameter("channelID", live.getChannelId()).appendQueryParameter("chatRoomID", live.getRoomId())
+                .appendQueryParameter("whaleLiveID", live.getWhaleLiveId()).appendQueryParameter("profileName", live.getProfileName())
+                .appendQueryParameter("isPrivate", "false").build();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+        Intent player = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(LivePlayerViewPagerActivity.class.getName(), player.getComponent().getClassName());
+        ArrayList<?> channels = (ArrayList<?>) player.getSerializableExtra("INTENT_OBJECT_LIST");
+        assertEquals(live.getChannelId(), ((Channel) channels.get(0)).getChannelId());
+        assertEquals(live.getRoomId(), ((Channel) channels.get(0)).getRoomId());
+
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.livehost.example/product?productId=P1")));
+        MerchantProductDetailActivity detail = (MerchantProductDetailActivity) AppStart.next(main.get());
+        AppStart.settleUntil(() -> detail.cover != null);
+        assertEquals("Whale T-shirt", ((TextView) detail.findViewById(R.id.productTitle)).getText().toString());
+    }
+}
