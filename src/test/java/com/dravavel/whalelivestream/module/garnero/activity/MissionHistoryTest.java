@@ -1,0 +1,56 @@
+package com.dravavel.whalelivestream.module.garnero.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravavel.whalelivestream.enumtype.OpenType;
+import com.whalemediamy.whalelive.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.network.api.VjApi;
+import start.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MissionHistoryTest {
+
+    /** Job 34: a submitted mission opens its detail, whose history menu lists the mission. */
+    @Test
+    public void theMissionHistoryListsASubmittedMission() throws Exception {
+        AppStart.vjReady("60124440301", "His301");
+        Intent open = new Intent().setClassName("com.whalemediamy.whalelive", CreateGarneRoActivity.class.getName())
+                .putExtra("INTENT_OPEN_TYPE", OpenType.VJCENTER);
+        CreateGarneRoActivity mission = Robolectric.buildActivity(CreateGarneRoActivity.class, open).setup().get();
+        RecyclerView missions = mission.findViewById(R.id.missionRecycleView);
+        AppStart.settleUntil(() -> mission.missionAdapter != null && missions.getChildCount() > 0);
+        View row = missions.getChildAt(0);
+        ((EditText) row.findViewById(R.id.titleLabel)).setText("Dance3");
+        ((EditText) row.findViewById(R.id.prize)).setText("A song");
+        ((EditText) row.findViewById(R.id.whalePoint)).setText("2000");
+        mission.findViewById(R.id.submitBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(() -> VjApi.Companion.getInstance().getGarneRo().blockingFirst().getGarneRo() != null);
+        AppStart.settleUntil(() -> shadowOf(mission).peekNextStartedActivity() != null);
+        GarneRoDetailActivity detail = (GarneRoDetailActivity) AppStart.next(mission);
+        AppStart.settleUntil(() -> detail.missionCover != null);
+        ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.actionHistory, 0);
+        AppStart.settleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        GarneRoHistoryActivity history = (GarneRoHistoryActivity) AppStart.next(detail);
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> rows.getChildCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+}
