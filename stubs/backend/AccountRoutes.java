@@ -23,9 +23,13 @@ final class AccountRoutes {
     }
 
     static void register(BackendServer srv) {
-        // The release this server hands out is the one the app was built as (versionCode 66).
-        srv.add("GET", "app/mobile", false, c -> obj("platform", c.q("platform"), "favor", c.q("favor"),
-                "versionCode", "66", "versionName", "66", "forceUpdate", false));
+        // The latest release published for this platform and store; until the back office publishes
+        // one, it is the one the app was built as (versionCode 66).
+        srv.add("GET", "app/mobile", false, c -> {
+            State.Release r = c.state.releases.getOrDefault(c.q("platform") + "/" + c.q("favor"), new State.Release());
+            return obj("platform", c.q("platform"), "favor", c.q("favor"),
+                    "versionCode", String.valueOf(r.versionCode), "versionName", r.versionName, "forceUpdate", r.forceUpdate);
+        });
 
         srv.add("GET", "user/phonenoAvailable", false, c -> {
             String phone = State.normalizePhone(c.need(c.q("phoneno"), "Phone number is required", "请输入手机号码"));

@@ -205,6 +205,17 @@ public final class BackendServer {
         }
     }
 
+    /** Back-office: publishes a release of the app for this platform and store (e.g. "ANDROID", "googleplay"). */
+    public void publishRelease(String platform, String favor, int versionCode, String versionName, boolean forceUpdate) {
+        synchronized (state) {
+            State.Release r = new State.Release();
+            r.versionCode = versionCode;
+            r.versionName = versionName;
+            r.forceUpdate = forceUpdate;
+            state.releases.put(platform + "/" + favor, r);
+        }
+    }
+
     /** Back-office: the support team answers a help-desk ticket. */
     public void replyToTicket(String ticketId, String message) {
         synchronized (state) {

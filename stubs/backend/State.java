@@ -41,6 +41,14 @@ final class State {
     final Map<String, Guild> guilds = new LinkedHashMap<>();
     final List<Report> reports = new ArrayList<>();
     final Map<String, WatchSession> watchSessions = new HashMap<>();
+    final Map<String, Release> releases = new HashMap<>(); // "platform/favor" -> latest release
+
+    /** An app release the back office published for a platform and store. */
+    static final class Release {
+        int versionCode = 66;
+        String versionName = "66";
+        boolean forceUpdate;
+    }
 
     // ---- records kept per member ----
 

@@ -1,8 +1,11 @@
 package com.dravavel.whalelivestream.module.main.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.dravavel.whalelivestream.livestream.audience.activity.LivePlayerViewPagerActivity;
 import com.dravavel.whalelivestream.module.merchant.activity.MerchantProductDetailActivity;
@@ -20,10 +23,33 @@ import java.util.ArrayList;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
+public class MainActivityTest {
+
+    /** Job 23: once the back office publishes a newer release, the home prompts to update and "update" opens the store. */
+    @Test
+    public void aNewerReleasePromptsAnUpdateThatOpensTheStore() throws Exception {
+        AppStart.backend().publishRelease("ANDROID", "googleplay", 67, "67", false);
+        try {
+            MainActivity main = (MainActivity) AppStart.home("60124440401");
+            AppStart.settleUntil(() -> main.delegate != null);
+            AlertDialog prompt = main.delegate;
+            assertTrue(prompt.isShowing());
+            assertEquals(main.getString(R.string.update_available_message),
+                    ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent store = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+        } finally {
+            AppStart.backend().publishRelease("ANDROID", "googleplay", 66, "66", false);
+        }
+    }
+
 
     /** Job 21: a /live link opens the player on the linked channel; a /product link then opens the product's detail. */
     @Test
