@@ -270,7 +270,8 @@ public final class PaymentActivity extends DialogHelper {
             } else {
                 Intent intent = new Intent(PaymentActivity.this, TransactionPasswordActivity.class);
                 intent.putExtra("INTENT_OBJECT", option);
-                intent.putExtra("INTENT_TYPE", selectedPayment.getKey());
+                // The screen sends INTENT_TYPE as the body's amount: the package's coin amount.
+                intent.putExtra("INTENT_TYPE", String.valueOf(coinPackage != null ? coinPackage.getPackageAmt() : 0));
                 startActivity(intent);
             }
             return Unit.INSTANCE;

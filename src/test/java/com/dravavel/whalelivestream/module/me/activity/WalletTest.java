@@ -1,6 +1,7 @@
 package com.dravavel.whalelivestream.module.me.activity;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,11 +11,17 @@ import com.whalemediamy.whalelive.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import app.network.api.GiftApi;
+import com.dravavel.whalelivestream.network.body.SendGiftParam;
+import com.dravavel.whalelivestream.network.response.UserCover;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +52,47 @@ public class WalletTest {
         assertNotNull(AppStart.findText(rows.getChildAt(1), "100 COIN"));
     }
 
+    /**
+     * Job 49: Account → next → payment pays the first package (60 coins) from the VJ's earnings with
+     * the transaction password; a wrong password pays nothing and keeps the screen open.
+     */
+    @Test
+    public void earningsPayForCoinsWithTheTransactionPassword() throws Exception {
+        UserCover vj = AppStart.signUp("60124440501");
+        AppStart.signedIn("60124440502");
+        AppStart.backend().creditCoins("60124440502", 100);
+        GiftApi.Companion.getInstance().sendGift(new SendGiftParam(AppStart.backend().memberId("60124440501"), 1, "G4")).blockingFirst();
+        AppStart.store(vj);
+        AccountActivity account = openAccount();
+        AppStart.settleUntil(() -> account.coinCover != null);
+        account.findViewById(R.id.next).performClick();
+        PaymentActivity payment = (PaymentActivity) AppStart.next(account);
+        AppStart.settleUntil(() -> payment.selectedPayment != null);
+        payment.findViewById(R.id.next).performClick();
+        TransactionPasswordActivity password = (TransactionPasswordActivity) AppStart.next(payment);
+        EditText field = password.findViewById(R.id.transactionPassword);
+        field.setText("wrong12");
+        password.findViewById(R.id.confirm).performClick();
+        AppStart.settleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Incorrect transaction password", ShadowToast.getTextOfLatestToast());
+        assertFalse(password.isFinishing());
+        assertEquals(0, AppStart.backend().coinBalance("60124440501"), 0);
+        field.setText("secret1");
+        Thread.sleep(600); // the confirm button takes one click per 500 ms
+        password.findViewById(R.id.confirm).performClick();
+        AppStart.settleUntil(password::isFinishing);
+        assertTrue(password.isFinishing());
+        assertEquals(60, AppStart.backend().coinBalance("60124440501"), 0);
+    }
+
     static AccountActivity openAccount(String phone, double coins) throws Exception {
         AppStart.signedIn(phone);
         AppStart.backend().creditCoins(phone, coins);
+        return openAccount();
+    }
+
+    /** Home → Me tab → Account, for the member signed in last. */
+    static AccountActivity openAccount() throws Exception {
         Activity main = AppStart.home();
         main.findViewById(R.id.me).performClick();
         AppStart.settleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), main.getString(R.string.account)) != null);
