@@ -6,6 +6,8 @@ package backend;
 
 import static backend.BackendServer.obj;
 
+import com.netease.nimlib.sdk.NIMClient;
+
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -145,6 +147,12 @@ final class CoinGiftRoutes {
             e.channelId = room == null ? null : room.channelId;
             e.time = new Date(c.state.now());
             c.state.giftEvents.add(e);
+            if (room != null) {
+                // The app's server announces the gift in the VJ's chat room, as a GIFT_MESSAGE whose content is the gift.
+                String gift = BackendServer.GSON.toJson(obj("itemId", g[0], "name", g[1], "price", g[3], "qty", qty));
+                NIMClient.sendChatRoomMessage(room.roomId, BackendServer.GSON.toJson(obj("type", "GIFT_MESSAGE",
+                        "senderID", me.nimAccid, "senderName", me.nickname, "whaleLiveID", me.memberId, "content", gift)));
+            }
             Map<String, Object> joinFans = null;
             // The fans club gift (the one livestream/fansPrivileges names) makes the sender a fan.
             if (g == Catalogue.GIFTS[1] && "ACTIVE".equals(to.fansBadgeStatus) && !to.fanRoles.containsKey(me.memberId)) {

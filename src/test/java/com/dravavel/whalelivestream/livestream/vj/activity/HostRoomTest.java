@@ -1,0 +1,103 @@
+package com.dravavel.whalelivestream.livestream.vj.activity;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.event.EventMessage;
+import app.network.api.GiftApi;
+import app.ui.callback.AppUtils;
+
+import com.dravavel.whalelivestream.enumtype.EventBusAction;
+import com.dravavel.whalelivestream.network.body.SendGiftParam;
+import com.dravavel.whalelivestream.network.response.UserCover;
+import com.whalemediamy.whalelive.livestream.R;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.chat.message.MessageFragment;
+import app.gift.sheet.ProfileBottomSheet;
+
+import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppStart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The room as its host sees it while live: gifts received, the live summary, a viewer's card. */
+@RunWith(RobolectricTestRunner.class)
+public class HostRoomTest {
+
+    /** A viewer's gift reaches the live VJ: the live summary and the gifts received popup add it up. */
+    @Test
+    public void theHostSeesAViewersGift() throws Exception {
+        UserCover viewer = AppStart.signUp("60125550002");
+        AppStart.backend().creditCoins("60125550002", 1000);
+        UserCover vj = AppStart.vjReady("60125550001", "Gift01");
+        LiveStreamActivity live = GoLiveTest.goLive();
+        AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
+        AppStart.store(viewer);
+        GiftApi.Companion.getInstance().sendGift(new SendGiftParam(AppStart.backend().memberId("60125550001"), 2, "G3")).blockingFirst();
+        AppStart.store(vj);
+        AppStart.settleUntil(() -> !live.getLiveInfo().getReceivedGift().isEmpty());
+        assertEquals("Ice cream", live.getLiveInfo().getReceivedGift().get(0).getName());
+        // Tapping the video shows the live summary.
+        AppUtils.postEvent(new EventMessage(EventBusAction.VIEW_VJ_INFO));
+        AppStart.settleUntil(() -> "20".equals(shown(live.findViewById(R.id.totalWhalePoint))));
+        assertEquals("20", shown(live.findViewById(R.id.totalWhalePoint)));
+        AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_GIFT_RECEIVED_DIALOG));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment gifts = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("GiftReceivedDialogFragment");
+        AppStart.settleUntil(() -> AppStart.findText(gifts.getDialog().getWindow().getDecorView(), "Ice cream") != null);
+        assertEquals("20", shown(gifts.getDialog().findViewById(R.id.totalWhalePoint)));
+    }
+
+    /** From a viewer's card in the room, the VJ mutes the viewer, and the card then offers to unmute, which undoes it. */
+    @Test
+    public void theHostMutesAndUnmutesAViewerFromTheirCard() throws Exception {
+        AppStart.signUp("60125550004");
+        AppStart.vjReady("60125550003", "Mute03");
+        LiveStreamActivity live = GoLiveTest.goLive();
+        AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
+        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
+        messages.showProfileSheet(AppStart.backend().memberId("60125550004"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileBottomSheet card = (ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet");
+        AppStart.settleUntil(() -> card.profileCover != null);
+        String mute = live.getString(com.whalemediamy.whalelive.R.string.mute);
+        String unmute = live.getString(com.whalemediamy.whalelive.R.string.unmute);
+        option(card, mute).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(() -> "Done".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(600); // the button takes one tap per 500 ms
+        option(card, unmute).performClick();
+        AppStart.settleUntil(() -> card.profileCover.getActionOptions().contains("Mute"));
+        Thread.sleep(600);
+        assertNotNull(option(card, mute));
+    }
+
+    /** Opens the card's more menu and finds the option with this label. */
+    static View option(ProfileBottomSheet card, String label) {
+        card.requireView().findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
+        View found = AppStart.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), label);
+        assertNotNull("no option " + label, found);
+        return found;
+    }
+
+    static String shown(android.view.View text) {
+        return ((TextView) text).getText().toString().trim();
+    }
+}
