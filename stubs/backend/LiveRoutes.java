@@ -94,6 +94,12 @@ final class LiveRoutes {
                 if (f.following.contains(me.memberId) && f.notifFollowing) {
                     c.state.notify(f, "FOLLOWING", me, new String[] {"Live now", "正在直播"},
                             new String[] {me.nickname + " is live: " + ch.title, me.nickname + " 开播了：" + ch.title});
+                    // The NIM push the server sends along: its payload is what the app's notification opens.
+                    NIMClient.sendCustomNotification(me.nimAccid, f.nimAccid, BackendServer.GSON.toJson(obj("type", "LIVE_STREAM")),
+                            c.t(me.nickname + " is live: " + ch.title, me.nickname + " 开播了：" + ch.title),
+                            obj("type", "LIVE_STREAM", "id", me.whaleliveId, "name", me.nickname, "avatarUrl", me.profilePicture,
+                                    "coverUrl", ch.coverUrl, "redirectUrl", ch.channelId, "privateLive", ch.privateLive,
+                                    "notificationTitle", c.t("Live now", "正在直播")));
                 }
             }
             List<Map<String, Object>> rejectOptions = new ArrayList<>();
