@@ -20,7 +20,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.chat.message.MessageFragment;
+import app.beauty.agora.LocalVideoHelper;
 import app.gift.sheet.ProfileBottomSheet;
+import app.livestream.dialog.BeautifyDialogFragment;
+import app.livestream.dialog.BeautifyToolsSheet;
 
 import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
 
@@ -35,6 +38,8 @@ import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The room as its host sees it while live: gifts received, the live summary, a viewer's card. */
@@ -87,6 +92,26 @@ public class HostRoomTest {
         AppStart.settleUntil(() -> card.profileCover.getActionOptions().contains("Mute"));
         Thread.sleep(600);
         assertNotNull(option(card, mute));
+    }
+
+    /**
+     * Live, the VJ opens the tools and their beautify button: the beauty panel opens, with no beauty
+     * controls bound, since FaceUnity's set-up refuses without its licence data.
+     */
+    @Test
+    public void theBeautyPanelOpensWhileLiveWithoutFaceUnity() throws Exception {
+        AppStart.vjReady("60125550041", "Bty41");
+        LiveStreamActivity live = GoLiveTest.goLive();
+        // The room's tools button (not in this tree) posts OPEN_TOOLS_DIALOG.
+        AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_TOOLS_DIALOG));
+        shadowOf(Looper.getMainLooper()).idle();
+        BeautifyToolsSheet tools = (BeautifyToolsSheet) live.getSupportFragmentManager().findFragmentByTag(BeautifyToolsSheet.class.getSimpleName());
+        tools.requireView().findViewById(R.id.beautifyBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BeautifyDialogFragment beauty = (BeautifyDialogFragment) live.getSupportFragmentManager().findFragmentByTag("BeautifyBottomFragment");
+        assertTrue(beauty.isAdded());
+        assertEquals(0, beauty.controlView.getChildCount());
+        assertNull(LocalVideoHelper.faceUnityRenderer == null ? null : LocalVideoHelper.faceUnityRenderer.getFaceBeautyModule());
     }
 
     /** Opens the card's more menu and finds the option with this label. */
