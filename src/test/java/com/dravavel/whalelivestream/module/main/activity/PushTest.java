@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.media.UserSession;
+import app.state.AppState;
 import app.network.api.LiveStreamApi;
 import app.network.api.ProfileApi;
 
@@ -37,6 +38,8 @@ public class PushTest {
     /** A followed VJ goes live: the NIM push becomes a notification, and tapping it opens that VJ's live room from the home. */
     @Test
     public void aFollowedVjGoingLiveIsNotifiedAndTheNotificationOpensTheRoom() throws Exception {
+        // No live screen is open (an earlier test in this JVM may have left the flag set).
+        AppState.isActive = false;
         UserCover vj = AppStart.vjReady("60125550031", "Push31");
         AppStart.signedIn("60125550032");
         ProfileApi.Companion.getInstance().follow(new FollowParam(AppStart.backend().memberId("60125550031"), "follow")).blockingFirst();
