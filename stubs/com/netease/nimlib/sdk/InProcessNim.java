@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -57,6 +58,7 @@ final class InProcessNim implements AuthService, MsgService, MsgServiceObserve, 
     // Server state.
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Room> rooms = new HashMap<>();
+    private final Map<String, List<String>> notificationsTo = new HashMap<>();
 
     // Client state.
     private String account;
@@ -115,6 +117,7 @@ final class InProcessNim implements AuthService, MsgService, MsgServiceObserve, 
     void sendCustomNotification(String fromAccount, String toAccount, String content, String apnsText,
                                 Map<String, Object> pushPayload) {
         synchronized (this) {
+            notificationsTo.computeIfAbsent(toAccount, k -> new ArrayList<>()).add(content);
             if (account == null || !account.equals(toAccount)) {
                 return;
             }
@@ -174,6 +177,23 @@ final class InProcessNim implements AuthService, MsgService, MsgServiceObserve, 
     @Override
     public synchronized void registerCustomAttachmentParser(MsgAttachmentParser parser) {
         attachmentParser = parser;
+    }
+
+    /** Goes through the server: nothing leaves a client that is not logged in. */
+    @Override
+    public void sendCustomNotification(CustomNotification notification) {
+        String from;
+        synchronized (this) {
+            from = account;
+        }
+        if (from != null) {
+            sendCustomNotification(from, notification.getSessionId(), notification.getContent(), null, null);
+        }
+    }
+
+    /** The contents of the custom notifications the server took for this account, oldest first. */
+    synchronized List<String> notificationsTo(String toAccount) {
+        return new ArrayList<>(notificationsTo.getOrDefault(toAccount, new ArrayList<>()));
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.content.Context;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
+import java.util.List;
 import java.util.Map;
 
 public class NIMClient {
@@ -60,6 +61,11 @@ public class NIMClient {
     public static void sendCustomNotification(String fromAccount, String toAccount, String content,
                                               String apnsText, Map<String, Object> pushPayload) {
         InProcessNim.INSTANCE.sendCustomNotification(fromAccount, toAccount, content, apnsText, pushPayload);
+    }
+
+    /** Server side: the contents of the custom notifications sent to this account, oldest first. */
+    public static List<String> notificationsTo(String account) {
+        return InProcessNim.INSTANCE.notificationsTo(account);
     }
 
     /**

@@ -57,6 +57,7 @@ import com.dravavel.whalelivestream.network.websocket.receive.PkModelData
 import com.dravavel.whalelivestream.model.message.CustomMessageModel
 import com.dravavel.whalelivestream.model.message.CustomNotificationModel
 import com.dravavel.whalelivestream.model.message.ReplyToModel
+import app.notify.NotificationSender
 import com.dravavel.whalelivestream.model.message.VjPkInfoModel
 import com.dravavel.whalelivestream.network.body.ChannelListParam
 import com.dravavel.whalelivestream.network.body.TrackWatchingTimeBody
@@ -1112,6 +1113,9 @@ class LivePlayerFragment : LiveListFragment(){
                 } else {
                     viewModel.sendCustomMessage(channel, type, content, replyTo)
                 }
+            }
+            EventBusAction.SEND_NOTIFICATION -> {
+                NotificationSender.send(eventMessage.intent ?: return, chatRoomInfo?.roomId, channel?.userAgoraUid)
             }
             EventBusAction.AGORA_LINK -> {
                 val broadCaster =

@@ -1,5 +1,6 @@
 package com.dravavel.whalelivestream.livestream.vj.activity
 
+import app.notify.NotificationSender
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -740,6 +741,9 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
     @Subscribe
     fun onEvent(event: EventMessage) {
         when (event.type.ordinal) {
+            EventBusAction.SEND_NOTIFICATION.ordinal -> {
+                NotificationSender.send(event.bundle ?: return, liveInfo?.roomInfo?.roomId, null)
+            }
             17 -> {
                 val beautifyToolsSheet = BeautifyToolsSheet(BeautifyListener())
                 beautifyToolsSheet.arguments = Bundle()

@@ -152,6 +152,7 @@ public class LivePlayerTest {
         assertEquals(View.VISIBLE, connecting.getVisibility());
 
         code.setText("2468");
+        Thread.sleep(600); // the button takes one tap per 500 ms
         connecting.findViewById(R.id.tryAgainBtn).performClick();
         connected(activity);
         assertEquals(View.GONE, connecting.getVisibility());

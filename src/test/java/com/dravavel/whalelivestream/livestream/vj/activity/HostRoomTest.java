@@ -27,6 +27,12 @@ import app.livestream.dialog.BeautifyToolsSheet;
 
 import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
 
+import com.dravavel.whalelivestream.enumtype.NotificationType;
+import com.dravavel.whalelivestream.model.message.CustomNotificationModel;
+import com.dravavel.whalelivestream.network.response.UserCover;
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,6 +98,32 @@ public class HostRoomTest {
         AppStart.settleUntil(() -> card.profileCover.getActionOptions().contains("Mute"));
         Thread.sleep(600);
         assertNotNull(option(card, mute));
+    }
+
+    /** Kicking a viewer from their card sends the viewer's NIM account a kick notice for this room. */
+    @Test
+    public void theHostKicksAViewerFromTheirCard() throws Exception {
+        UserCover viewer = AppStart.signUp("60125550006");
+        AppStart.vjReady("60125550005", "Kick05");
+        LiveStreamActivity live = GoLiveTest.goLive();
+        AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
+        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
+        messages.showProfileSheet(AppStart.backend().memberId("60125550006"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileBottomSheet card = (ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet");
+        AppStart.settleUntil(() -> card.profileCover != null);
+        option(card, live.getString(com.whalemediamy.whalelive.R.string.kick)).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Live screens of earlier tests in this JVM may also still hear the event; this room's notice is the one to find.
+        String room = live.getLiveInfo().getRoomInfo().getRoomId();
+        CustomNotificationModel kick = null;
+        for (String sent : NIMClient.notificationsTo(viewer.getNotifAccId())) {
+            CustomNotificationModel notice = new Gson().fromJson(sent, CustomNotificationModel.class);
+            kick = room.equals(notice.getRoomID()) ? notice : kick;
+        }
+        assertNotNull(kick);
+        assertEquals(NotificationType.USER_ACTION_KICK.getValue(), kick.getType());
     }
 
     /**
