@@ -82,12 +82,7 @@ public class HostRoomTest {
         AppStart.signUp("60125550004");
         AppStart.vjReady("60125550003", "Mute03");
         LiveStreamActivity live = GoLiveTest.goLive();
-        AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
-        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
-        messages.showProfileSheet(AppStart.backend().memberId("60125550004"));
-        shadowOf(Looper.getMainLooper()).idle();
-        ProfileBottomSheet card = (ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet");
-        AppStart.settleUntil(() -> card.profileCover != null);
+        ProfileBottomSheet card = viewerCard(live, "60125550004");
         String mute = live.getString(com.whalemediamy.whalelive.R.string.mute);
         String unmute = live.getString(com.whalemediamy.whalelive.R.string.unmute);
         option(card, mute).performClick();
@@ -106,12 +101,7 @@ public class HostRoomTest {
         UserCover viewer = AppStart.signUp("60125550006");
         AppStart.vjReady("60125550005", "Kick05");
         LiveStreamActivity live = GoLiveTest.goLive();
-        AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
-        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
-        messages.showProfileSheet(AppStart.backend().memberId("60125550006"));
-        shadowOf(Looper.getMainLooper()).idle();
-        ProfileBottomSheet card = (ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet");
-        AppStart.settleUntil(() -> card.profileCover != null);
+        ProfileBottomSheet card = viewerCard(live, "60125550006");
         option(card, live.getString(com.whalemediamy.whalelive.R.string.kick)).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -144,6 +134,17 @@ public class HostRoomTest {
         assertTrue(beauty.isAdded());
         assertEquals(0, beauty.controlView.getChildCount());
         assertNull(LocalVideoHelper.faceUnityRenderer == null ? null : LocalVideoHelper.faceUnityRenderer.getFaceBeautyModule());
+    }
+
+    /** In the host's room, opens the card of the member with this phone, as a tap on them in the room does. */
+    static ProfileBottomSheet viewerCard(LiveStreamActivity live, String phone) throws Exception {
+        AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
+        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
+        messages.showProfileSheet(AppStart.backend().memberId(phone));
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileBottomSheet card = (ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet");
+        AppStart.settleUntil(() -> card.profileCover != null);
+        return card;
     }
 
     /** Opens the card's more menu and finds the option with this label. */
