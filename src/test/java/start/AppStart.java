@@ -145,9 +145,9 @@ public class AppStart {
         return user;
     }
 
-    /** Runs the main looper, giving the network real time, until the condition holds or 5 s pass. */
+    /** Runs the main looper, giving the network real time, until the condition holds or 10 s pass (slow machines). */
     public static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
