@@ -87,7 +87,7 @@ final class LiveRoutes {
             ch.start = new Date(c.state.now());
             ch.agoraUid = Integer.parseInt(me.memberId);
             ch.fansAtStart = me.fanRoles.size();
-            ch.followersAtStart = srv.rooms.followers(me);
+            ch.followersAtStart = c.state.followerCount(me);
             c.state.channels.put(ch.channelId, ch);
             NIMClient.createChatRoom(ch.roomId, me.nimAccid);
             for (State.Account f : c.state.accounts.values()) {

@@ -96,7 +96,7 @@ final class RoomSocket {
         }
         return obj("channelId", ch.channelId, "view", ch.totalAudience, "point", LiveRoutes.channelPoints(state, ch),
                 "memberList", members, "fans", vj.fanRoles.size() - ch.fansAtStart,
-                "follower", followers(vj) - ch.followersAtStart, "broadCaster", broadCaster,
+                "follower", state.followerCount(vj) - ch.followersAtStart, "broadCaster", broadCaster,
                 "pkChannelId", ch.pkWith, "pkModelData", pk);
     }
 
@@ -114,16 +114,6 @@ final class RoomSocket {
         bySender.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).limit(3).forEach(e ->
                 top.add(obj("memberId", e.getKey(), "memberProfileUrl", state.account(e.getKey()).profilePicture)));
         return obj("channelId", ch.channelId, "point", (int) total, "topAudience", top);
-    }
-
-    int followers(State.Account vj) {
-        int n = 0;
-        for (State.Account a : state.accounts.values()) {
-            if (a.following.contains(vj.memberId)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     private final class Listener extends WebSocketListener {

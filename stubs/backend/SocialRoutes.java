@@ -183,12 +183,6 @@ final class SocialRoutes {
 
     static Map<String, Object> viewProfile(BackendServer srv, Call c, State.Account me, State.Account a,
             String channelId) {
-        int followers = 0;
-        for (State.Account x : c.state.accounts.values()) {
-            if (x.following.contains(a.memberId)) {
-                followers++;
-            }
-        }
         double sent = 0;
         double received = 0;
         for (State.GiftEvent g : c.state.giftEvents) {
@@ -213,7 +207,7 @@ final class SocialRoutes {
         return obj("memberId", a.memberId, "profileName", a.nickname, "whaleliveId", a.whaleliveId,
                 "gender", a.gender, "profilePic", a.profilePicture, "profileBio", a.bio,
                 "countryName", Catalogue.countryName(a.country, c), "following", me.following.contains(a.memberId),
-                "followerCount", followers, "followingCount", a.following.size(),
+                "followerCount", c.state.followerCount(a), "followingCount", a.following.size(),
                 "sentPoint", String.valueOf((long) sent), "receivedPoint", String.valueOf((long) received),
                 "blocking", me.blocking.contains(a.memberId), "blockBy", a.blocking.contains(me.memberId),
                 "channel", live == null ? null : LiveRoutes.channelJson(srv, c, live, me),

@@ -460,4 +460,15 @@ final class State {
         }
         return null;
     }
+
+    /** How many members follow this one. */
+    int followerCount(Account a) {
+        int n = 0;
+        for (Account x : accounts.values()) {
+            if (x.following.contains(a.memberId)) {
+                n++;
+            }
+        }
+        return n;
+    }
 }
