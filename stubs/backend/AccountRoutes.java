@@ -321,7 +321,8 @@ final class AccountRoutes {
                 "localeCode", a.lang, "sub", a.memberId, "type", "MEMBER", "userAgent", s.userAgent,
                 "username", a.phone);
         return obj("claims", claims, "notifAccId", a.nimAccid, "notifToken", a.nimToken,
-                "refreshToken", s.refreshToken, "status", "ACTIVE", "token", s.token);
+                "refreshToken", s.refreshToken, "status", "ACTIVE", "token", s.token,
+                "posterUrl", st.posterUrl, "posterDuration", st.posterUrl == null ? null : st.posterSeconds);
     }
 
     /** Rank n starts at 100*(n-1)^2 experience; experience is the coins a member spent on gifts. */

@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -213,6 +214,37 @@ public final class BackendServer {
             r.versionName = versionName;
             r.forceUpdate = forceUpdate;
             state.releases.put(platform + "/" + favor, r);
+        }
+    }
+
+    /**
+     * Back-office: publishes a banner with this PNG on a live category's tab (e.g. "DANCE"). A "WEBVIEW"
+     * banner opens the web address given as target; a "VJ_PROFILE" banner opens the profile of the
+     * member whose phone is given as target.
+     */
+    public void publishBanner(String category, String bannerType, String target, byte[] png) {
+        synchronized (state) {
+            if (Arrays.stream(Catalogue.CATEGORIES).noneMatch(cat -> cat[0].equals(category))) {
+                throw new IllegalArgumentException("no live category " + category);
+            }
+            State.Banner b = new State.Banner();
+            b.category = category;
+            b.type = bannerType;
+            switch (bannerType) {
+                case "WEBVIEW": b.redirectUrl = target; break;
+                case "VJ_PROFILE": b.redirectUrl = requireAccount(target).memberId; break;
+                default: throw new IllegalArgumentException("the app opens no banner of type " + bannerType);
+            }
+            b.fileUrl = fileUrl(state.store(png, "image/png"));
+            state.banners.add(b);
+        }
+    }
+
+    /** Back-office: the splash poster (a PNG) that the app shows for this many seconds; null removes it. */
+    public void setPoster(byte[] png, long seconds) {
+        synchronized (state) {
+            state.posterUrl = png == null ? null : fileUrl(state.store(png, "image/png"));
+            state.posterSeconds = seconds;
         }
     }
 

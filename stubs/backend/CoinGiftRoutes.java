@@ -8,6 +8,7 @@ import static backend.BackendServer.obj;
 
 import com.netease.nimlib.sdk.NIMClient;
 
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -43,7 +44,21 @@ final class CoinGiftRoutes {
                         "exchangeRate", (Integer) p[0] / (Double) p[1], "selected", false));
             }
             return obj("availableBalance", me.coins, "totalBalance", me.coins, "packages", packages,
-                    "wallet", COIN_WALLET, "walletType", 1);
+                    "wallet", COIN_WALLET, "walletType", 1, "coinWebTopup", obj("title", c.t("Top up on the web", "网页充值"),
+                            "url", srv.baseUrl() + "pages/topup?lang=" + (c.lang == null ? "en" : c.lang)));
+        });
+
+        // The web top-up page lists the packages; it takes no payment here (no payment provider can be had).
+        srv.add("GET", "pages/topup", false, c -> {
+            StringBuilder rows = new StringBuilder();
+            for (Object[] p : Catalogue.COIN_PACKAGES) {
+                rows.append("<li>").append(p[0]).append(c.t(" coins: USD ", " 金币：USD ")).append(p[1]).append("</li>");
+            }
+            State.Upload page = new State.Upload();
+            page.contentType = "text/html; charset=utf-8";
+            page.data = ("<html><body><h3>" + c.t("Coin packages", "金币套餐") + "</h3><ul>" + rows + "</ul></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            return page;
         });
 
         srv.add("GET", "coin/history", true, c -> {
@@ -62,8 +77,19 @@ final class CoinGiftRoutes {
                     "availableBalance", me.profit, "productId", String.valueOf(amount), "selected", true);
             List<Object> methods = new ArrayList<>();
             methods.add(option);
-            return obj("price", (double) amount, "payments", List.of(obj("key", "PROFIT", "value", c.t("My earnings", "我的收益"),
-                    "selected", true, "data", obj("method", methods))));
+            List<Map<String, Object>> payments = new ArrayList<>();
+            payments.add(obj("key", "PROFIT", "value", c.t("My earnings", "我的收益"), "selected", true, "data", obj("method", methods)));
+            // The store sells each package as its own in-app product; its purchases are verified at coin/android/inAppPurchase.
+            if ("googleplay".equals(c.path("platform"))) {
+                double usd = 0;
+                for (Object[] p : Catalogue.COIN_PACKAGES) {
+                    usd = p[0].equals(amount) ? (Double) p[1] : usd;
+                }
+                payments.add(obj("key", "googleplay", "value", "Google Play", "selected", false, "data", obj("method", List.of(
+                        obj("paymentMethod", "googleplay", "paymentMethodDesc", "Google Play", "currencyCode", "USD",
+                                "currencyName", "USD", "price", usd, "productId", "coins_" + amount, "selected", true)))));
+            }
+            return obj("price", (double) amount, "payments", payments);
         });
 
         srv.add("POST", "coin/payment/pay", true, c -> {

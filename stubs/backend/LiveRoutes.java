@@ -30,19 +30,12 @@ final class LiveRoutes {
                     "kycStatus", me.kycStatus, "fansBadgeExist", "ACTIVE".equals(me.fansBadgeStatus));
         });
 
-        // Each live category is a tab; the server has no banner artwork of its own, so each tab's
-        // banners are its channels' covers that lead to the VJ's profile.
+        // Each live category is a tab, with the banners the back office published on it.
         srv.add("GET", "banner/liveCategoryList", true, c -> {
             List<Map<String, Object>> data = new ArrayList<>();
             for (String[] cat : Catalogue.CATEGORIES) {
-                List<Map<String, Object>> banners = new ArrayList<>();
-                for (State.Channel ch : c.state.channels.values()) {
-                    if (ch.status == 1 && ch.category.equals(cat[0]) && ch.coverUrl != null) {
-                        banners.add(obj("bannerType", "VJ_PROFILE", "fileUrl", ch.coverUrl, "redirectUrl", ch.memberId,
-                                "timer", 5000L));
-                    }
-                }
-                data.add(obj("categoryId", cat[0], "category", c.t(cat[1], cat[2]), "type", cat[0], "banners", banners));
+                data.add(obj("categoryId", cat[0], "category", c.t(cat[1], cat[2]), "type", cat[0], "banners",
+                        banners(c.state, cat[0])));
             }
             return obj("data", data);
         });
@@ -127,7 +120,9 @@ final class LiveRoutes {
                     list.add(ch);
                 }
             }
-            return channelPage(srv, c, me, list, c.i("pageNo", 1));
+            Map<String, Object> out = channelPage(srv, c, me, list, c.i("pageNo", 1));
+            out.put("banners", banners(c.state, cat)); // every page: the home drops its header on a page without
+            return out;
         });
 
         srv.add("POST", "profile/channellist", true, c -> {
@@ -143,7 +138,10 @@ final class LiveRoutes {
 
         srv.add("GET", "livestream/init", true, c -> {
             State.Account me = c.member();
-            State.Channel ch = liveChannel(c, c.q("channelId"));
+            State.Channel ch = c.q("channelId") == null ? null : c.state.channels.get(c.q("channelId"));
+            if (ch == null || ch.status != 1) {
+                return obj("message", c.t("This live has ended", "直播已结束")); // no channel: the player shows the live over
+            }
             State.Account owner = c.state.account(ch.memberId);
             String role = owner.fanRoles.get(me.memberId);
             boolean blocked = ch.kicked.contains(me.memberId) || owner.blocking.contains(me.memberId);
@@ -372,6 +370,17 @@ final class LiveRoutes {
     static List<String> entryMessages(Call c) {
         return Arrays.asList(c.t("Welcome to the live! Be kind and follow the community rules.",
                 "欢迎来到直播间！请文明发言，遵守社区规则。"));
+    }
+
+    /** The published banners of a category's tab (all of them when no category is asked). */
+    static List<Map<String, Object>> banners(State st, String category) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (State.Banner b : st.banners) {
+            if (category == null || matchesCategory(b.category, category)) {
+                out.add(obj("bannerType", b.type, "fileUrl", b.fileUrl, "redirectUrl", b.redirectUrl, "timer", 5L)); // seconds
+            }
+        }
+        return out;
     }
 
     static boolean matchesCategory(String key, String wanted) {

@@ -24,6 +24,8 @@ final class MerchantRoutes {
 
     static final double COINS_PER_USD = 100.0;
     static final double SHIPPING_USD = 5.0;
+    /** The site whose /live and /product links open in the app. */
+    static final String SITE = "https://www.livehost.example/";
 
     static void register(BackendServer srv) {
         Map<String, Integer> stock = new HashMap<>();
@@ -79,11 +81,12 @@ final class MerchantRoutes {
             String currency = currency(c, c.q("currencyCode"));
             Object[] p = Catalogue.product(c.q("productId"));
             if (p == null) {
-                throw new ApiError(404, c.t("Product not found", "商品不存在"));
+                return notSold(c);
             }
             Map<String, Object> product = productJson(p, currency, null, stock);
             product.put("productDesc", p[3]);
             product.put("productFiles", new ArrayList<>());
+            product.put("productUrl", SITE + "product?productId=" + p[0]); // the app's own /product link
             return obj("product", product);
         });
 
@@ -91,8 +94,7 @@ final class MerchantRoutes {
             String currency = currency(c, c.q("currencyCode"));
             Object[] p = Catalogue.product(c.q("productId"));
             if (p == null) {
-                return obj("product", obj("productId", c.q("productId"), "errorType", "ERROR_PRODUCT",
-                        "errorMsg", c.t("This product is no longer sold", "该商品已下架")));
+                return notSold(c);
             }
             Map<String, Object> product = productJson(p, currency, c.q("productDetId"), stock);
             Object[] v = variant(p, c.q("productDetId"));
@@ -215,6 +217,12 @@ final class MerchantRoutes {
             }
             return obj("data", data);
         });
+    }
+
+    /** A product that is not (or no longer) sold, in the product answer's error shape. */
+    static Map<String, Object> notSold(Call c) {
+        return obj("product", obj("productId", c.q("productId"), "errorType", "ERROR_PRODUCT",
+                "errorMsg", c.t("This product is no longer sold", "该商品已下架")));
     }
 
     static String currency(Call c, String code) {

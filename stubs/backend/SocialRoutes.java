@@ -152,9 +152,12 @@ final class SocialRoutes {
             return items;
         });
 
+        // With no messageId ("Empty all") every message of the member goes.
         srv.add("GET", "message/deleteMessage", true, c -> {
-            String id = c.need(c.q("messageId"), "No message chosen", "未选择消息");
-            if (!c.member().inbox.removeIf(m -> m.messageId.equals(id))) {
+            String id = c.q("messageId");
+            if (id == null) {
+                c.member().inbox.clear();
+            } else if (!c.member().inbox.removeIf(m -> m.messageId.equals(id))) {
                 throw new ApiError(404, c.t("Message not found", "消息不存在"));
             }
             return obj("message", c.t("Deleted", "已删除"));

@@ -42,6 +42,17 @@ final class State {
     final List<Report> reports = new ArrayList<>();
     final Map<String, WatchSession> watchSessions = new HashMap<>();
     final Map<String, Release> releases = new HashMap<>(); // "platform/favor" -> latest release
+    final List<Banner> banners = new ArrayList<>();
+    String posterUrl; // the splash poster the back office set, carried by session answers
+    long posterSeconds;
+
+    /** A banner the back office published on a live category's tab. */
+    static final class Banner {
+        String category;
+        String type;
+        String fileUrl;
+        String redirectUrl;
+    }
 
     /** An app release the back office published for a platform and store. */
     static final class Release {

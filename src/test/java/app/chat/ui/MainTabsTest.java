@@ -1,10 +1,16 @@
 package app.chat.ui;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dravavel.whalelivestream.base.BaseWebViewActivity;
 
 import com.dravavel.whalelivestream.module.home.activity.SearchHistoryActivity;
 import com.dravavel.whalelivestream.module.home.activity.SearchResultActivity;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -27,7 +34,6 @@ import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +53,11 @@ public class MainTabsTest {
         return (MainActivity) last;
     }
 
+    /** The Dance tab lists its live channel under the banner the back office published there; the banner opens its page. */
     @Test
     public void theHomeListsLiveChannelsUnderTheirCategoryTab() throws Exception {
         Channel live = AppStart.liveChannel("60122221001", "DANCE", null);
+        AppStart.backend().publishBanner("DANCE", "WEBVIEW", "https://www.site.example/pub/dance_week.php", new byte[] {1});
         AppStart.signedIn("60122221002");
         MainActivity main = home();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
@@ -57,8 +65,12 @@ public class MainTabsTest {
         assertEquals("Dance", tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(2).select();
         View container = main.findViewById(R.id.viewPager);
-        AppStart.settleUntil(() -> AppStart.findText(container, live.getProfileName()) != null);
+        AppStart.settleUntil(() -> AppStart.findText(container, live.getProfileName()) != null && container.findViewById(R.id.banner) != null);
         assertNotNull(AppStart.findText(container, live.getProfileName()));
+        container.findViewById(R.id.banner).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.site.example/pub/dance_week.php", page.getStringExtra("INTENT_URL"));
     }
 
     @Test
@@ -94,11 +106,14 @@ public class MainTabsTest {
         assertNotNull(AppStart.findText(again.getWindow().getDecorView(), nickname));
     }
 
+    /** Two new-follower notices: one row's remove deletes it, then "Empty all" (confirmed) leaves the inbox empty. */
     @Test
     public void theMessagesTabListsANewFollowerNoticeThatCanBeDeleted() throws Exception {
         UserCover vj = AppStart.signUp("60122221007");
-        AppStart.signedIn("60122221008");
-        ProfileApi.Companion.getInstance().follow(new FollowParam(AppStart.backend().memberId("60122221007"), "follow")).blockingFirst();
+        for (String fan : new String[] {"60122221008", "60122221010"}) {
+            AppStart.signedIn(fan);
+            ProfileApi.Companion.getInstance().follow(new FollowParam(AppStart.backend().memberId("60122221007"), "follow")).blockingFirst();
+        }
         AppStart.store(vj);
         MainActivity main = home();
         main.findViewById(R.id.message).performClick();
@@ -110,8 +125,13 @@ public class MainTabsTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.remove).performClick();
-        AppStart.settleUntil(() -> AppStart.findText(inbox, "New follower") == null);
-        assertNull(AppStart.findText(inbox, "New follower"));
+        ChatsFragment chats = (ChatsFragment) main.getSupportFragmentManager().findFragmentByTag("CHAT");
+        AppStart.settleUntil(() -> chats.adapter.items.size() == 1);
+        inbox.findViewById(R.id.clearAll).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String empty = main.getString(R.string.error_no_message);
+        AppStart.settleUntil(() -> AppStart.findText(inbox, empty) != null);
+        assertNotNull(AppStart.findText(inbox, empty));
     }
 
     @Test

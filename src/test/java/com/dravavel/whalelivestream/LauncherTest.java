@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dravavel.whalelivestream.module.authenticate.activity.LoginInputActivity;
 import com.dravavel.whalelivestream.module.main.activity.MainActivity;
+import com.dravavel.whalelivestream.module.splash.activity.SplashActivity;
 import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout;
 import com.whalemediamy.whalelive.R;
 
@@ -39,6 +40,24 @@ public class LauncherTest {
         assertEquals(LoginInputActivity.class, last.getClass());
         assertTrue(last.findViewById(R.id.phoneNumber).getVisibility() == View.VISIBLE);
         assertTrue(last.findViewById(R.id.password).getVisibility() == View.VISIBLE);
+    }
+
+    /** The splash shows the poster the back office set, counting down from its duration; skip goes on to the home. */
+    @Test
+    public void theSplashPosterCountsDownAndSkipGoesHome() throws Exception {
+        AppStart.signedIn("60123450002");
+        AppStart.backend().setPoster(new byte[] {1}, 5);
+        try {
+            SplashActivity splash = (SplashActivity) AppStart.walk(1).get(0);
+            TextView skip = splash.findViewById(R.id.skipBtn);
+            AppStart.settleUntil(() -> skip.isShown() && skip.getText().length() > 0);
+            assertEquals(splash.getString(R.string.skip_in_, 5L), skip.getText().toString());
+            assertTrue(shadowOf(splash).peekNextStartedActivity() == null);
+            skip.performClick();
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppStart.backend().setPoster(null, 0);
+        }
     }
 
     /** The member is still signed in elsewhere (sign-up logs in), so the form asks to force the login. */

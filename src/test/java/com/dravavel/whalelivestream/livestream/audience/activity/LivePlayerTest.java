@@ -15,6 +15,7 @@ import com.dravavel.whalelivestream.enumtype.EventBusAction;
 import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
 import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
 import com.dravavel.whalelivestream.model.message.CustomMessageModel;
+import com.dravavel.whalelivestream.network.body.DeleteChannelBody;
 import com.dravavel.whalelivestream.network.body.FansPrivilegesBody;
 import com.dravavel.whalelivestream.network.response.Channel;
 import com.whalemediamy.whalelive.livestream.R;
@@ -92,6 +93,20 @@ public class LivePlayerTest {
         assertEquals("1 views", views.getText().toString());
         activity.findViewById(R.id.endBtn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A channel that ended before the viewer opened it shows that the live is over. */
+    @Test
+    public void aLiveThatHasEndedShowsAsOver() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220013", "CHAT", null);
+        LiveStreamApi.Companion.getInstance().deleteChannel(new DeleteChannelBody(channel.getChannelId(), 0, 60L)).blockingFirst();
+        AppStart.signedIn("60122220014");
+        LivePlayerViewPagerActivity activity = open(channel);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TextView title = activity.findViewById(R.id.connectingLayout).findViewById(R.id.title);
+        AppStart.settleUntil(() -> title.getText().toString().equals(activity.getString(R.string.the_sessions_live_over)));
+        assertEquals(activity.getString(R.string.the_sessions_live_over), title.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.connectingLayout).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dravavel.whalelivestream.module.me.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.GiftApi;
+import com.dravavel.whalelivestream.base.BaseWebViewActivity;
 import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import com.dravavel.whalelivestream.network.response.UserCover;
 import start.AppStart;
@@ -27,7 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    /** Me tab → Account: the wallet shows the coin balance and the top-up packages, the first one picked. */
+    /**
+     * Me tab → Account: the wallet shows the coin balance and the top-up packages, the first one picked;
+     * its web top-up link opens the top-up page in the web view.
+     */
     @Test
     public void theAccountScreenShowsTheBalanceAndPackages() throws Exception {
         AccountActivity account = openAccount("60123330101", 1234.5);
@@ -36,6 +41,10 @@ public class WalletTest {
         RecyclerView packages = account.findViewById(R.id.recyclerView);
         assertEquals(account.coinCover.getPackages().size(), packages.getAdapter().getItemCount());
         assertEquals(true, account.coinCover.getPackages().get(0).getSelected());
+        AppStart.clickText(account.getWindow().getDecorView(), "Top up on the web");
+        Intent page = shadowOf(account).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(AppStart.backend().baseUrl() + "pages/topup?lang=en", page.getStringExtra("INTENT_URL"));
     }
 
     /** Account's history menu lists the coin transactions, newest first. */
@@ -83,6 +92,22 @@ public class WalletTest {
         AppStart.settleUntil(password::isFinishing);
         assertTrue(password.isFinishing());
         assertEquals(60, AppStart.backend().coinBalance("60124440501"), 0);
+    }
+
+    /** Job 48: the payment offers Google Play for the package; with no Play Store here it answers unavailable and credits nothing. */
+    @Test
+    public void googlePlayIsOfferedButUnavailableAndCreditsNothing() throws Exception {
+        AppStart.signedIn("60123330103");
+        AccountActivity account = openAccount();
+        AppStart.settleUntil(() -> account.coinCover != null);
+        account.findViewById(R.id.next).performClick();
+        PaymentActivity payment = (PaymentActivity) AppStart.next(account);
+        AppStart.settleUntil(() -> payment.selectedPayment != null);
+        AppStart.clickText(payment.findViewById(R.id.recyclerView), "Google Play");
+        assertTrue(payment.isGooglePlay());
+        payment.findViewById(R.id.next).performClick();
+        assertEquals(payment.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppStart.backend().coinBalance("60123330103"), 0);
     }
 
     static AccountActivity openAccount(String phone, double coins) throws Exception {

@@ -1,15 +1,19 @@
 package com.dravavel.whalelivestream.module.merchant.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.dravavel.whalelivestream.enumtype.DeepLinkPath;
 import com.dravavel.whalelivestream.module.home.activity.SearchHistoryActivity;
 
 import app.merchant.order.dialog.MerchantPlaceOrderDialog;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.AppStart;
 
@@ -48,11 +53,19 @@ public class ShopTest {
         assertNotNull(AppStart.findText(pager, "Whale T-shirt"));
     }
 
-    /** A product row opens its detail; ordering picks a size in the order dialog and goes to the checkout. */
+    /**
+     * A product row opens its detail; share offers the product's /product link (the app's own deep link);
+     * ordering picks a size in the order dialog and goes to the checkout.
+     */
     @Test
     public void aProductsDetailPlacesAnOrder() throws Exception {
         MerchantProductDetailActivity detail = openProduct("60123330202", "Whale T-shirt");
         assertEquals("Whale T-shirt", ((TextView) detail.findViewById(R.id.productTitle)).getText().toString());
+        detail.findViewById(R.id.shareBtn).performClick();
+        Intent shared = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri link = Uri.parse(shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(DeepLinkPath.PRODUCT.getValue(), link.getPath());
+        assertEquals("P1", link.getQueryParameter("productId"));
         detail.findViewById(R.id.orderBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MerchantPlaceOrderDialog order = (MerchantPlaceOrderDialog) detail.getSupportFragmentManager()
@@ -96,6 +109,20 @@ public class ShopTest {
         assertEquals("Office", ((TextView) checkout.findViewById(R.id.addressName)).getText().toString());
         assertEquals(true, checkout.findViewById(R.id.orderBtn).isEnabled());
         assertEquals(1, ((RecyclerView) checkout.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** A link to a product that is not sold opens a detail that says so; its OK goes to the shop. */
+    @Test
+    public void aProductNoLongerSoldLeadsToTheShop() throws Exception {
+        AppStart.signedIn("60123330205");
+        MerchantProductDetailActivity detail = Robolectric.buildActivity(MerchantProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MerchantProductDetailActivity.class).putExtra("INTENT_ID", "P9")).setup().get();
+        AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog notSold = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("This product is no longer sold", ((TextView) notSold.findViewById(android.R.id.message)).getText().toString());
+        notSold.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MerchantActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The shop's search box finds products by keyword; the keyword joins the search history. */
