@@ -189,8 +189,17 @@ public class AppStart {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks this view as a finger would: only one that is shown and has a size on the screen. */
+    public static void tap(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a finger can't reach " + view + (view.isShown() ? ": " + view.getWidth() + "x" + view.getHeight() : ": not shown"));
+        }
+        view.performClick();
     }
 
     public static View findText(View view, String text) {

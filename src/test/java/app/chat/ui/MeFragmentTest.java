@@ -34,7 +34,7 @@ public class MeFragmentTest {
 
     /** Opens the Me tab of the home and clicks the menu row with this label. */
     public static void clickMeRow(Activity home, int label) {
-        home.findViewById(R.id.me).performClick();
+        AppStart.tap(home.findViewById(R.id.me));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView menu = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager()
                 .findFragmentByTag("ME").requireView().findViewById(R.id.recyclerView);
@@ -44,7 +44,7 @@ public class MeFragmentTest {
             menu.layout(0, 0, 480, 800);
             View row = menu.findViewHolderForAdapterPosition(i).itemView;
             if (home.getString(label).contentEquals(((TextView) row.findViewById(R.id.label)).getText())) {
-                row.performClick();
+                AppStart.tap(row);
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 return;
             }
@@ -63,7 +63,7 @@ public class MeFragmentTest {
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.dialog_exit_message),
                 ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
-        asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(asked.getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(() -> AppUtils.getStringPref(MyApplication.getInstance(), "KEY_USER_OBJECT").isEmpty());
         assertEquals("", AppUtils.getStringPref(MyApplication.getInstance(), "KEY_USER_OBJECT"));
         Intent restart = shadowOf(MyApplication.getInstance()).getNextStartedActivity();

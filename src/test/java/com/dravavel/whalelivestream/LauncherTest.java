@@ -52,12 +52,12 @@ public class LauncherTest {
         ((EditText) login.findViewById(R.id.phoneNumber)).setText("123450001");
         ((CustomTextInputLayout) login.findViewById(R.id.password)).setText("secret1");
         ((CheckBox) login.findViewById(R.id.agreementCheckBox)).setChecked(true);
-        login.findViewById(R.id.signIn).performClick();
+        AppStart.tap(login.findViewById(R.id.signIn));
         AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(login.getString(R.string.dialog_force_login),
                 ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
-        asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(asked.getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

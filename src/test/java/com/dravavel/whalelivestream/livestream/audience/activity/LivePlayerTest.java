@@ -90,7 +90,7 @@ public class LivePlayerTest {
         TextView views = activity.findViewById(R.id.totalView);
         AppStart.settleUntil(() -> views.getText().toString().equals("1 views"));
         assertEquals("1 views", views.getText().toString());
-        activity.findViewById(R.id.endBtn).performClick();
+        AppStart.tap(activity.findViewById(R.id.endBtn));
         assertTrue(activity.isFinishing());
     }
 
@@ -108,14 +108,14 @@ public class LivePlayerTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TextView balance = sheet.findViewById(R.id.whalecoinBalance);
         assertEquals("1,000", balance.getText().toString());
-        ((View) AppStart.findText(sheet, "Crown").getParent()).performClick();
-        sheet.findViewById(R.id.send).performClick();
+        AppStart.tap(((View) AppStart.findText(sheet, "Crown").getParent()));
+        AppStart.tap(sheet.findViewById(R.id.send));
         AppStart.settleUntil(() -> server.coinBalance("60122220004") < 1000);
         assertEquals(900.0, server.coinBalance("60122220004"), 0.001);
         assertEquals("900", balance.getText().toString());
 
-        ((View) AppStart.findText(sheet, "Whale").getParent()).performClick();
-        sheet.findViewById(R.id.send).performClick();
+        AppStart.tap(((View) AppStart.findText(sheet, "Whale").getParent()));
+        AppStart.tap(sheet.findViewById(R.id.send));
         AppStart.settleUntil(() -> false);
         assertEquals(sheet.getContext().getString(com.whalemediamy.whalelive.R.string.insufficient_balance), ShadowToast.getTextOfLatestToast());
         assertEquals(900.0, server.coinBalance("60122220004"), 0.001);
@@ -131,7 +131,7 @@ public class LivePlayerTest {
                 .putExtra("INTENT_OBJECT", player.channel).putExtra("INTENT_ID", player.channel.getRoomId());
         InputActivity input = Robolectric.buildActivity(InputActivity.class, intent).setup().get();
         ((EditText) input.findViewById(R.id.inputMessage)).setText("Hello whales");
-        input.findViewById(R.id.sendBtn).performClick();
+        AppStart.tap(input.findViewById(R.id.sendBtn));
         List<CustomMessageModel> shown = ((AgoraLiveStreamViewV2) player.findCachedView(R.id.agoraView)).getMessageFragment().getMessageAdapter().items;
         AppStart.settleUntil(() -> shown.stream().anyMatch(m -> "Hello whales".equals(m.getContent())));
         assertTrue(shown.stream().anyMatch(m -> "Hello whales".equals(m.getContent())));
@@ -146,14 +146,14 @@ public class LivePlayerTest {
         EditText code = connecting.findViewById(R.id.password);
         assertEquals(View.VISIBLE, code.getVisibility());
         code.setText("1111");
-        connecting.findViewById(R.id.tryAgainBtn).performClick();
+        AppStart.tap(connecting.findViewById(R.id.tryAgainBtn));
         AppStart.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Wrong access code", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, connecting.getVisibility());
 
         code.setText("2468");
         Thread.sleep(600); // the button takes one tap per 500 ms
-        connecting.findViewById(R.id.tryAgainBtn).performClick();
+        AppStart.tap(connecting.findViewById(R.id.tryAgainBtn));
         connected(activity);
         assertEquals(View.GONE, connecting.getVisibility());
     }
@@ -172,19 +172,19 @@ public class LivePlayerTest {
         AppStart.settleUntil(() -> channel.getProfileName().equals(name.getText().toString()));
         assertEquals(channel.getProfileName(), name.getText().toString());
 
-        card.findViewById(com.whalemediamy.whalelive.R.id.add).performClick();
+        AppStart.tap(card.findViewById(com.whalemediamy.whalelive.R.id.add));
         TextView follow = card.findViewById(com.whalemediamy.whalelive.R.id.followText);
         String following = card.getContext().getString(com.whalemediamy.whalelive.R.string.following);
         AppStart.settleUntil(() -> following.equals(follow.getText().toString()));
         assertEquals(following, follow.getText().toString());
 
-        card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
-        AppStart.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Block").performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn));
+        AppStart.tap(AppStart.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Block"));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(() -> "Blocked".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Blocked", ShadowToast.getTextOfLatestToast());
         Thread.sleep(600); // the button takes one tap per 500 ms
-        card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
+        AppStart.tap(card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn));
         assertNotNull(AppStart.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Unblock"));
     }
 
@@ -205,10 +205,10 @@ public class LivePlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.settleUntil(() -> club.getView() != null && club.requireView().findViewById(R.id.joinBtn).getVisibility() == View.VISIBLE
                 && AppStart.findText(club.requireView(), "Fans badge") != null);
-        club.requireView().findViewById(R.id.joinBtn).performClick();
+        AppStart.tap(club.requireView().findViewById(R.id.joinBtn));
         shadowOf(Looper.getMainLooper()).idle();
         View gift = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        gift.findViewById(R.id.sendBtn).performClick();
+        AppStart.tap(gift.findViewById(R.id.sendBtn));
         AppStart.settleUntil(() -> server.coinBalance("60122220012") < 100);
         assertEquals(95.0, server.coinBalance("60122220012"), 0.001);
         assertEquals(Boolean.TRUE, LiveStreamApi.Companion.getInstance().getFanPrivileges(new FansPrivilegesBody(channel.getMemberId()))

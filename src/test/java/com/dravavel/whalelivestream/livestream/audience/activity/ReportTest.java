@@ -39,9 +39,9 @@ public class ReportTest {
         reasons.setSelection(3);
         AppStart.settleUntil(() -> report.selectedReportType != null);
         ((EditText) report.findViewById(R.id.description)).setText("Shouting at viewers");
-        report.findViewById(R.id.submitBtn).performClick();
+        AppStart.tap(report.findViewById(R.id.submitBtn));
         AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(report::isFinishing);
         assertTrue(report.isFinishing());
         assertEquals("Report submitted", ShadowToast.getTextOfLatestToast());

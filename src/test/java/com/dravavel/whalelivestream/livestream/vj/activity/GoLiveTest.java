@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 import android.os.Looper;
+import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +54,7 @@ public class GoLiveTest {
         LiveStreamActivity live = openFromHome();
         AppStart.settleUntil(() -> live.channelTypeCategory != null);
         ((EditText) live.findViewById(R.id.liveTitle)).setText("Morning show");
-        live.findViewById(R.id.startLiveBtn).performClick();
+        AppStart.tap(live.findViewById(R.id.startLiveBtn));
         AppStart.settleUntil(() -> live.channelCover != null);
         assertEquals(View.GONE, live.findViewById(R.id.startLiveLayout).getVisibility());
         assertEquals("Morning show", live.channelCover.getLiveStream().getTitle());
@@ -65,7 +66,7 @@ public class GoLiveTest {
         AppStart.signedIn("60123330002");
         LiveStreamActivity live = openFromHome();
         AppStart.settleUntil(() -> live.channelTypeCategory != null);
-        live.findViewById(R.id.startLiveBtn).performClick();
+        AppStart.tap(live.findViewById(R.id.startLiveBtn));
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(live.getString(com.whalemediamy.whalelive.R.string.complete_kyc_msg),
                 ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
@@ -79,7 +80,7 @@ public class GoLiveTest {
         UserCover me = AppStart.vjReady("60123330012", "Con012");
         LiveStreamActivity live = goLive();
         RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330011"));
-        requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
+        AppStart.tap(requests.getChildAt(0).findViewById(R.id.acceptBtn));
         AppStart.settleUntil(() -> connectDisabled());
         assertTrue(connectDisabled());
     }
@@ -91,13 +92,13 @@ public class GoLiveTest {
         UserCover me = AppStart.vjReady("60123330014", "Con014");
         LiveStreamActivity live = goLive();
         RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330013"));
-        requests.getChildAt(0).findViewById(R.id.rejectBtn).performClick();
+        AppStart.tap(requests.getChildAt(0).findViewById(R.id.rejectBtn));
         shadowOf(Looper.getMainLooper()).idle();
         VjConnectRejectDialog reasons = (VjConnectRejectDialog) live.getSupportFragmentManager()
                 .findFragmentByTag(VjConnectRejectDialog.class.getSimpleName());
         ((Spinner) ((CustomSpinner) reasons.getView().findViewById(R.id.rejectSpinner)).findCachedView(R.id.spinner)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        reasons.getView().findViewById(R.id.confirmBtn).performClick();
+        AppStart.tap(reasons.getView().findViewById(R.id.confirmBtn));
         AppStart.settleUntil(() -> "Request refused".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Request refused", ShadowToast.getTextOfLatestToast());
         AppStart.store(other);
@@ -117,13 +118,15 @@ public class GoLiveTest {
         UserCover me = AppStart.vjReady("60123330016", "Pk016");
         LiveStreamActivity live = goLive();
         RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330015"));
-        requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
+        AppStart.tap(requests.getChildAt(0).findViewById(R.id.acceptBtn));
         AppStart.settleUntil(() -> connectDisabled());
-        live.findViewById(R.id.startPkBtn).performClick();
+        // The PK button shows when the host's view has shrunk to its side of the screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppStart.tap(live.findViewById(R.id.startPkBtn));
         AppStart.settleUntil(() -> live.getSupportFragmentManager().findFragmentByTag(PkSettingDialogFragment.class.getSimpleName()) != null);
         PkSettingDialogFragment pk = (PkSettingDialogFragment) live.getSupportFragmentManager()
                 .findFragmentByTag(PkSettingDialogFragment.class.getSimpleName());
-        pk.getView().findViewById(R.id.confirmBtn).performClick();
+        AppStart.tap(pk.getView().findViewById(R.id.confirmBtn));
         AppStart.settleUntil(() -> "PK started".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("PK started", ShadowToast.getTextOfLatestToast());
     }
@@ -145,7 +148,7 @@ public class GoLiveTest {
     static LiveStreamActivity goLive() throws Exception {
         LiveStreamActivity live = openFromHome();
         AppStart.settleUntil(() -> live.channelTypeCategory != null);
-        live.findViewById(R.id.startLiveBtn).performClick();
+        AppStart.tap(live.findViewById(R.id.startLiveBtn));
         AppStart.settleUntil(() -> live.channelCover != null);
         return live;
     }
@@ -156,11 +159,11 @@ public class GoLiveTest {
         NIMClient.sendCustomNotification(other.getNotifAccId(), me.getNotifAccId(), json, null, null);
         AppStart.settleUntil(() -> !live.getVjConnectRequests().isEmpty());
         AppStart.settleUntil(() -> live.findViewById(R.id.vjConnectImage) != null);
-        live.findViewById(R.id.vjConnectImage).performClick();
+        AppStart.tap(live.findViewById(R.id.vjConnectImage));
         shadowOf(Looper.getMainLooper()).idle();
         VjConnectDialogFragment sheet = (VjConnectDialogFragment) live.getSupportFragmentManager()
                 .findFragmentByTag(VjConnectDialogFragment.class.getSimpleName());
-        sheet.getDialog().findViewById(R.id.connectRequest).performClick();
+        AppStart.tap(sheet.getDialog().findViewById(R.id.connectRequest));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView[] found = new RecyclerView[1];
         AppStart.settleUntil(() -> (found[0] = requestList(sheet)) != null && found[0].getChildCount() > 0);
@@ -183,7 +186,7 @@ public class GoLiveTest {
         assertEquals(MainActivity.class, main.getClass());
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        main.findViewById(com.whalemediamy.whalelive.R.id.live).performClick();
+        AppStart.tap(main.findViewById(com.whalemediamy.whalelive.R.id.live));
         return (LiveStreamActivity) AppStart.next(main);
     }
 }

@@ -85,11 +85,11 @@ public class HostRoomTest {
         ProfileBottomSheet card = viewerCard(live, "60125550004");
         String mute = live.getString(com.whalemediamy.whalelive.R.string.mute);
         String unmute = live.getString(com.whalemediamy.whalelive.R.string.unmute);
-        option(card, mute).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(option(card, mute));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(() -> "Done".equals(ShadowToast.getTextOfLatestToast()));
         Thread.sleep(600); // the button takes one tap per 500 ms
-        option(card, unmute).performClick();
+        AppStart.tap(option(card, unmute));
         AppStart.settleUntil(() -> card.profileCover.getActionOptions().contains("Mute"));
         Thread.sleep(600);
         assertNotNull(option(card, mute));
@@ -102,8 +102,8 @@ public class HostRoomTest {
         AppStart.vjReady("60125550005", "Kick05");
         LiveStreamActivity live = GoLiveTest.goLive();
         ProfileBottomSheet card = viewerCard(live, "60125550006");
-        option(card, live.getString(com.whalemediamy.whalelive.R.string.kick)).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(option(card, live.getString(com.whalemediamy.whalelive.R.string.kick)));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         // Live screens of earlier tests in this JVM may also still hear the event; this room's notice is the one to find.
         String room = live.getLiveInfo().getRoomInfo().getRoomId();
@@ -128,7 +128,7 @@ public class HostRoomTest {
         AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_TOOLS_DIALOG));
         shadowOf(Looper.getMainLooper()).idle();
         BeautifyToolsSheet tools = (BeautifyToolsSheet) live.getSupportFragmentManager().findFragmentByTag(BeautifyToolsSheet.class.getSimpleName());
-        tools.requireView().findViewById(R.id.beautifyBtn).performClick();
+        AppStart.tap(tools.requireView().findViewById(R.id.beautifyBtn));
         shadowOf(Looper.getMainLooper()).idle();
         BeautifyDialogFragment beauty = (BeautifyDialogFragment) live.getSupportFragmentManager().findFragmentByTag("BeautifyBottomFragment");
         assertTrue(beauty.isAdded());
@@ -149,7 +149,7 @@ public class HostRoomTest {
 
     /** Opens the card's more menu and finds the option with this label. */
     static View option(ProfileBottomSheet card, String label) {
-        card.requireView().findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
+        AppStart.tap(card.requireView().findViewById(com.whalemediamy.whalelive.R.id.moreBtn));
         View found = AppStart.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), label);
         assertNotNull("no option " + label, found);
         return found;

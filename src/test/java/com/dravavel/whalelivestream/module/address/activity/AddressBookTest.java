@@ -46,12 +46,12 @@ public class AddressBookTest {
                 new Intent(RuntimeEnvironment.getApplication(), AddressBookActivity.class).putExtra("INTENT_ID", "P1")).setup().get();
         RecyclerView rows = book.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> rows.getChildCount() == 1);
-        book.findViewById(R.id.addBtn).performClick();
+        AppStart.tap(book.findViewById(R.id.addBtn));
         CreateAddressBookActivity form = (CreateAddressBookActivity) AppStart.next(book);
         AppStart.settleUntil(() -> form.addressDetail != null);
         ((CustomTextInputLayout) form.findViewById(R.id.name)).setText("Ali");
         ((EditText) form.findViewById(R.id.phoneNumber)).setText("123456789");
-        ((CustomTextInputLayout) form.findViewById(R.id.country)).getEditText().performClick();
+        AppStart.tap(((CustomTextInputLayout) form.findViewById(R.id.country)).getEditText());
         PopupWindow countries = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) countries.getContentView();
         list.performItemClick(null, 0, 0);
@@ -59,25 +59,25 @@ public class AddressBookTest {
         ((CustomTextInputLayout) form.findViewById(R.id.myCity)).setText("Kuala Lumpur");
         ((CustomTextInputLayout) form.findViewById(R.id.myPostCode)).setText("50450");
         ((CustomTextInputLayout) form.findViewById(R.id.myState)).setText("WP");
-        form.findViewById(R.id.saveBtn).performClick();
+        AppStart.tap(form.findViewById(R.id.saveBtn));
         AppStart.settleUntil(() -> rows.getChildCount() == 2);
         assertNotNull(AppStart.findText(rows.getChildAt(1), "Ali"));
 
-        rows.getChildAt(1).findViewById(R.id.editBtn).performClick();
+        AppStart.tap(rows.getChildAt(1).findViewById(R.id.editBtn));
         CreateAddressBookActivity edit = (CreateAddressBookActivity) AppStart.next(book);
         AppStart.settleUntil(() -> edit.addressDetail != null);
         assertEquals("1 Jalan Ampang", ((CustomTextInputLayout) edit.findViewById(R.id.address)).getText().toString());
         ((CustomTextInputLayout) edit.findViewById(R.id.name)).setText("Ali Baba");
-        edit.findViewById(R.id.saveBtn).performClick();
+        AppStart.tap(edit.findViewById(R.id.saveBtn));
         AppStart.settleUntil(() -> AppStart.findText(rows, "Ali Baba") != null);
         assertNotNull(AppStart.findText(rows, "Ali Baba"));
 
-        rows.getChildAt(0).findViewById(R.id.remove).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(rows.getChildAt(0).findViewById(R.id.remove));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(book.getString(R.string.alert_delete_default_address_message), ShadowToast.getTextOfLatestToast());
-        rows.getChildAt(1).findViewById(R.id.remove).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(rows.getChildAt(1).findViewById(R.id.remove));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(1, MerchantApi.Companion.getInstance().getAddressBook("P1").blockingFirst().getShippingAddresses().size());

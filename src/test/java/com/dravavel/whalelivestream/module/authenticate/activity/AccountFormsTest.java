@@ -60,7 +60,7 @@ public class AccountFormsTest {
         ((EditText) register.findViewById(R.id.phoneNumber)).setText("121110001");
         ((CustomTextInputLayout) register.findViewById(R.id.password)).setText("secret2");
         ((CustomTextInputLayout) register.findViewById(R.id.confirmPassword)).setText("secret2");
-        register.findViewById(R.id.register).performClick();
+        AppStart.tap(register.findViewById(R.id.register));
         Activity sms = await(register);
         assertEquals(SmsVerificationActivity.class, sms.getClass());
         ((OTPView) sms.findViewById(R.id.otpView)).getEditView().setText(backend.lastSmsCode("60121110001"));
@@ -75,11 +75,11 @@ public class AccountFormsTest {
         BackendServer backend = AppStart.backend();
         AppStart.signUp("60121110002");
         LoginInputActivity login = loginForm();
-        login.findViewById(R.id.forgotPassword).performClick();
+        AppStart.tap(login.findViewById(R.id.forgotPassword));
         Activity forgot = AppStart.next(login);
         assertEquals(ForgotPasswordActivity.class, forgot.getClass());
         ((EditText) forgot.findViewById(R.id.phoneNumber)).setText("121110002");
-        forgot.findViewById(R.id.reset).performClick();
+        AppStart.tap(forgot.findViewById(R.id.reset));
         Activity sms = await(forgot);
         assertEquals(SmsVerificationActivity.class, sms.getClass());
         ((OTPView) sms.findViewById(R.id.otpView)).getEditView().setText(backend.lastSmsCode("60121110002"));
@@ -87,7 +87,7 @@ public class AccountFormsTest {
         assertEquals(ResetPasswordActivity.class, reset.getClass());
         ((CustomTextInputLayout) reset.findViewById(R.id.newPassword)).setText("secret3");
         ((CustomTextInputLayout) reset.findViewById(R.id.confirmPassword)).setText("secret3");
-        reset.findViewById(R.id.confirm).performClick();
+        AppStart.tap(reset.findViewById(R.id.confirm));
         AppStart.settleUntil(reset::isFinishing);
         assertTrue(reset.isFinishing());
         LoginParam again = AppStart.login("60121110002", "secret3");
@@ -107,7 +107,7 @@ public class AccountFormsTest {
         ((EditText) register.findViewById(R.id.phoneNumber)).setText("121110003");
         ((CustomTextInputLayout) register.findViewById(R.id.password)).setText("secret2");
         ((CustomTextInputLayout) register.findViewById(R.id.confirmPassword)).setText("secret2");
-        register.findViewById(R.id.register).performClick();
+        AppStart.tap(register.findViewById(R.id.register));
         Activity sms = await(register);
         String code = backend.lastSmsCode("60121110003");
         String wrong = code.equals("000000") ? "111111" : "000000";

@@ -40,8 +40,8 @@ public class MissionHistoryTest {
         ((EditText) row.findViewById(R.id.titleLabel)).setText("Dance3");
         ((EditText) row.findViewById(R.id.prize)).setText("A song");
         ((EditText) row.findViewById(R.id.whalePoint)).setText("2000");
-        mission.findViewById(R.id.submitBtn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(mission.findViewById(R.id.submitBtn));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(() -> VjApi.Companion.getInstance().getGarneRo().blockingFirst().getGarneRo() != null);
         AppStart.settleUntil(() -> shadowOf(mission).peekNextStartedActivity() != null);
         GarneRoDetailActivity detail = (GarneRoDetailActivity) AppStart.next(mission);

@@ -38,11 +38,11 @@ public class ProfileTest {
         TextView followText = profile.findViewById(R.id.followText);
         assertEquals(profile.getString(R.string.follow), followText.getText().toString());
 
-        profile.findViewById(R.id.follow).performClick();
+        AppStart.tap(profile.findViewById(R.id.follow));
         AppStart.settleUntil(() -> followText.getText().toString().equals(profile.getString(R.string.following)));
         assertEquals(profile.getString(R.string.following), followText.getText().toString());
 
-        profile.findViewById(R.id.fansBtn).performClick();
+        AppStart.tap(profile.findViewById(R.id.fansBtn));
         Activity fans = AppStart.next(profile);
         assertEquals(FollowerFollowingListActivity.class, fans.getClass());
         AppStart.settleUntil(() -> AppStart.findText(fans.getWindow().getDecorView(), me) != null);
@@ -51,7 +51,7 @@ public class ProfileTest {
         // The VJ is live, so the profile's header opens the player on the VJ's channel (when no
         // live room is open, which a player left by an earlier test in this JVM would be).
         AppState.label = null;
-        profile.findViewById(R.id.layout).performClick();
+        AppStart.tap(profile.findViewById(R.id.layout));
         Intent player = shadowOf(profile).getNextStartedActivity();
         assertEquals(profile.getPackageName(), player.getComponent().getPackageName());
     }

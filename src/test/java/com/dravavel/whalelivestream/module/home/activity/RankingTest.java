@@ -31,7 +31,7 @@ public class RankingTest {
         AppStart.backend().creditCoins("60123330402", 500);
         GiftApi.Companion.getInstance().sendGift(new SendGiftParam(vj, 2, "G4")).blockingFirst();
         Activity main = AppStart.home();
-        main.findViewById(R.id.menuRank).performClick();
+        AppStart.tap(main.findViewById(R.id.menuRank));
         WhaleboardActivity board = (WhaleboardActivity) AppStart.next(main);
         AppStart.settleUntil(() -> ranked(board, vj) != null);
         PointRanking row = ranked(board, vj);

@@ -28,11 +28,11 @@ public class SearchHistoryTest {
         AppStart.signedIn("60125550021");
         ProfileApi.Companion.getInstance().searchProfiles(new SearchResultParam("whale", 1, 10, null)).blockingFirst();
         Activity main = AppStart.home();
-        main.findViewById(R.id.menuSearch).performClick();
+        AppStart.tap(main.findViewById(R.id.menuSearch));
         SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(main);
         AppStart.settleUntil(() -> AppStart.findText(history.getWindow().getDecorView(), "whale") != null);
         View row = (View) AppStart.findText(history.getWindow().getDecorView(), "whale").getParent();
-        row.findViewById(R.id.close).performClick();
+        AppStart.tap(row.findViewById(R.id.close));
         AppStart.settleUntil(history::isFinishing);
         assertTrue(history.isFinishing());
         assertTrue(ProfileApi.Companion.getInstance().getSearchHistory().blockingFirst().getSearchHistory().isEmpty());

@@ -38,7 +38,7 @@ public class LegionFanBadgeTest {
         RecyclerView rows = badges.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> rows.getChildCount() > 0);
         assertNotNull(AppStart.findText(rows.getChildAt(0), "Wr0001"));
-        rows.getChildAt(0).performClick();
+        AppStart.tap(rows.getChildAt(0));
         AppStart.settleUntil(() -> badges.adapter.wornBadge != null);
         assertEquals("Wr0001", badges.adapter.wornBadge.getFansBadgeName());
         assertTrue(VjApi.Companion.getInstance().getFansBadgeList(1, 10).blockingFirst().getFansBadgeList().get(0).getWearingBadge());

@@ -40,7 +40,7 @@ public class MainActivityTest {
             assertTrue(prompt.isShowing());
             assertEquals(main.getString(R.string.update_available_message),
                     ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
-            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppStart.tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Intent store = shadowOf(main).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());

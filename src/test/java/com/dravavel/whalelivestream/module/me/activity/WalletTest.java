@@ -65,21 +65,21 @@ public class WalletTest {
         AppStart.store(vj);
         AccountActivity account = openAccount();
         AppStart.settleUntil(() -> account.coinCover != null);
-        account.findViewById(R.id.next).performClick();
+        AppStart.tap(account.findViewById(R.id.next));
         PaymentActivity payment = (PaymentActivity) AppStart.next(account);
         AppStart.settleUntil(() -> payment.selectedPayment != null);
-        payment.findViewById(R.id.next).performClick();
+        AppStart.tap(payment.findViewById(R.id.next));
         TransactionPasswordActivity password = (TransactionPasswordActivity) AppStart.next(payment);
         EditText field = password.findViewById(R.id.transactionPassword);
         field.setText("wrong12");
-        password.findViewById(R.id.confirm).performClick();
+        AppStart.tap(password.findViewById(R.id.confirm));
         AppStart.settleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Incorrect transaction password", ShadowToast.getTextOfLatestToast());
         assertFalse(password.isFinishing());
         assertEquals(0, AppStart.backend().coinBalance("60124440501"), 0);
         field.setText("secret1");
         Thread.sleep(600); // the confirm button takes one click per 500 ms
-        password.findViewById(R.id.confirm).performClick();
+        AppStart.tap(password.findViewById(R.id.confirm));
         AppStart.settleUntil(password::isFinishing);
         assertTrue(password.isFinishing());
         assertEquals(60, AppStart.backend().coinBalance("60124440501"), 0);
@@ -94,7 +94,7 @@ public class WalletTest {
     /** Home → Me tab → Account, for the member signed in last. */
     static AccountActivity openAccount() throws Exception {
         Activity main = AppStart.home();
-        main.findViewById(R.id.me).performClick();
+        AppStart.tap(main.findViewById(R.id.me));
         AppStart.settleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), main.getString(R.string.account)) != null);
         AppStart.clickText(main.getWindow().getDecorView(), main.getString(R.string.account));
         return (AccountActivity) AppStart.next(main);

@@ -31,7 +31,7 @@ public class MerchantOrdersTest {
         assertEquals(MerchantOrderHistoryActivity.class, history.getClass());
         RecyclerView orders = history.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> orders.getChildCount() > 0);
-        orders.getChildAt(0).performClick();
+        AppStart.tap(orders.getChildAt(0));
         Activity detail = AppStart.next(history);
         assertEquals(MerchantOrderDetailActivity.class, detail.getClass());
         assertNotNull(AppStart.findText(detail.getWindow().getDecorView(), "Pending Payment"));

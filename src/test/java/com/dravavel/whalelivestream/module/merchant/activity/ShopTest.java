@@ -53,14 +53,14 @@ public class ShopTest {
     public void aProductsDetailPlacesAnOrder() throws Exception {
         MerchantProductDetailActivity detail = openProduct("60123330202", "Whale T-shirt");
         assertEquals("Whale T-shirt", ((TextView) detail.findViewById(R.id.productTitle)).getText().toString());
-        detail.findViewById(R.id.orderBtn).performClick();
+        AppStart.tap(detail.findViewById(R.id.orderBtn));
         shadowOf(Looper.getMainLooper()).idle();
         MerchantPlaceOrderDialog order = (MerchantPlaceOrderDialog) detail.getSupportFragmentManager()
                 .findFragmentByTag(MerchantPlaceOrderDialog.class.getSimpleName());
         RecyclerView sizes = order.contentView.findViewById(R.id.recyclerView);
         assertEquals(3, sizes.getAdapter().getItemCount());
         AppStart.clickText(sizes, "M");
-        order.contentView.findViewById(R.id.orderBtn).performClick();
+        AppStart.tap(order.contentView.findViewById(R.id.orderBtn));
         shadowOf(Looper.getMainLooper()).idle();
         Intent checkout = shadowOf(detail).getNextStartedActivity();
         assertEquals(MerchantCheckOutActivity.class.getName(), checkout.getComponent().getClassName());
@@ -87,7 +87,7 @@ public class ShopTest {
         assertEquals(false, checkout.findViewById(R.id.orderBtn).isEnabled());
 
         AppStart.backend().creditCoins("60123330203", 5000);
-        checkout.findViewById(R.id.shippingAddressBtn).performClick();
+        AppStart.tap(checkout.findViewById(R.id.shippingAddressBtn));
         AddressBookActivity book = (AddressBookActivity) AppStart.next(checkout);
         RecyclerView rows = book.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> rows.getChildCount() == 2);
@@ -102,7 +102,7 @@ public class ShopTest {
     @Test
     public void aKeywordSearchFindsProductsAndIsRemembered() throws Exception {
         MerchantActivity shop = openShop("60123330204");
-        shop.findViewById(R.id.search).performClick();
+        AppStart.tap(shop.findViewById(R.id.search));
         SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(shop);
         EditText search = history.findViewById(R.id.search);
         search.setText("mug");

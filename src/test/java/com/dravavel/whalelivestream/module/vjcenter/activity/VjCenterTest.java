@@ -49,7 +49,7 @@ public class VjCenterTest {
         String cid = channel.getLiveStream().getChannelId();
         live.deleteChannel(new DeleteChannelBody(cid, 0, 60L)).blockingFirst();
         VJCenterActivity center = openVjCenter();
-        center.findViewById(R.id.liveRecord).performClick();
+        AppStart.tap(center.findViewById(R.id.liveRecord));
         LiveRecordsActivity records = (LiveRecordsActivity) AppStart.next(center);
         RecyclerView rows = records.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> rows.getChildCount() > 0 && AppStart.findText(rows, "Live " + cid) != null);
@@ -69,7 +69,7 @@ public class VjCenterTest {
         GiftApi.Companion.getInstance().sendGift(new SendGiftParam(AppStart.backend().memberId("60123330502"), 3, "G4")).blockingFirst();
         AppStart.store(vj);
         VJCenterActivity center = openVjCenter();
-        center.findViewById(R.id.myProfit).performClick();
+        AppStart.tap(center.findViewById(R.id.myProfit));
         MyProfitActivity profit = (MyProfitActivity) AppStart.next(center);
         TextView today = profit.findViewById(R.id.today);
         AppStart.settleUntil(() -> today.getText().toString().startsWith("300"));
@@ -90,14 +90,14 @@ public class VjCenterTest {
         GiftApi.Companion.getInstance().sendGift(new SendGiftParam(AppStart.backend().memberId("60123330504"), 1, "G2")).blockingFirst();
         AppStart.store(vj);
         VJCenterActivity center = openVjCenter();
-        center.findViewById(R.id.legionOfFans).performClick();
+        AppStart.tap(center.findViewById(R.id.legionOfFans));
         LegionFanActivity legion = (LegionFanActivity) AppStart.next(center);
         RecyclerView rows = legion.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> rows.getChildCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
-        rows.getChildAt(0).performClick();
+        AppStart.tap(rows.getChildAt(0));
         LegionFanSetRoleActivity role = (LegionFanSetRoleActivity) AppStart.next(legion);
-        role.findViewById(R.id.adminSwitch).performClick();
+        AppStart.tap(role.findViewById(R.id.adminSwitch));
         AppStart.settleUntil(() -> "ADMIN".equals(fanRole()));
         assertEquals("ADMIN", fanRole());
     }
@@ -107,14 +107,14 @@ public class VjCenterTest {
     public void theFansBadgeIsRenamedFromTheLegion() throws Exception {
         AppStart.vjReady("60123330506", "Old506");
         VJCenterActivity center = openVjCenter();
-        center.findViewById(R.id.legionOfFans).performClick();
+        AppStart.tap(center.findViewById(R.id.legionOfFans));
         LegionFanActivity legion = (LegionFanActivity) AppStart.next(center);
-        legion.findViewById(R.id.nicknameSetting).performClick();
+        AppStart.tap(legion.findViewById(R.id.nicknameSetting));
         SubmitFanBadgeActivity badge = (SubmitFanBadgeActivity) AppStart.next(legion);
         EditText name = badge.findViewById(R.id.textInputEditText);
         AppStart.settleUntil(() -> "Old506".equals(name.getText().toString()));
         name.setText("New506");
-        badge.findViewById(R.id.submitBtn).performClick();
+        AppStart.tap(badge.findViewById(R.id.submitBtn));
         AppStart.settleUntil(() -> shadowOf(badge).peekNextStartedActivity() != null);
         LegionFanRecordActivity records = (LegionFanRecordActivity) AppStart.next(badge);
         RecyclerView rows = records.findViewById(R.id.recyclerView);
@@ -130,21 +130,21 @@ public class VjCenterTest {
         AppStart.backend().createGuild("Blue Whales 507", "Music VJs", "60123330507");
         AppStart.vjReady("60123330508", "Gld508");
         VJCenterActivity center = openVjCenter();
-        center.findViewById(R.id.signingGuild).performClick();
+        AppStart.tap(center.findViewById(R.id.signingGuild));
         NewSigningGuildActivity guilds = (NewSigningGuildActivity) AppStart.next(center);
         RecyclerView rows = guilds.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> AppStart.findText(rows, "Blue Whales 507") != null);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (AppStart.findText(rows.getChildAt(i), "Blue Whales 507") != null) {
-                rows.getChildAt(i).findViewById(R.id.applyBtn).performClick();
+                AppStart.tap(rows.getChildAt(i).findViewById(R.id.applyBtn));
             }
         }
         SigningGuildDetailActivity detail = (SigningGuildDetailActivity) AppStart.next(guilds);
         AppStart.settleUntil(() -> detail.findViewById(R.id.signBtn).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.signBtn).performClick();
+        AppStart.tap(detail.findViewById(R.id.signBtn));
         SigningGuildConfirmationActivity confirm = (SigningGuildConfirmationActivity) AppStart.next(detail);
-        confirm.findViewById(R.id.signBtn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(confirm.findViewById(R.id.signBtn));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(() -> VjApi.Companion.getInstance().getSigningGuild().blockingFirst().getDesc().contains("being reviewed"));
         AppStart.backend().approveGuildSigning("60123330508");
         assertEquals("You are signed with Blue Whales 507.", VjApi.Companion.getInstance().getSigningGuild().blockingFirst().getDesc());
@@ -155,7 +155,7 @@ public class VjCenterTest {
     public void aVjSetsUpAMission() throws Exception {
         AppStart.vjReady("60123330509", "Msn509");
         VJCenterActivity center = openVjCenter();
-        center.findViewById(R.id.myMission).performClick();
+        AppStart.tap(center.findViewById(R.id.myMission));
         CreateGarneRoActivity mission = (CreateGarneRoActivity) AppStart.next(center);
         AppStart.settleUntil(() -> mission.missionAdapter != null);
         RecyclerView rows = mission.findViewById(R.id.missionRecycleView);
@@ -164,8 +164,8 @@ public class VjCenterTest {
         ((EditText) row.findViewById(R.id.titleLabel)).setText("Sing1");
         ((EditText) row.findViewById(R.id.prize)).setText("A signed photo");
         ((EditText) row.findViewById(R.id.whalePoint)).setText("2000");
-        mission.findViewById(R.id.submitBtn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(mission.findViewById(R.id.submitBtn));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(() -> VjApi.Companion.getInstance().getGarneRo().blockingFirst().getGarneRo() != null);
         assertEquals("Sing1", VjApi.Companion.getInstance().getGarneRo().blockingFirst().getGarneRo().getGarneRoDetailList().get(0).getName());
     }
@@ -178,7 +178,7 @@ public class VjCenterTest {
     /** Home → Me tab → VJ Center, for the member signed in last. */
     static VJCenterActivity openVjCenter() throws Exception {
         Activity main = AppStart.home();
-        main.findViewById(R.id.me).performClick();
+        AppStart.tap(main.findViewById(R.id.me));
         String title = main.getString(R.string.vj_center);
         AppStart.settleUntil(() -> AppStart.findText(main.getWindow().getDecorView(), title) != null);
         AppStart.clickText(main.getWindow().getDecorView(), title);

@@ -29,7 +29,7 @@ public class VjContributionTest {
         GiftApi.Companion.getInstance().sendGift(new SendGiftParam(AppStart.backend().memberId("60124440101"), 2, "G4")).blockingFirst();
         AppStart.store(vj);
         VJCenterActivity center = VjCenterTest.openVjCenter();
-        center.findViewById(R.id.contribution).performClick();
+        AppStart.tap(center.findViewById(R.id.contribution));
         VjContributionActivity ranking = (VjContributionActivity) AppStart.next(center);
         android.view.View root = ranking.getWindow().getDecorView();
         AppStart.settleUntil(() -> AppStart.findText(root, fan) != null);
