@@ -20,22 +20,25 @@ import app.me.kyc.actions.GenderItemClickListener;
 import app.media.UserSession;
 
 /**
- * Opens a drop-down list under the tapped field of the personal information screen. kind 0 lists
- * the genders, kind 1 the country options of the stored profile; any other kind throws
- * NullPointerException.
+ * Opens a drop-down list under a field of the personal information screen when its text field is
+ * tapped (CustomTextInputLayout.setOnClickListener takes it as the field's callback). kind 0 lists
+ * the genders under the gender field, kind 1 the country options of the stored profile under the
+ * country field; any other kind throws NullPointerException.
  */
-public final class DropdownPopupAction implements View.OnClickListener {
+public final class DropdownPopupAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object activity;
 
     public DropdownPopupAction(int kind, Object activity) {
+        super(0);
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final void onClick(View view) {
+    public final kotlin.Unit invoke() {
         PersonalInformationActivity activity = (PersonalInformationActivity) this.activity;
+        View view = activity.findViewById(this.kind == 0 ? R.id.gender : R.id.country);
         ListView listView = new ListView(activity);
         // Focusable, so a tap outside closes the list without a choice.
         PopupWindow popup = new PopupWindow(listView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -65,5 +68,6 @@ public final class DropdownPopupAction implements View.OnClickListener {
         }
         listView.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_item_popup, labels));
         popup.showAsDropDown(view);
+        return kotlin.Unit.INSTANCE;
     }
 }

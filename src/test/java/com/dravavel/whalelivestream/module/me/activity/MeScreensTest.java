@@ -72,7 +72,7 @@ public class MeScreensTest {
 
     /** Clicks the view and returns the screen it opens. */
     static Activity open(Activity from, int view) {
-        from.findViewById(view).performClick();
+        AppStart.tap(from.findViewById(view));
         Activity screen = AppStart.next(from);
         assertNotNull(screen);
         return screen;
@@ -81,7 +81,7 @@ public class MeScreensTest {
     static void clickRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppStart.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Job 4: personal center, reset password with the old one; the new one then logs in. */
@@ -93,7 +93,7 @@ public class MeScreensTest {
         ((CustomTextInputLayout) change.findViewById(R.id.oldPassword)).setText("secret1");
         ((CustomTextInputLayout) change.findViewById(R.id.newPassword)).setText("secret9");
         ((CustomTextInputLayout) change.findViewById(R.id.confirmNewPassword)).setText("secret9");
-        change.findViewById(R.id.confirm).performClick();
+        AppStart.tap(change.findViewById(R.id.confirm));
         AppStart.settleUntil(change::isFinishing);
         assertTrue(change.isFinishing());
         LoginParam login = AppStart.login("60121110201", "secret9");
@@ -109,7 +109,7 @@ public class MeScreensTest {
         ((CustomTextInputLayout) change.findViewById(R.id.oldPassword)).setText("wrong11");
         ((CustomTextInputLayout) change.findViewById(R.id.newPassword)).setText("secret9");
         ((CustomTextInputLayout) change.findViewById(R.id.confirmNewPassword)).setText("secret9");
-        change.findViewById(R.id.confirm).performClick();
+        AppStart.tap(change.findViewById(R.id.confirm));
         AppStart.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Old password is incorrect", ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
@@ -145,7 +145,7 @@ public class MeScreensTest {
         assertEquals("zh", AppUtils.getStringPref(MyApplication.getInstance(), "KEY_LANGUAGE"));
     }
 
-    /** Job 37: personal information: name, gender, birthday and a new avatar from the gallery are saved. */
+    /** Job 37: personal information: name, gender and country (each from the list its field opens), birthday and a new avatar from the gallery are saved. */
     @Test
     public void editProfileWithNameGenderBirthdayAndAvatar() throws Exception {
         Activity center = fromMe("60121110203", R.string.personal_center);
@@ -154,22 +154,26 @@ public class MeScreensTest {
         AppStart.settleUntil(() -> name.getText().toString().startsWith("User"));
         assertTrue(name.getText().toString().startsWith("User"));
         name.setText("Nova");
-        info.findViewById(R.id.gender).performClick();
+        AppStart.tap(((CustomTextInputLayout) info.findViewById(R.id.gender)).getEditText());
         ListView genders = (ListView) shadowOf(info.getApplication()).getLatestPopupWindow().getContentView();
         genders.performItemClick(null, 1, 1);
-        ((CustomTextInputLayout) info.findViewById(R.id.birthday)).getEditText().performClick();
+        AppStart.tap(((CustomTextInputLayout) info.findViewById(R.id.country)).getEditText());
+        ListView countries = (ListView) shadowOf(info.getApplication()).getLatestPopupWindow().getContentView();
+        countries.performItemClick(null, 2, 2);
+        AppStart.tap(((CustomTextInputLayout) info.findViewById(R.id.birthday)).getEditText());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DialogFragment birthday = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("BirthdayDialog");
         ((DatePicker) birthday.requireView().findViewById(R.id.datePicker)).updateDate(1990, 4, 17);
-        birthday.requireView().findViewById(R.id.setBtn).performClick();
+        AppStart.tap(birthday.requireView().findViewById(R.id.setBtn));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         pickFromGallery(info, info.findViewById(R.id.avatar), "avatar.png");
-        info.findViewById(R.id.save).performClick();
+        AppStart.tap(info.findViewById(R.id.save));
         AppStart.settleUntil(info::isFinishing);
         assertTrue(info.isFinishing());
         ProfileCover saved = UserApi2.Companion.getInstance().getProfile().blockingFirst();
         assertEquals("Nova", saved.getUsername());
         assertEquals("FEMALE", saved.getGender().toUpperCase());
+        assertEquals("SG", saved.getCountry());
         assertEquals("1990-05-17", new java.text.SimpleDateFormat("yyyy-MM-dd").format(saved.getBirthday()));
         assertNotNull(saved.getProfilePicture());
     }
@@ -177,7 +181,7 @@ public class MeScreensTest {
     /** Picks an image through the source dialog's gallery item and the album stand-in's result. */
     static void pickFromGallery(Activity screen, View trigger, String name) throws Exception {
         shadowOf(screen.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        trigger.performClick();
+        AppStart.tap(trigger);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(AlbumActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -202,8 +206,8 @@ public class MeScreensTest {
         pickFromGallery(kyc, kyc.findViewById(R.id.nricImageLayout), "back.png");
         View submit = kyc.findViewById(R.id.submitBtn);
         assertTrue(submit.isEnabled());
-        submit.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(submit);
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(kyc::isFinishing);
         assertTrue(kyc.isFinishing());
         ProfileCover profile = UserApi2.Companion.getInstance().getProfile().blockingFirst();
@@ -219,7 +223,7 @@ public class MeScreensTest {
         AppStart.settleUntil(() -> notifications.profileLoaded);
         SwitchCompat following = notifications.findViewById(R.id.followingSwitch);
         assertTrue(following.isChecked());
-        following.performClick();
+        AppStart.tap(following);
         AppStart.settleUntil(() -> !Boolean.TRUE.equals(UserApi2.Companion.getInstance().getProfile().blockingFirst().getSendNotifFollowing()));
         assertEquals(Boolean.FALSE, UserApi2.Companion.getInstance().getProfile().blockingFirst().getSendNotifFollowing());
         assertEquals(Boolean.TRUE, UserApi2.Companion.getInstance().getProfile().blockingFirst().getSendNotifFollower());
@@ -237,8 +241,8 @@ public class MeScreensTest {
         AppStart.settleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.username)).getText().toString().startsWith("User"));
-        row.findViewById(R.id.removeBtn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(row.findViewById(R.id.removeBtn));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(() -> ProfileApi.Companion.getInstance().getBlockList(1, 10).blockingFirst().getSearchResult().isEmpty());
         assertTrue(ProfileApi.Companion.getInstance().getBlockList(1, 10).blockingFirst().getSearchResult().isEmpty());
     }
@@ -259,11 +263,11 @@ public class MeScreensTest {
         assertTrue(pdf.pdfLoaded);
         Activity about = open(settings, R.id.about);
         assertEquals(AboutActivity.class, about.getClass());
-        about.findViewById(R.id.termOfUse).performClick();
+        AppStart.tap(about.findViewById(R.id.termOfUse));
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("INTENT_URL").contains("/pub/acme_studio/wl_term.php"));
-        settings.findViewById(R.id.contactUs).performClick();
+        AppStart.tap(settings.findViewById(R.id.contactUs));
         Intent contact = shadowOf(settings).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), contact.getComponent().getClassName());
         assertEquals(settings.getString(R.string.contact_us), contact.getStringExtra("INTENT_TITLE"));
