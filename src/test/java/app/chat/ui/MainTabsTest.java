@@ -67,7 +67,7 @@ public class MainTabsTest {
         AppStart.signedIn("60122221004");
         ProfileApi.Companion.getInstance().follow(new FollowParam(live.getMemberId(), "follow")).blockingFirst();
         MainActivity main = home();
-        main.findViewById(R.id.menuFollow).performClick();
+        AppStart.tap(main.findViewById(R.id.menuFollow));
         shadowOf(Looper.getMainLooper()).idle();
         View feed = main.getSupportFragmentManager().findFragmentByTag("FOLLOW").requireView();
         AppStart.settleUntil(() -> AppStart.findText(feed, live.getTitle()) != null);
@@ -79,7 +79,7 @@ public class MainTabsTest {
         String nickname = AppStart.liveChannel("60122221005", "GAME", null).getProfileName();
         AppStart.signedIn("60122221006");
         MainActivity main = home();
-        main.findViewById(R.id.menuSearch).performClick();
+        AppStart.tap(main.findViewById(R.id.menuSearch));
         SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(main);
         EditText search = history.findViewById(R.id.search);
         search.setText(nickname);
@@ -95,13 +95,28 @@ public class MainTabsTest {
     }
 
     @Test
+    public void aSearchWithNoHitsShowsTheNoResultsPage() throws Exception {
+        AppStart.signedIn("60122221011");
+        MainActivity main = home();
+        AppStart.tap(main.findViewById(R.id.menuSearch));
+        SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(main);
+        EditText search = history.findViewById(R.id.search);
+        search.setText("Nobody11");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = AppStart.next(history);
+        View page = results.getWindow().getDecorView();
+        AppStart.settleUntil(() -> AppStart.findText(page, results.getString(R.string.error_no_search)) != null);
+        assertNotNull(AppStart.findText(page, results.getString(R.string.error_no_search)));
+    }
+
+    @Test
     public void theMessagesTabListsANewFollowerNoticeThatCanBeDeleted() throws Exception {
         UserCover vj = AppStart.signUp("60122221007");
         AppStart.signedIn("60122221008");
         ProfileApi.Companion.getInstance().follow(new FollowParam(AppStart.backend().memberId("60122221007"), "follow")).blockingFirst();
         AppStart.store(vj);
         MainActivity main = home();
-        main.findViewById(R.id.message).performClick();
+        AppStart.tap(main.findViewById(R.id.message));
         shadowOf(Looper.getMainLooper()).idle();
         View inbox = main.getSupportFragmentManager().findFragmentByTag("CHAT").requireView();
         AppStart.settleUntil(() -> AppStart.findText(inbox, "New follower") != null);
@@ -109,7 +124,7 @@ public class MainTabsTest {
         while (row.findViewById(R.id.remove) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.remove).performClick();
+        AppStart.tap(row.findViewById(R.id.remove));
         AppStart.settleUntil(() -> AppStart.findText(inbox, "New follower") == null);
         assertNull(AppStart.findText(inbox, "New follower"));
     }
@@ -120,7 +135,7 @@ public class MainTabsTest {
         MainActivity main = home();
         AppStart.settleUntil(() -> main.cachedAdapter != null && main.cachedAdapter.getView() != null);
         View dialog = main.cachedAdapter.requireView();
-        dialog.findViewById(R.id.collectBtn).performClick();
+        AppStart.tap(dialog.findViewById(R.id.collectBtn));
         AppStart.settleUntil(() -> ProfileApi.Companion.getInstance().getDailyCheckIn().blockingFirst().getTodayCheckIn());
         assertTrue(ProfileApi.Companion.getInstance().getDailyCheckIn().blockingFirst().getTodayCheckIn());
     }

@@ -79,7 +79,7 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
         public Unit invoke(ConnectionStatus status) {
             switch (status.ordinal()) {
                 case 1:
-                    DialogHelper.showRetryDialog(FeedbackListActivity.this, true, new ListReloadCallback(FeedbackListActivity.this), null, 4, null);
+                    FeedbackListActivity.this.showRetryView(new ListReloadCallback(FeedbackListActivity.this));
                     break;
                 case 3:
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) FeedbackListActivity.this.findCachedView(R.id.swipeRefreshLayout);

@@ -62,22 +62,24 @@ public class FeedbackTest {
             ((EditText) form.findViewById(R.id.subjectInput)).setText(subject);
         }
         ((EditText) form.findViewById(R.id.messageInput)).setText(message);
-        form.findViewById(R.id.submitBtn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(form.findViewById(R.id.submitBtn));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppStart.settleUntil(form::isFinishing);
         assertTrue(form.isFinishing());
     }
 
-    /** Job 45: settings, feedback: create a ticket, see it listed, open it, read the support reply and answer it. */
+    /** Job 45: settings, feedback: the empty list says so; create a ticket, see it listed, open it, read the support reply and answer it. */
     @Test
     public void createATicketReadTheReplyAndAnswer() throws Exception {
         BackendServer backend = AppStart.backend();
         Activity home = AppStart.home("60121110301");
         MeFragmentTest.clickMeRow(home, R.string.settings);
         Activity settings = AppStart.next(home);
-        settings.findViewById(R.id.feedback).performClick();
+        AppStart.tap(settings.findViewById(R.id.feedback));
         FeedbackListActivity list = (FeedbackListActivity) AppStart.next(settings);
-        assertNotNull(list);
+        View empty = list.getWindow().getDecorView();
+        AppStart.settleUntil(() -> AppStart.findText(empty, list.getString(R.string.error_no_feedback)) != null);
+        assertNotNull(AppStart.findText(empty, list.getString(R.string.error_no_feedback)));
         list.onOptionsItemSelected(new RoboMenuItem(R.id.actionAdd));
         CreateNewFeedbackActivity create = (CreateNewFeedbackActivity) AppStart.next(list);
         submit(create, "Coins missing", "My top-up did not arrive");
@@ -88,12 +90,12 @@ public class FeedbackTest {
         assertTrue(texts(rows).contains("Coins missing"));
         String ticketId = list.helpDeskList.get(0).getTicketId();
         backend.replyToTicket(ticketId, "We are checking your top-up");
-        rows.getChildAt(0).performClick();
+        AppStart.tap(rows.getChildAt(0));
         FeedbackDetailActivity detail = (FeedbackDetailActivity) AppStart.next(list);
         RecyclerView replies = detail.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> shows(replies, "We are checking your top-up"));
         assertTrue(shows(replies, "We are checking your top-up"));
-        detail.findViewById(R.id.replyBtn).performClick();
+        AppStart.tap(detail.findViewById(R.id.replyBtn));
         CreateNewFeedbackActivity answer = (CreateNewFeedbackActivity) AppStart.next(detail);
         submit(answer, null, "Thanks, receipt attached later");
         AppStart.settleUntil(() -> shows(replies, "Thanks, receipt attached later"));
