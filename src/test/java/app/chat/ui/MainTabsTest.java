@@ -67,7 +67,7 @@ public class MainTabsTest {
         View container = main.findViewById(R.id.viewPager);
         AppStart.settleUntil(() -> AppStart.findText(container, live.getProfileName()) != null && container.findViewById(R.id.banner) != null);
         assertNotNull(AppStart.findText(container, live.getProfileName()));
-        container.findViewById(R.id.banner).performClick();
+        AppStart.tap(container.findViewById(R.id.banner));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.site.example/pub/dance_week.php", page.getStringExtra("INTENT_URL"));
@@ -79,7 +79,7 @@ public class MainTabsTest {
         AppStart.signedIn("60122221004");
         ProfileApi.Companion.getInstance().follow(new FollowParam(live.getMemberId(), "follow")).blockingFirst();
         MainActivity main = home();
-        main.findViewById(R.id.menuFollow).performClick();
+        AppStart.tap(main.findViewById(R.id.menuFollow));
         shadowOf(Looper.getMainLooper()).idle();
         View feed = main.getSupportFragmentManager().findFragmentByTag("FOLLOW").requireView();
         AppStart.settleUntil(() -> AppStart.findText(feed, live.getTitle()) != null);
@@ -91,7 +91,7 @@ public class MainTabsTest {
         String nickname = AppStart.liveChannel("60122221005", "GAME", null).getProfileName();
         AppStart.signedIn("60122221006");
         MainActivity main = home();
-        main.findViewById(R.id.menuSearch).performClick();
+        AppStart.tap(main.findViewById(R.id.menuSearch));
         SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(main);
         EditText search = history.findViewById(R.id.search);
         search.setText(nickname);
@@ -108,6 +108,21 @@ public class MainTabsTest {
 
     /** Two new-follower notices: one row's remove deletes it, then "Empty all" (confirmed) leaves the inbox empty. */
     @Test
+    public void aSearchWithNoHitsShowsTheNoResultsPage() throws Exception {
+        AppStart.signedIn("60122221011");
+        MainActivity main = home();
+        AppStart.tap(main.findViewById(R.id.menuSearch));
+        SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(main);
+        EditText search = history.findViewById(R.id.search);
+        search.setText("Nobody11");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = AppStart.next(history);
+        View page = results.getWindow().getDecorView();
+        AppStart.settleUntil(() -> AppStart.findText(page, results.getString(R.string.error_no_search)) != null);
+        assertNotNull(AppStart.findText(page, results.getString(R.string.error_no_search)));
+    }
+
+    @Test
     public void theMessagesTabListsANewFollowerNoticeThatCanBeDeleted() throws Exception {
         UserCover vj = AppStart.signUp("60122221007");
         for (String fan : new String[] {"60122221008", "60122221010"}) {
@@ -116,7 +131,7 @@ public class MainTabsTest {
         }
         AppStart.store(vj);
         MainActivity main = home();
-        main.findViewById(R.id.message).performClick();
+        AppStart.tap(main.findViewById(R.id.message));
         shadowOf(Looper.getMainLooper()).idle();
         View inbox = main.getSupportFragmentManager().findFragmentByTag("CHAT").requireView();
         AppStart.settleUntil(() -> AppStart.findText(inbox, "New follower") != null);
@@ -124,11 +139,11 @@ public class MainTabsTest {
         while (row.findViewById(R.id.remove) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.remove).performClick();
+        AppStart.tap(row.findViewById(R.id.remove));
         ChatsFragment chats = (ChatsFragment) main.getSupportFragmentManager().findFragmentByTag("CHAT");
         AppStart.settleUntil(() -> chats.adapter.items.size() == 1);
-        inbox.findViewById(R.id.clearAll).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(inbox.findViewById(R.id.clearAll));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         String empty = main.getString(R.string.error_no_message);
         AppStart.settleUntil(() -> AppStart.findText(inbox, empty) != null);
         assertNotNull(AppStart.findText(inbox, empty));
@@ -140,7 +155,7 @@ public class MainTabsTest {
         MainActivity main = home();
         AppStart.settleUntil(() -> main.cachedAdapter != null && main.cachedAdapter.getView() != null);
         View dialog = main.cachedAdapter.requireView();
-        dialog.findViewById(R.id.collectBtn).performClick();
+        AppStart.tap(dialog.findViewById(R.id.collectBtn));
         AppStart.settleUntil(() -> ProfileApi.Companion.getInstance().getDailyCheckIn().blockingFirst().getTodayCheckIn());
         assertTrue(ProfileApi.Companion.getInstance().getDailyCheckIn().blockingFirst().getTodayCheckIn());
     }

@@ -61,19 +61,19 @@ public class ShopTest {
     public void aProductsDetailPlacesAnOrder() throws Exception {
         MerchantProductDetailActivity detail = openProduct("60123330202", "Whale T-shirt");
         assertEquals("Whale T-shirt", ((TextView) detail.findViewById(R.id.productTitle)).getText().toString());
-        detail.findViewById(R.id.shareBtn).performClick();
+        AppStart.tap(detail.findViewById(R.id.shareBtn));
         Intent shared = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri link = Uri.parse(shared.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(DeepLinkPath.PRODUCT.getValue(), link.getPath());
         assertEquals("P1", link.getQueryParameter("productId"));
-        detail.findViewById(R.id.orderBtn).performClick();
+        AppStart.tap(detail.findViewById(R.id.orderBtn));
         shadowOf(Looper.getMainLooper()).idle();
         MerchantPlaceOrderDialog order = (MerchantPlaceOrderDialog) detail.getSupportFragmentManager()
                 .findFragmentByTag(MerchantPlaceOrderDialog.class.getSimpleName());
         RecyclerView sizes = order.contentView.findViewById(R.id.recyclerView);
         assertEquals(3, sizes.getAdapter().getItemCount());
         AppStart.clickText(sizes, "M");
-        order.contentView.findViewById(R.id.orderBtn).performClick();
+        AppStart.tap(order.contentView.findViewById(R.id.orderBtn));
         shadowOf(Looper.getMainLooper()).idle();
         Intent checkout = shadowOf(detail).getNextStartedActivity();
         assertEquals(MerchantCheckOutActivity.class.getName(), checkout.getComponent().getClassName());
@@ -100,7 +100,7 @@ public class ShopTest {
         assertEquals(false, checkout.findViewById(R.id.orderBtn).isEnabled());
 
         AppStart.backend().creditCoins("60123330203", 5000);
-        checkout.findViewById(R.id.shippingAddressBtn).performClick();
+        AppStart.tap(checkout.findViewById(R.id.shippingAddressBtn));
         AddressBookActivity book = (AddressBookActivity) AppStart.next(checkout);
         RecyclerView rows = book.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> rows.getChildCount() == 2);
@@ -120,7 +120,7 @@ public class ShopTest {
         AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog notSold = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("This product is no longer sold", ((TextView) notSold.findViewById(android.R.id.message)).getText().toString());
-        notSold.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(notSold.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MerchantActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
@@ -129,7 +129,7 @@ public class ShopTest {
     @Test
     public void aKeywordSearchFindsProductsAndIsRemembered() throws Exception {
         MerchantActivity shop = openShop("60123330204");
-        shop.findViewById(R.id.search).performClick();
+        AppStart.tap(shop.findViewById(R.id.search));
         SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(shop);
         EditText search = history.findViewById(R.id.search);
         search.setText("mug");
