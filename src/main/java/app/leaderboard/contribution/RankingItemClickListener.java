@@ -9,7 +9,7 @@ import com.dravavel.whalelivestream.network.response.PointRanking;
 import java.util.ArrayList;
 
 import app.event.EventMessage;
-import livestream.rank.adapter.RankingAdapter;
+import app.legion.adapter.RankingAdapter;
 import app.ui.callback.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,13 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.ui.LoadingFragment;
 import l2.b.a.n.paging.PagedAdapter;
+import l2.b.a.n.paging.SimplePagedAdapter;
 import app.event.EventMessage;
 import app.guild.paging.SearchPageSource;
 import app.ranking.viewmodel.PointRankingViewModel;
 import app.image.ImageLoadOptions;
 import app.image.ImageLoader;
-import livestream.rank.adapter.FansAdapter;
-import livestream.rank.adapter.RankingAdapter;
+import app.ranking.fans.FansAdapter;
+import app.legion.adapter.RankingAdapter;
 import app.ui.callback.AppUtils;
 
 import com.dravavel.whalelivestream.enumtype.LeaderBoardType;
@@ -188,9 +190,9 @@ public final class ContributionLeaderboardFragment extends LoadingFragment {
         CustomLeaderboardTabChildLayout week = (CustomLeaderboardTabChildLayout) findCachedView(R.id.week);
         AppUtils.setOnThrottledClickListener(week, new WeekTabClick(this));
         CustomLeaderboardTabChildLayout month = (CustomLeaderboardTabChildLayout) findCachedView(R.id.month);
-        AppUtils.setOnThrottledClickListener(month, new MonthTabClick(this));
+        AppUtils.setOnThrottledClickListener(month, new MonthlyTabClickListener(this));
         CustomLeaderboardTabChildLayout total = (CustomLeaderboardTabChildLayout) findCachedView(R.id.total);
-        AppUtils.setOnThrottledClickListener(total, new TotalTabClick(this));
+        AppUtils.setOnThrottledClickListener(total, new TotalTabClickListener(this));
         // Called last, so the first load uses the default type and range set in the constructor.
         setupList();
     }
@@ -239,7 +241,7 @@ public final class ContributionLeaderboardFragment extends LoadingFragment {
                 myRowLayout.setVisibility(0);
                 // Each change rebinds the whole row and installs a new click listener for the
                 // latest ranking.
-                getViewModel().getRankingSource().myRanking.observe(getViewLifecycleOwner(), new Observer() {
+                getViewModel().getPointLoader().pointRankingLiveData.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         PointRanking pointRanking = (PointRanking) o;
@@ -311,8 +313,8 @@ public final class ContributionLeaderboardFragment extends LoadingFragment {
     public final void setupList() {
         // The previous ranking is reset and its observers removed before the row is reset. This
         // keeps a stale rank from the old board or range from showing.
-        getViewModel().getRankingSource().myRanking.postValue(null);
-        LiveData myRanking = getViewModel().getRankingSource().myRanking;
+        getViewModel().getPointLoader().pointRankingLiveData.postValue(null);
+        LiveData myRanking = getViewModel().getPointLoader().pointRankingLiveData;
         myRanking.removeObservers(this);
         updateMyRankingRow(true);
         if (Objects.equals(leaderBoardType, LeaderBoardType.CONTRIBUTION.getValue())) {
@@ -321,44 +323,44 @@ public final class ContributionLeaderboardFragment extends LoadingFragment {
             RankingDateRangeType range = this.dateRange;
             Integer viewerFlag = isLivestreamViewer;
             String id = this.intentId;
-            rankingViewModel.getRankingSource().rankingType = type;
-            rankingViewModel.getRankingSource().dateRange = range;
-            rankingViewModel.getRankingSource().viewerFlag = viewerFlag;
-            rankingViewModel.getRankingSource().targetId = id;
+            rankingViewModel.getPointLoader().rankingType = type;
+            rankingViewModel.getPointLoader().dateRange = range;
+            rankingViewModel.getPointLoader().startRank = viewerFlag;
+            rankingViewModel.getPointLoader().queryText = id;
             // A new type or range always starts from page 1.
-            rankingViewModel.getRankingSource().page = 1;
-            (this.contributionAdapter = new RankingAdapter()).setOnItemClick(new RankingItemClickListener(this));
+            rankingViewModel.getPointLoader().page = 1;
+            (this.contributionAdapter = new RankingAdapter()).setOnItemClickListener(new RankingItemClickListener(this));
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
             Context context = getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.recyclerView);
             recyclerView2.setAdapter(this.contributionAdapter);
-            LiveData state = getViewModel().getPagingState();
+            LiveData state = getViewModel().getNetworkState();
             if (state != null) {
                 state.observe(this, new ContributionStateObserver<>(this));
             }
-            PagedAdapter adapter = this.contributionAdapter;
+            SimplePagedAdapter adapter = this.contributionAdapter;
             if (adapter != null) {
                 // The source is fully configured before it is attached to the adapter.
-                adapter.setSource(getViewModel().getRankingSource());
+                adapter.attachDataSource(getViewModel().getPointLoader(), (NestedScrollView) findCachedView(R.id.nestedScrollView));
             }
             // The row is refilled only for the contribution board. On the top-fan branch it stays
             // in its cleared state.
             updateMyRankingRow(false);
         } else {
-            (this.topFanAdapter = new FansAdapter()).setOnItemClick(new TopFanItemClickListener(this));
+            (this.topFanAdapter = new FansAdapter()).setOnItemClickListener(new TopFanItemClickListener(this));
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.recyclerView);
             recyclerView2.setAdapter(this.topFanAdapter);
-            LiveData state = getViewModel().getPagingState();
+            LiveData state = getViewModel().getNetworkState();
             if (state != null) {
                 state.observe(getViewLifecycleOwner(), new TopFanStateObserver<>(this));
             }
-            ((SearchPageSource) getViewModel().topFanSource.getValue()).targetId = this.intentId;
+            ((SearchPageSource) getViewModel().fansBadgeLoaderLazy.getValue()).keyword = this.intentId;
             PagedAdapter adapter = this.topFanAdapter;
             if (adapter != null) {
-                adapter.setSource((SearchPageSource) getViewModel().topFanSource.getValue());
+                adapter.setLoader((SearchPageSource) getViewModel().fansBadgeLoaderLazy.getValue());
             }
         }
     }
