@@ -2,6 +2,7 @@ package com.dravavel.whalelivestream.module.main.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public class MainActivityTest {
     }
 
 
-    /** Job 21: a /live link opens the player on the linked channel; a /product link then opens the product's detail. */
+    /** Job 21: a /live link, routed by the manifest as a browser's VIEW intent, opens the player on the linked channel; a /product link then opens the product's detail. */
     @Test
     public void linksOpenTheLiveChannelAndTheProduct() throws Exception {
         Channel live = AppStart.liveChannel("60124440201", "CHAT", null);
@@ -60,16 +62,24 @@ public class MainActivityTest {
                 .appendQueryParameter("channelID", live.getChannelId()).appendQueryParameter("chatRoomID", live.getRoomId())
                 .appendQueryParameter("whaleLiveID", live.getWhaleLiveId()).appendQueryParameter("profileName", live.getProfileName())
                 .appendQueryParameter("isPrivate", "false").build();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, routed(link)).setup();
         Intent player = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(LivePlayerViewPagerActivity.class.getName(), player.getComponent().getClassName());
         ArrayList<?> channels = (ArrayList<?>) player.getSerializableExtra("INTENT_OBJECT_LIST");
         assertEquals(live.getChannelId(), ((Channel) channels.get(0)).getChannelId());
         assertEquals(live.getRoomId(), ((Channel) channels.get(0)).getRoomId());
 
-        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.livehost.example/product?productId=P1")));
+        main.newIntent(routed(Uri.parse("https://www.livehost.example/product?productId=P1")));
         MerchantProductDetailActivity detail = (MerchantProductDetailActivity) AppStart.next(main.get());
         AppStart.settleUntil(() -> detail.cover != null);
         assertEquals("Whale T-shirt", ((TextView) detail.findViewById(R.id.productTitle)).getText().toString());
+    }
+
+    /** The link as a browser hands it to Android, sent to the activity that the manifest's filters pick: MainActivity. */
+    static Intent routed(Uri link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(MainActivity.class.getName(), target.activityInfo.name);
+        return view.setClassName(target.activityInfo.packageName, target.activityInfo.name);
     }
 }
