@@ -66,6 +66,9 @@ public final class ChatRoomEnterObserver<T> implements androidx.lifecycle.Observ
                 // The start time is set on every enter callback, so a repeated callback resets it.
                 liveInfo6.setStartTimeStamp(System.currentTimeMillis());
             }
+            // Live from here on: the host service holds the stream and reports its end if the task
+            // is removed.
+            this.activity.startLiveService(false);
             AgoraLiveStreamViewV2 agoraView = (AgoraLiveStreamViewV2) this.activity.findCachedView(R.id.agoraView);
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");

@@ -2,18 +2,23 @@ package com.dravavel.whalelivestream.livestream.vj.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Process;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dravavel.whalelivestream.livestream.service.LiveStreamHostService;
 import com.dravavel.whalelivestream.module.main.activity.MainActivity;
 import com.whalemediamy.whalelive.livestream.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -31,6 +36,7 @@ import com.dravavel.whalelivestream.widget.CustomSpinner;
 import com.dravavel.whalelivestream.network.body.VJConnectAcceptBody;
 import org.robolectric.shadows.ShadowToast;
 import app.network.api.LiveStreamApi;
+import app.network.api.VjApi;
 import com.dravavel.whalelivestream.network.body.VJConnectListModel;
 import com.dravavel.whalelivestream.network.response.UserCover;
 import com.netease.nimlib.sdk.NIMClient;
@@ -46,7 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GoLiveTest {
 
-    /** From the home's live button: a KYC-approved VJ with a fans badge starts a titled broadcast. */
+    /**
+     * From the home's live button: a KYC-approved VJ with a fans badge starts a titled broadcast; once in its
+     * chat room the host service runs, and when the task is removed it reports the channel ended and ends the process.
+     */
     @Test
     public void anApprovedVjGoesLiveFromTheHome() throws Exception {
         AppStart.vjReady("60123330001", "Whale1");
@@ -57,6 +66,15 @@ public class GoLiveTest {
         AppStart.settleUntil(() -> live.channelCover != null);
         assertEquals(View.GONE, live.findViewById(R.id.startLiveLayout).getVisibility());
         assertEquals("Morning show", live.channelCover.getLiveStream().getTitle());
+        AppStart.settleUntil(() -> shadowOf(live.getApplication()).peekNextStartedService() != null);
+        Intent started = shadowOf(live.getApplication()).getNextStartedService();
+        assertEquals(LiveStreamHostService.class.getName(), started.getComponent().getClassName());
+        LiveStreamHostService host = Robolectric.buildService(LiveStreamHostService.class, started).create().startCommand(0, 1).get();
+        host.onTaskRemoved(null);
+        AppStart.settleUntil(() -> VjApi.Companion.getInstance().getLiveRecords(0, 10, null, null, null).blockingFirst().getTotalRecords() == 1);
+        assertEquals(live.channelCover.getLiveStream().getChannelId(),
+                VjApi.Companion.getInstance().getLiveRecords(0, 10, null, null, null).blockingFirst().getData().get(0).getCid());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     /** Without an approved KYC the start button asks for verification instead of creating a channel. */
