@@ -1,6 +1,7 @@
 package app.live.ui;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,15 +12,20 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.enumtype.EventBusAction;
+import com.dravavel.whalelivestream.module.splash.activity.SplashActivity;
 import com.whalemediamy.whalelive.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
+import app.event.EventMessage;
 import app.ui.callback.RetryCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Base activity of the app's screens: sets the layout and the toolbar, registers the screen on
  * EventBus, binds a view model's connection status to the loading page and the progress dialog,
- * shows its toast messages, and offers the retry dialog.
+ * shows its toast messages, offers the retry dialog, and restarts the app in a newly chosen language.
  */
 public abstract class DialogHelper extends AppCompatActivity {
     public HashMap<Integer, View> viewCache;
@@ -75,12 +81,26 @@ public abstract class DialogHelper extends AppCompatActivity {
             actionBar.setTitle(getToolbarTitle());
             actionBar.setDisplayHomeAsUpEnabled(showBackButton());
         }
-        // Screens without a subscriber method are not registered, as EventBus refuses them.
+        // Every screen subscribes at least to the language change below.
         try {
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
+        }
+    }
+
+    /**
+     * A new language restarts the app through the splash on a cleared task, so every screen is
+     * built again in it. Only the screen in front restarts, so the splash opens once.
+     */
+    @Subscribe
+    public void onLanguageChanged(EventMessage event) {
+        if (event.type == EventBusAction.CHANGED_LANGUAGE && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            Intent restart = new Intent(this, SplashActivity.class);
+            restart.putExtra("ACTION_CHANGE_LANGUAGE", true);
+            restart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(restart);
         }
     }
 

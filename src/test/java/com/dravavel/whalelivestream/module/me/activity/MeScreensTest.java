@@ -10,6 +10,8 @@ import com.dravavel.whalelivestream.MyApplication;
 import com.dravavel.whalelivestream.base.BaseWebViewActivity;
 import com.dravavel.whalelivestream.base.PDFViewerActivity;
 import com.dravavel.whalelivestream.module.authenticate.activity.LoginInputActivity;
+import com.dravavel.whalelivestream.module.main.activity.MainActivity;
+import com.dravavel.whalelivestream.module.splash.activity.SplashActivity;
 import com.dravavel.whalelivestream.network.body.LoginParam;
 import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout;
 import com.whalemediamy.whalelive.R;
@@ -118,7 +120,7 @@ public class MeScreensTest {
         assertNotNull(UserApi.Companion.getInstance().authenticate(login).blockingFirst().getToken());
     }
 
-    /** Job 41: settings, language, Chinese: the member's language is changed at the backend and kept. */
+    /** Job 41: settings, language, Chinese: the member's language is changed at the backend and kept, and the app restarts in it from the splash on a cleared task. */
     @Test
     public void changeLanguageFromSettings() throws Exception {
         Activity settings = fromMe("60121110202", R.string.settings);
@@ -129,6 +131,12 @@ public class MeScreensTest {
         assertTrue(language.isFinishing());
         assertEquals("语言已切换", ShadowToast.getTextOfLatestToast());
         assertEquals("zh", AppUtils.getStringPref(MyApplication.getInstance(), "KEY_LANGUAGE"));
+        Activity splash = AppStart.next(language);
+        assertEquals(SplashActivity.class, splash.getClass());
+        assertTrue((splash.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Activity home = AppStart.next(splash);
+        assertEquals(MainActivity.class, home.getClass());
+        assertEquals("zh", home.getResources().getConfiguration().locale.getLanguage());
     }
 
     /** Job 41 without a session: the login form's language menu applies the choice locally. */
