@@ -72,7 +72,6 @@ class GarneRoHistoryDetailActivity : DialogHelper() {
         menuInflater.inflate(R.menu.menu_copy, menu)
         // Active and pending missions cannot be copied, so the copy item is hidden for them.
         if (missionType == MissionStatusType.ACTIVE.value || missionType == MissionStatusType.PENDING.value) {
-            invalidateOptionsMenu()
             menu.findItem(R.id.actionCopy).isVisible = false
         }
         super.onCreateOptionsMenu(menu)

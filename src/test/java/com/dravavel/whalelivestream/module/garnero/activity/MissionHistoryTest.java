@@ -22,12 +22,13 @@ import app.network.api.VjApi;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MissionHistoryTest {
 
-    /** Job 34: a submitted mission opens its detail, whose history menu lists the mission. */
+    /** Job 34: a submitted mission opens its detail, whose history menu lists the mission; the listed mission opens its history detail, which offers no copy while active. */
     @Test
     public void theMissionHistoryListsASubmittedMission() throws Exception {
         AppStart.vjReady("60124440301", "His301");
@@ -52,5 +53,9 @@ public class MissionHistoryTest {
         RecyclerView rows = history.findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> rows.getChildCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        GarneRoHistoryDetailActivity past = (GarneRoHistoryDetailActivity) AppStart.next(history);
+        assertEquals("ACTIVE", past.getIntent().getStringExtra("INTENT_TYPE"));
+        assertFalse(((Toolbar) past.findViewById(R.id.toolbar)).getMenu().findItem(R.id.actionCopy).isVisible());
     }
 }
