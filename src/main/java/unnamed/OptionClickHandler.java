@@ -118,7 +118,7 @@ public final class OptionClickHandler extends Lambda<Unit> implements Function1<
                     dialog.show();
                 }
             } else {
-                profileActivity2.getViewModel();
+                profileActivity2.toggleBlock();
             }
         }
         return Unit.INSTANCE;
