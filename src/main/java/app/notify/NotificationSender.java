@@ -2,6 +2,7 @@ package app.notify;
 
 import android.content.Intent;
 
+import com.dravavel.whalelivestream.enumtype.EventBusAction;
 import com.dravavel.whalelivestream.enumtype.LiveConnectMode;
 import com.dravavel.whalelivestream.enumtype.NotificationType;
 import com.dravavel.whalelivestream.model.message.CustomNotificationModel;
@@ -12,7 +13,9 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
+import app.event.EventMessage;
 import app.media.UserSession;
+import app.ui.callback.AppUtils;
 
 /**
  * Sends what the live screens post as SEND_NOTIFICATION: a custom notification of INTENT_TYPE to the
@@ -37,5 +40,11 @@ public final class NotificationSender {
         notification.setSessionType(SessionTypeEnum.P2P);
         notification.setContent(new Gson().toJson(model));
         NIMClient.getService(MsgService.class).sendCustomNotification(notification);
+        // A viewer's link request waits for the host's answer (the link sheet shows it waiting, with
+        // Cancel) until the viewer takes it back.
+        if (type == NotificationType.PUSH_MIC || type == NotificationType.POP_MIC) {
+            AppUtils.postEvent(new EventMessage(EventBusAction.UPDATED_CONNECT_LIVE_LINK, new Intent()
+                    .putExtra("INTENT_OBJECT", model).putExtra("INTENT_IS_REQUESTING", type == NotificationType.PUSH_MIC)));
+        }
     }
 }

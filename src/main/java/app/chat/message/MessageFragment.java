@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravavel.whalelivestream.enumtype.AgoraViewType;
 import com.dravavel.whalelivestream.enumtype.EventBusAction;
 import com.dravavel.whalelivestream.enumtype.MessageType;
+import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
 import com.dravavel.whalelivestream.livestream.widget.TimerView;
 import com.dravavel.whalelivestream.model.message.CustomMessageModel;
 import com.dravavel.whalelivestream.network.response.Channel;
@@ -31,10 +32,13 @@ import com.whalemediamy.whalelive.livestream.R;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.dialog.JoinFansBadgeDialog;
 import app.event.EventMessage;
+import app.gift.sheet.LegionFanFragment;
 import app.gift.sheet.ProfileBottomSheet;
 import app.input.listener.MemberListAdapter;
 import app.input.listener.MessageAdapter;
@@ -43,6 +47,7 @@ import app.ui.callback.AppUtils;
 import app.ui.callback.FeedbackMarker;
 import app.ui.callback.ItemClickCallback;
 import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Chat page of a live room. It lists the room's chat messages, the members present and the room's
@@ -96,8 +101,20 @@ public final class MessageFragment extends LiveListFragment {
     public RoomEventListener roomEventListener;
 
     /**
-     * Adds the chat messages of this fragment's room; messages of other rooms and attachments that
-     * are not chat messages are skipped. A gift message whose content is not gift JSON is dropped.
+     * The message types that the room's list shows, as the input screen's copy of it takes them; the
+     * room's other messages (a viewer's gift order, VJ connect and PK notices, the live's end) are not
+     * chat lines.
+     */
+    public static final java.util.Set<String> SHOWN_TYPES = new java.util.HashSet<>(java.util.Arrays.asList(
+            MessageType.TEXT.getValue(), MessageType.JOIN_ROOM.getValue(), MessageType.AUDIO_LINK_WITH.getValue(),
+            MessageType.VIDEO_LINK_WITH.getValue(), MessageType.DISCONNECT_LINK_WITH.getValue(),
+            MessageType.GIFT_MESSAGE.getValue(), MessageType.TOP_UP_MESSAGE.getValue(),
+            MessageType.LUCKY_DRAW.getValue(), MessageType.NEW_JOIN_FAN_ANNOUNCEMENT.getValue()));
+
+    /**
+     * Adds the chat messages of this fragment's room; messages of other rooms, attachments that are
+     * not chat messages and types that the list has no row for are skipped. A gift message whose
+     * content is not gift JSON is dropped.
      */
     public final Observer<List<ChatRoomMessage>> chatRoomMessageObserver = new Observer<List<ChatRoomMessage>>() {
         @Override
@@ -113,6 +130,15 @@ public final class MessageFragment extends LiveListFragment {
                     continue;
                 }
                 CustomMessageModel model = (CustomMessageModel) message.getAttachment();
+                // A PK's start and end carry the PK's state, which the room's screen shows (an ended
+                // PK puts the screen back out of PK).
+                if ((MessageType.VJ_PK_START.getValue().equals(model.getType()) || MessageType.VJ_PK_END.getValue().equals(model.getType()))
+                        && model.getVjPkInfoModel() != null) {
+                    AppUtils.postEvent(new EventMessage(EventBusAction.START_PK, new Intent().putExtra("INTENT_OBJECT", model.getVjPkInfoModel())));
+                }
+                if (!SHOWN_TYPES.contains(model.getType())) {
+                    continue;
+                }
                 model.setEntryMessageCode(channel != null ? channel.getDefaultEntryMsgCode() : null);
                 if (kotlin.jvm.internal.Intrinsics.areEqual(model.getType(), MessageType.GIFT_MESSAGE.getValue())) {
                     try {
@@ -194,12 +220,23 @@ public final class MessageFragment extends LiveListFragment {
         recyclerView.setAdapter(this.messageAdapter);
         recyclerView.addOnScrollListener(new ScrollToBottomListener(this));
         _$_findCachedViewById(R.id.newMessageAlert).setOnClickListener(new ScrollToLastClickListener(this));
-        // The host's VJ connect button opens the connect sheet; LiveStreamActivity swaps its icon by view type.
+        // The room's controls. The chat input opens the input screen with the draft. The host's VJ connect
+        // button opens the connect sheet (LiveStreamActivity swaps its icon by view type); tools, link
+        // requests and gifts received open the host screen's sheets. A viewer's gift and link buttons open
+        // the player's gift and link sheets, the fans club button the VJ's fans club.
+        _$_findCachedViewById(R.id.inputBtn).setOnClickListener(v -> openInput());
         if (this.isHost) {
             View vjConnect = _$_findCachedViewById(R.id.vjConnectImage);
-            vjConnect.setVisibility(View.VISIBLE);
             vjConnect.setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_VJ_CONNECT_DIALOG,
                     new Intent().putExtra("INTENT_OPEN_TYPE", true))));
+            AppUtils.setOnThrottledClickListener(showControl(R.id.toolsBtn), OpenToolsClickListener.INSTANCE);
+            showControl(R.id.linkRequestBtn).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_LIVE_LINK_REQUEST_DIALOG)));
+            showControl(R.id.giftReceivedBtn).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_GIFT_RECEIVED_DIALOG)));
+            vjConnect.setVisibility(View.VISIBLE);
+        } else {
+            showControl(R.id.giftBtn).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.SHOW_GIFT)));
+            showControl(R.id.linkBtn).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_CONNECT_LIVE_LINK_DIALOG)));
+            showControl(R.id.fansClubBtn).setOnClickListener(v -> showFansClub());
         }
         bindRoomInfo(this.channel, this.chatRoomInfo);
         this.roomEventListener = new RoomEventListener(this);
@@ -221,14 +258,15 @@ public final class MessageFragment extends LiveListFragment {
 
     /**
      * Takes the room this page belongs to, with its view count and points as the channel carries
-     * them; later websocket updates replace both.
+     * them, unless the room's websocket has delivered newer ones already; later websocket updates
+     * replace both.
      */
     public final void bindRoomInfo(Channel channel, ChatRoomInfo chatRoomInfo) {
         this.channel = channel;
         this.chatRoomInfo = chatRoomInfo;
         if (channel != null) {
-            this.accumulateView = channel.getAccumulateView();
-            this.totalPoint = channel.getTotalPoint();
+            this.accumulateView = this.accumulateView != null ? this.accumulateView : channel.getAccumulateView();
+            this.totalPoint = this.totalPoint != null ? this.totalPoint : channel.getTotalPoint();
         }
         TextView totalView = (TextView) _$_findCachedViewById(R.id.totalView);
         if (totalView != null) {
@@ -266,6 +304,50 @@ public final class MessageFragment extends LiveListFragment {
                 alert.setText(getString(com.whalemediamy.whalelive.R.string.new_message_with_param, String.valueOf(this.newMessageCount)));
                 alert.setVisibility(View.VISIBLE);
             }
+        }
+    }
+
+    private View showControl(int id) {
+        View control = _$_findCachedViewById(id);
+        control.setVisibility(View.VISIBLE);
+        return control;
+    }
+
+    /**
+     * Opens the input screen with the draft, the room's messages and the list's place in them.
+     */
+    public final void openInput() {
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
+        InputActivity.Launcher.start(requireContext(), this.draftMessage, this.channel,
+                this.chatRoomInfo != null ? this.chatRoomInfo.getRoomId() : null, new ArrayList<>(this.messageAdapter.items), null,
+                recyclerView.getLayoutManager() != null ? recyclerView.getLayoutManager().onSaveInstanceState() : null, this.newMessageCount);
+    }
+
+    /**
+     * Opens the fans club of the room's VJ.
+     */
+    public final void showFansClub() {
+        LegionFanFragment club = new LegionFanFragment();
+        Bundle args = new Bundle();
+        args.putString("INTENT_ID", this.channel != null ? this.channel.getMemberId() : null);
+        club.setArguments(args);
+        club.show(getChildFragmentManager(), LegionFanFragment.class.getSimpleName());
+    }
+
+    /**
+     * The input screen hands the draft back when it closes; a gift that made the viewer a fan shows the
+     * fans badge they joined with.
+     */
+    @Subscribe
+    public void onEvent(EventMessage event) {
+        if (event.type == EventBusAction.UPDATE_LAST_INPUT_TEXT && event.payload instanceof String) {
+            this.draftMessage = (String) event.payload;
+        } else if (event.type == EventBusAction.DISPLAY_LEGION_FAN_BADGE_DIALOG && !this.isHost && event.intent != null && isAdded()) {
+            JoinFansBadgeDialog dialog = new JoinFansBadgeDialog();
+            Bundle args = new Bundle();
+            args.putSerializable("INTENT_OBJECT", event.intent.getSerializableExtra("INTENT_OBJECT"));
+            dialog.setArguments(args);
+            dialog.show(getChildFragmentManager(), JoinFansBadgeDialog.class.getSimpleName());
         }
     }
 

@@ -1,22 +1,27 @@
 package com.dravavel.whalelivestream.livestream.audience.activity;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.dravavel.whalelivestream.MyApplication;
-import com.dravavel.whalelivestream.enumtype.EventBusAction;
+import com.dravavel.whalelivestream.enumtype.LiveConnectMode;
+import com.dravavel.whalelivestream.enumtype.NotificationType;
 import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
 import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
 import com.dravavel.whalelivestream.model.message.CustomMessageModel;
+import com.dravavel.whalelivestream.model.message.CustomNotificationModel;
 import com.dravavel.whalelivestream.network.body.FansPrivilegesBody;
 import com.dravavel.whalelivestream.network.response.Channel;
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
 import com.whalemediamy.whalelive.livestream.R;
 
 import org.junit.Test;
@@ -32,12 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.message.MessageFragment;
-import app.event.EventMessage;
+import app.gift.sheet.ConnectLinkFragment;
 import app.gift.sheet.LegionFanFragment;
 import app.gift.sheet.LivePlayerFragment;
 import app.gift.sheet.ProfileBottomSheet;
 import app.network.api.LiveStreamApi;
-import app.ui.callback.AppUtils;
 import backend.BackendServer;
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -49,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The live room as a viewer sees it: entering, gifts, chat, the private code, a member's card, the fans club. */
+/** The live room as a viewer sees it: entering, gifts, chat, the private code, a member's card, the fans club, a link request. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerTest {
 
@@ -100,9 +104,8 @@ public class LivePlayerTest {
         Channel channel = AppStart.liveChannel("60122220003", "MUSIC", null);
         AppStart.signedIn("60122220004");
         server.creditCoins("60122220004", 1000);
-        watch(channel);
-        // The room's gift button (not in this tree) posts SHOW_GIFT, which the player answers with the gift sheet.
-        AppUtils.postEvent(new EventMessage(EventBusAction.SHOW_GIFT));
+        LivePlayerViewPagerActivity activity = watch(channel);
+        activity.findViewById(R.id.giftBtn).performClick();
         AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Crown") != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -125,11 +128,10 @@ public class LivePlayerTest {
     public void aViewerChatsInTheRoom() throws Exception {
         Channel channel = AppStart.liveChannel("60122220005", "CHAT", null);
         AppStart.signedIn("60122220006");
-        watch(channel);
+        LivePlayerViewPagerActivity activity = watch(channel);
         LivePlayerFragment player = LivePlayerViewPagerActivity.currentFragment;
-        Intent intent = new Intent(player.requireContext(), InputActivity.class)
-                .putExtra("INTENT_OBJECT", player.channel).putExtra("INTENT_ID", player.channel.getRoomId());
-        InputActivity input = Robolectric.buildActivity(InputActivity.class, intent).setup().get();
+        activity.findViewById(R.id.inputBtn).performClick();
+        InputActivity input = (InputActivity) AppStart.next(activity);
         ((EditText) input.findViewById(R.id.inputMessage)).setText("Hello whales");
         input.findViewById(R.id.sendBtn).performClick();
         List<CustomMessageModel> shown = ((AgoraLiveStreamViewV2) player.findCachedView(R.id.agoraView)).getMessageFragment().getMessageAdapter().items;
@@ -194,15 +196,11 @@ public class LivePlayerTest {
         Channel channel = AppStart.liveChannel("60122220011", "CHAT", null);
         AppStart.signedIn("60122220012");
         server.creditCoins("60122220012", 100);
-        watch(channel);
-        LivePlayerFragment player = LivePlayerViewPagerActivity.currentFragment;
-        // The room's fans club button (not in this tree) opens the club's privileges for the VJ.
-        LegionFanFragment club = new LegionFanFragment();
-        Bundle args = new Bundle();
-        args.putString("INTENT_ID", channel.getMemberId());
-        club.setArguments(args);
-        club.show(player.getChildFragmentManager(), "LegionFanFragment");
+        LivePlayerViewPagerActivity activity = watch(channel);
+        MessageFragment messages = ((AgoraLiveStreamViewV2) activity.findViewById(R.id.agoraView)).getMessageFragment();
+        activity.findViewById(R.id.fansClubBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        LegionFanFragment club = (LegionFanFragment) messages.getChildFragmentManager().findFragmentByTag("LegionFanFragment");
         AppStart.settleUntil(() -> club.getView() != null && club.requireView().findViewById(R.id.joinBtn).getVisibility() == View.VISIBLE
                 && AppStart.findText(club.requireView(), "Fans badge") != null);
         club.requireView().findViewById(R.id.joinBtn).performClick();
@@ -213,5 +211,34 @@ public class LivePlayerTest {
         assertEquals(95.0, server.coinBalance("60122220012"), 0.001);
         assertEquals(Boolean.TRUE, LiveStreamApi.Companion.getInstance().getFanPrivileges(new FansPrivilegesBody(channel.getMemberId()))
                 .blockingFirst().getFansPrivileges().getFans());
+        // The gift's answer names the badge joined, which the room then shows.
+        AppStart.settleUntil(() -> messages.getChildFragmentManager().findFragmentByTag("JoinFansBadgeDialog") != null);
+        DialogFragment badge = (DialogFragment) messages.getChildFragmentManager().findFragmentByTag("JoinFansBadgeDialog");
+        assertEquals("Welcome to the fans club", ((TextView) badge.requireView().findViewById(com.whalemediamy.whalelive.R.id.fanBadgeTitle)).getText().toString());
+    }
+
+    /** The viewer asks the VJ for a video link from the room's link button: the VJ's account gets the request, and the sheet waits with Cancel. */
+    @Test
+    public void aViewerAsksTheVjForAVideoLink() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220013", "CHAT", null);
+        AppStart.signedIn("60122220014");
+        LivePlayerViewPagerActivity activity = watch(channel);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        activity.findViewById(R.id.linkBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectLinkFragment sheet = (ConnectLinkFragment) LivePlayerViewPagerActivity.currentFragment.getChildFragmentManager()
+                .findFragmentByTag("LiveStreamPlayerFragment");
+        sheet.requireView().findViewById(R.id.videoLink).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.requestingLayout).getVisibility());
+        assertEquals(activity.getString(com.whalemediamy.whalelive.R.string.waiting_to_connect),
+                ((TextView) sheet.requireView().findViewById(R.id.notificationStatus)).getText().toString());
+        CustomNotificationModel asked = null;
+        for (String sent : NIMClient.notificationsTo(LivePlayerViewPagerActivity.currentFragment.chatRoomInfo.getCreator())) {
+            asked = new Gson().fromJson(sent, CustomNotificationModel.class);
+        }
+        assertEquals(NotificationType.PUSH_MIC.getValue(), asked.getType());
+        assertEquals(LiveConnectMode.MODE_VIDEO.getValue(), asked.getMediaType());
     }
 }

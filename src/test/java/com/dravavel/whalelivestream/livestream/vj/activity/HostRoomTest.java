@@ -1,15 +1,20 @@
 package com.dravavel.whalelivestream.livestream.vj.activity;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.event.EventMessage;
 import app.network.api.GiftApi;
-import app.ui.callback.AppUtils;
 
-import com.dravavel.whalelivestream.enumtype.EventBusAction;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dravavel.whalelivestream.MyApplication;
+import com.dravavel.whalelivestream.enumtype.LiveConnectMode;
+import io.agora.rtc.Constants;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import com.dravavel.whalelivestream.network.response.UserCover;
 import com.whalemediamy.whalelive.livestream.R;
@@ -48,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The room as its host sees it while live: gifts received, the live summary, a viewer's card. */
+/** The room as its host sees it while live: gifts received, the live summary, a viewer's card, a viewer's link. */
 @RunWith(RobolectricTestRunner.class)
 public class HostRoomTest {
 
@@ -65,11 +70,14 @@ public class HostRoomTest {
         AppStart.store(vj);
         AppStart.settleUntil(() -> !live.getLiveInfo().getReceivedGift().isEmpty());
         assertEquals("Ice cream", live.getLiveInfo().getReceivedGift().get(0).getName());
-        // Tapping the video shows the live summary.
-        AppUtils.postEvent(new EventMessage(EventBusAction.VIEW_VJ_INFO));
+        // A downward swipe on the video shows the live summary.
+        View video = live.findViewById(R.id.messageContainer);
+        long now = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, video.getWidth() / 2f, video.getHeight() * 0.25f, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, video.getWidth() / 2f, video.getHeight() * 0.4f, 0));
         AppStart.settleUntil(() -> "20".equals(shown(live.findViewById(R.id.totalWhalePoint))));
         assertEquals("20", shown(live.findViewById(R.id.totalWhalePoint)));
-        AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_GIFT_RECEIVED_DIALOG));
+        live.findViewById(R.id.giftReceivedBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment gifts = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("GiftReceivedDialogFragment");
         AppStart.settleUntil(() -> AppStart.findText(gifts.getDialog().getWindow().getDecorView(), "Ice cream") != null);
@@ -124,8 +132,7 @@ public class HostRoomTest {
     public void theBeautyPanelOpensWhileLiveWithoutFaceUnity() throws Exception {
         AppStart.vjReady("60125550041", "Bty41");
         LiveStreamActivity live = GoLiveTest.goLive();
-        // The room's tools button (not in this tree) posts OPEN_TOOLS_DIALOG.
-        AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_TOOLS_DIALOG));
+        live.findViewById(R.id.toolsBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BeautifyToolsSheet tools = (BeautifyToolsSheet) live.getSupportFragmentManager().findFragmentByTag(BeautifyToolsSheet.class.getSimpleName());
         tools.requireView().findViewById(R.id.beautifyBtn).performClick();
@@ -134,6 +141,46 @@ public class HostRoomTest {
         assertTrue(beauty.isAdded());
         assertEquals(0, beauty.controlView.getChildCount());
         assertNull(LocalVideoHelper.faceUnityRenderer == null ? null : LocalVideoHelper.faceUnityRenderer.getFaceBeautyModule());
+    }
+
+    /**
+     * A viewer asks for a video link (their app's notification to the VJ); the VJ accepts it from the
+     * room's link requests, and the viewer's video, once their app joins the channel, shows in the link box.
+     */
+    @Test
+    public void theHostAcceptsAViewersVideoLinkAndSeesTheirVideo() throws Exception {
+        UserCover viewer = AppStart.signUp("60125550008");
+        UserCover vj = AppStart.vjReady("60125550007", "Link07");
+        LiveStreamActivity live = GoLiveTest.goLive();
+        AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
+        int viewerUid = Integer.parseInt(AppStart.backend().memberId("60125550008"));
+        CustomNotificationModel ask = new CustomNotificationModel(NotificationType.PUSH_MIC.getValue(), live.getLiveInfo().getRoomInfo().getRoomId(),
+                "Viewer 08", null, LiveConnectMode.MODE_VIDEO.getValue(), (long) viewerUid, AppStart.backend().memberId("60125550008"));
+        NIMClient.sendCustomNotification(viewer.getNotifAccId(), vj.getNotifAccId(), new Gson().toJson(ask), null, null);
+        AppStart.settleUntil(() -> !live.getLiveLinkRequests().isEmpty());
+        live.findViewById(R.id.linkRequestBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment requests = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("LiveLinkRequestFragment");
+        RecyclerView list = requests.requireView().findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomNotificationModel agreed = new Gson().fromJson(last(NIMClient.notificationsTo(viewer.getNotifAccId())), CustomNotificationModel.class);
+        assertEquals(NotificationType.CONNECT_AGREE.getValue(), agreed.getType());
+        // The viewer's app, told, goes on air in the VJ's channel.
+        RtcEngine viewerApp = RtcEngine.create(MyApplication.getInstance(), "app", new IRtcEngineEventHandler() {});
+        viewerApp.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+        viewerApp.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+        viewerApp.enableVideo();
+        viewerApp.joinChannel(live.channelCover.getLiveStream().getAgoraToken(), live.channelCover.getLiveStream().getChannelName(), "", viewerUid);
+        View linkBox = live.findViewById(R.id.videoLinkLayout);
+        AppStart.settleUntil(() -> linkBox.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, linkBox.getVisibility());
+        assertEquals(View.VISIBLE, linkBox.findViewById(R.id.connectorSurfaceView).getVisibility());
+    }
+
+    static String last(java.util.List<String> sent) {
+        return sent.get(sent.size() - 1);
     }
 
     /** In the host's room, opens the card of the member with this phone, as a tap on them in the room does. */
