@@ -275,6 +275,7 @@ final class LiveRoutes {
             }
             mine.connectedWith = theirs.channelId;
             theirs.connectedWith = mine.channelId;
+            announceConnect(c.state, mine);
             return obj("message", c.t("Connected", "连线成功"));
         });
 
@@ -289,7 +290,9 @@ final class LiveRoutes {
         });
 
         srv.add("POST", "livestream/vjConnect/disconnect", true, c -> {
-            State.Channel mine = c.s("channelId") != null ? ownChannel(c, c.s("channelId")) : ownLive(c);
+            // The app's disconnect names the partner's channel (the one this VJ is connected with).
+            String channelId = c.s("channelId");
+            State.Channel mine = channelId != null && !channelId.equals(ownLive(c).connectedWith) ? ownChannel(c, channelId) : ownLive(c);
             if (mine.connectedWith == null) {
                 throw new ApiError(400, c.t("Not connected", "未在连线"));
             }
@@ -324,13 +327,23 @@ final class LiveRoutes {
             if (mine.connectedWith != null && !mine.connectedWith.equals(theirs.channelId)) {
                 throw new ApiError(409, c.t("Already connected with another VJ", "已在与其他主播连线"));
             }
+            boolean connecting = mine.connectedWith == null;
             mine.connectedWith = theirs.channelId;
             theirs.connectedWith = mine.channelId;
+            if (connecting) {
+                announceConnect(c.state, mine);
+            }
             for (State.Channel ch : new State.Channel[] {mine, theirs}) {
                 ch.pkWith = ch == mine ? theirs.channelId : mine.channelId;
                 ch.pkMode = c.s("pkMode");
                 ch.pkStart = new Date(c.state.now());
                 ch.pkEnd = c.state.now() + minutes * 60_000L;
+                ch.pkStarter = mine.memberId;
+            }
+            // The app's server tells both rooms, with the PK's state, as a VJ_PK_START chat room message.
+            for (State.Channel ch : new State.Channel[] {mine, theirs}) {
+                NIMClient.sendChatRoomMessage(ch.roomId, BackendServer.GSON.toJson(obj("type", "VJ_PK_START",
+                        "vjPkInfoModel", pkInfo(c.state, ch))));
             }
             return obj("message", c.t("PK started", "PK开始"));
         });
@@ -340,11 +353,7 @@ final class LiveRoutes {
             if (mine.pkWith == null) {
                 throw new ApiError(400, c.t("No PK is running", "没有进行中的PK"));
             }
-            State.Channel theirs = c.state.channels.get(mine.pkWith);
-            mine.pkWith = null;
-            if (theirs != null) {
-                theirs.pkWith = null;
-            }
+            endPk(c.state, mine);
             return obj("message", c.t("PK ended", "PK结束"));
         });
 
@@ -448,12 +457,64 @@ final class LiveRoutes {
 
     static void disconnect(State st, State.Channel ch) {
         State.Channel other = ch.connectedWith == null ? null : st.channels.get(ch.connectedWith);
+        endPk(st, ch);
         ch.connectedWith = null;
-        ch.pkWith = null;
         if (other != null) {
             other.connectedWith = null;
-            other.pkWith = null;
+            // The app's server tells both rooms that the VJ connect ended.
+            for (State.Channel room : new State.Channel[] {ch, other}) {
+                NIMClient.sendChatRoomMessage(room.roomId, BackendServer.GSON.toJson(obj("type", "VJ_CONNECT_END")));
+            }
         }
+    }
+
+    /** Ends the PK this channel is in, if any, and tells both rooms as a VJ_PK_END chat room message with the ended PK's state. */
+    static void endPk(State st, State.Channel ch) {
+        State.Channel other = ch.pkWith == null ? null : st.channels.get(ch.pkWith);
+        if (other == null) {
+            ch.pkWith = null;
+            return;
+        }
+        for (State.Channel room : new State.Channel[] {ch, other}) {
+            room.pkEnd = Math.min(room.pkEnd, st.now());
+            Map<String, Object> ended = pkInfo(st, room);
+            room.pkWith = null;
+            NIMClient.sendChatRoomMessage(room.roomId, BackendServer.GSON.toJson(obj("type", "VJ_PK_END", "vjPkInfoModel", ended)));
+        }
+    }
+
+    /** The app's VJConnectInfo list for a channel connected with another: this channel's VJ first, then the other, each with the relay from its own channel into the other's. */
+    static List<Map<String, Object>> connectInfo(State st, State.Channel ch) {
+        State.Channel other = ch.connectedWith == null ? null : st.channels.get(ch.connectedWith);
+        if (other == null) {
+            return null;
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (State.Channel[] pair : new State.Channel[][] {{ch, other}, {other, ch}}) {
+            State.Account vj = st.account(pair[0].memberId);
+            list.add(obj("channelId", pair[0].channelId, "profileName", vj.nickname, "whaleliveId", vj.whaleliveId,
+                    "avatarUrl", vj.profilePicture, "coverPhotoUrl", pair[0].coverUrl, "srcChannelName", pair[0].channelId,
+                    "srcUid", pair[0].agoraUid, "srcToken", agoraToken(pair[0]), "destChannelName", pair[1].channelId,
+                    "destUid", pair[0].agoraUid, "destToken", agoraToken(pair[1]), "uid", pair[0].agoraUid));
+        }
+        return list;
+    }
+
+    /** Tells both rooms of a new VJ connect, as the app's server does: a VJ_CONNECT_START chat room message whose content is the room's VJConnectInfo list. */
+    static void announceConnect(State st, State.Channel ch) {
+        for (State.Channel room : new State.Channel[] {ch, st.channels.get(ch.connectedWith)}) {
+            NIMClient.sendChatRoomMessage(room.roomId, BackendServer.GSON.toJson(obj("type", "VJ_CONNECT_START",
+                    "content", BackendServer.GSON.toJson(connectInfo(st, room)))));
+        }
+    }
+
+    /** The app's VjPkInfoModel of a channel's PK: its setting, time left and whether it has ended. */
+    static Map<String, Object> pkInfo(State st, State.Channel ch) {
+        long left = Math.max(0, (ch.pkEnd - st.now()) / 1000);
+        int total = (int) ((ch.pkEnd - ch.pkStart.getTime()) / 1000);
+        return obj("startPkMemberId", ch.pkStarter, "pkResult", new ArrayList<>(), "pkSetting", obj("pkDuration", (int) left,
+                "pkDurationSetting", total, "pkModeSetting", ch.pkMode, "currentPkRound", 1, "pkEnded", left == 0,
+                "startDuration", 0, "punishmentDuration", 0));
     }
 
     static void endChannel(State st, State.Channel ch) {
@@ -487,25 +548,12 @@ final class LiveRoutes {
     static Map<String, Object> channelJson(BackendServer srv, Call c, State.Channel ch, State.Account viewer) {
         State.Account owner = c.state.account(ch.memberId);
         String role = owner.fanRoles.get(viewer.memberId);
-        List<Map<String, Object>> connect = null;
-        String type = null;
-        State.Channel other = ch.connectedWith == null ? null : c.state.channels.get(ch.connectedWith);
-        if (other != null) {
-            State.Account o = c.state.account(other.memberId);
-            connect = new ArrayList<>();
-            connect.add(obj("channelId", other.channelId, "profileName", o.nickname, "whaleliveId", o.whaleliveId,
-                    "avatarUrl", o.profilePicture, "coverPhotoUrl", other.coverUrl, "srcChannelName", ch.channelId,
-                    "srcUid", ch.agoraUid, "destChannelName", other.channelId, "destUid", other.agoraUid,
-                    "uid", other.agoraUid, "srcToken", agoraToken(ch), "destToken", agoraToken(other)));
-            type = "LINK";
-        }
+        List<Map<String, Object>> connect = connectInfo(c.state, ch);
+        String type = connect != null ? "LINK" : null;
         Map<String, Object> pk = null;
         if (ch.pkWith != null) {
             type = "PK";
-            long left = Math.max(0, (ch.pkEnd - c.state.now()) / 1000);
-            int total = (int) ((ch.pkEnd - ch.pkStart.getTime()) / 1000);
-            pk = obj("startPkMemberId", ch.memberId, "pkSetting", obj("pkDuration", (int) left,
-                    "pkDurationSetting", total, "pkModeSetting", ch.pkMode, "currentPkRound", 1, "pkEnded", left == 0));
+            pk = pkInfo(c.state, ch);
         }
         return obj("channelId", ch.channelId, "memberId", owner.memberId, "profileName", owner.nickname,
                 "whaleLiveId", owner.whaleliveId, "avatarUrl", owner.profilePicture, "coverUrl", ch.coverUrl,

@@ -139,10 +139,8 @@ final class RoomSocket {
                     lastSent.remove(socket);
                 } else if (type.equals("VJ_END_PK") && msg.has("memberId")) {
                     State.Channel ch = state.liveChannelOf(msg.get("memberId").getAsString());
-                    State.Channel rival = ch == null || ch.pkWith == null ? null : state.channels.get(ch.pkWith);
-                    if (rival != null) {
-                        ch.pkWith = null;
-                        rival.pkWith = null;
+                    if (ch != null) {
+                        LiveRoutes.endPk(state, ch);
                     }
                 }
                 push();

@@ -185,6 +185,7 @@ final class State {
         String pkMode;
         long pkEnd;
         Date pkStart;
+        String pkStarter;
         int agoraUid;
     }
 

@@ -2,6 +2,7 @@ package com.dravavel.whalelivestream.livestream.vj.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.livestream.dialog.VjConnectDialogFragment;
+import app.network.api.GiftApi;
+import app.ui.callback.AppUtils;
+import com.google.gson.Gson;
+import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import app.livestream.dialog.PkSettingDialogFragment;
 import app.livestream.dialog.VjConnectRejectDialog;
 import app.livestream.dialog.VjConnectRequestFragment;
@@ -110,22 +115,46 @@ public class GoLiveTest {
         }
     }
 
-    /** Connected with another VJ, the host opens the PK setting, keeps the first mode and duration, and starts a PK. */
+    /**
+     * Connected with another VJ (the two screens side by side), the host opens the PK setting, keeps the
+     * first mode and duration and starts a PK: the PK bars show, a viewer's gift adds to the host's side,
+     * and the host's end button ends it, which puts the screen back out of PK.
+     */
     @Test
-    public void aConnectedVjStartsAPk() throws Exception {
+    public void aConnectedVjRunsAPkFromStartToEnd() throws Exception {
+        UserCover viewer = AppStart.signUp("60123330017");
+        AppStart.backend().creditCoins("60123330017", 100);
         UserCover other = liveElsewhere("60123330015", "Pk015");
         UserCover me = AppStart.vjReady("60123330016", "Pk016");
         LiveStreamActivity live = goLive();
         RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330015"));
         requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
-        AppStart.settleUntil(() -> connectDisabled());
-        live.findViewById(R.id.startPkBtn).performClick();
+        View startPk = live.findViewById(R.id.startPkBtn);
+        AppStart.settleUntil(() -> startPk.getVisibility() == View.VISIBLE);
+        startPk.performClick();
         AppStart.settleUntil(() -> live.getSupportFragmentManager().findFragmentByTag(PkSettingDialogFragment.class.getSimpleName()) != null);
         PkSettingDialogFragment pk = (PkSettingDialogFragment) live.getSupportFragmentManager()
                 .findFragmentByTag(PkSettingDialogFragment.class.getSimpleName());
         pk.getView().findViewById(R.id.confirmBtn).performClick();
-        AppStart.settleUntil(() -> "PK started".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("PK started", ShadowToast.getTextOfLatestToast());
+        View bars = live.findViewById(R.id.pkGroup);
+        AppStart.settleUntil(() -> bars.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, bars.getVisibility());
+
+        String mySession = AppUtils.getStringPref(live, "KEY_USER_OBJECT"); // as the splash refreshed it
+        AppStart.store(viewer);
+        GiftApi.Companion.getInstance().sendGift(new SendGiftParam(AppStart.backend().memberId("60123330016"), 2, "G3")).blockingFirst();
+        AppStart.store(new Gson().fromJson(mySession, UserCover.class));
+        TextView points = live.findViewById(R.id.leftVjGiftPoint);
+        AppStart.settleUntil(() -> "20".equals(points.getText().toString()));
+        assertEquals("20", points.getText().toString());
+
+        Thread.sleep(600); // the button takes one tap per 500 ms
+        live.findViewById(R.id.pkEndBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(() -> bars.getVisibility() == View.GONE);
+        assertEquals("PK ended", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, bars.getVisibility());
+        assertEquals(View.VISIBLE, startPk.getVisibility());
     }
 
     /** Whether the VJ's connect list is closed, as it is while connected with another VJ. */
