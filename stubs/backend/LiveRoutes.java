@@ -86,6 +86,7 @@ final class LiveRoutes {
             ch.status = 1;
             ch.start = new Date(c.state.now());
             ch.agoraUid = Integer.parseInt(me.memberId);
+            ch.luckyDrawLeft = Catalogue.LUCKY_DRAW_QTY;
             ch.fansAtStart = me.fanRoles.size();
             ch.followersAtStart = c.state.followerCount(me);
             c.state.channels.put(ch.channelId, ch);
@@ -109,7 +110,8 @@ final class LiveRoutes {
             return obj("liveStream", channelJson(srv, c, ch, me), "entryMsg", entryMessages(c), "entryMsgCode", "#FFFFFF",
                     "hasGarneRo", ServiceRoutes.activeMission(me) != null, "spamDuration", 0L, "showLeaderboard", true,
                     "vjConnectRejectDesc", c.t("Refuse connect requests for", "拒绝连线请求"),
-                    "vjConnectRejectOptions", rejectOptions, "message", c.t("You are live", "开播成功"));
+                    "vjConnectRejectOptions", rejectOptions, "luckyDrawItem", c.t(Catalogue.LUCKY_DRAW_PRIZE[0],
+                    Catalogue.LUCKY_DRAW_PRIZE[1]), "maxQty", ch.luckyDrawLeft, "message", c.t("You are live", "开播成功"));
         });
 
         srv.add("POST", "livestream/vcloud/deleteChannel", true, c -> {
@@ -375,7 +377,31 @@ final class LiveRoutes {
             return obj("pkAudienceList", rows);
         });
 
-        srv.empty("POST", "livestream/event/luckydraw");
+        srv.add("POST", "livestream/event/luckydraw", true, c -> {
+            // The host draws one winner among the members watching; the room is told as a LUCKY_DRAW chat room message.
+            State.Channel ch = ownChannel(c, c.s("channelId"));
+            if (ch.status != 1) {
+                throw new ApiError(400, c.t("You are not live", "你未在直播"));
+            }
+            if (ch.luckyDrawLeft <= 0) {
+                throw new ApiError(400, c.t("No prizes left to draw", "奖品已抽完"));
+            }
+            List<String> watching = new ArrayList<>(ch.watching);
+            watching.remove(ch.memberId);
+            if (watching.isEmpty()) {
+                throw new ApiError(400, c.t("No viewers to draw from", "没有观众可以抽奖"));
+            }
+            State.Account winner = c.state.account(watching.get(c.state.random.nextInt(watching.size())));
+            ch.luckyDrawLeft--;
+            Map<String, Object> names = obj("itemName", obj("en", Catalogue.LUCKY_DRAW_PRIZE[0], "zh", Catalogue.LUCKY_DRAW_PRIZE[1]),
+                    "luckyDrawName", obj("en", Catalogue.LUCKY_DRAW_NAME[0], "zh", Catalogue.LUCKY_DRAW_NAME[1]));
+            NIMClient.sendChatRoomMessage(ch.roomId, BackendServer.GSON.toJson(obj("type", "LUCKY_DRAW", "senderID", winner.nimAccid,
+                    "senderName", winner.nickname, "senderAvatarURL", winner.profilePicture, "whaleLiveID", winner.memberId,
+                    "content", BackendServer.GSON.toJson(names))));
+            String prize = c.t(Catalogue.LUCKY_DRAW_PRIZE[0], Catalogue.LUCKY_DRAW_PRIZE[1]);
+            return obj("item", prize, "maxQty", ch.luckyDrawLeft,
+                    "message", c.t(winner.nickname + " won " + prize, winner.nickname + " 抽中了" + prize));
+        });
     }
 
     static List<String> entryMessages(Call c) {

@@ -186,6 +186,7 @@ final class State {
         long pkEnd;
         Date pkStart;
         String pkStarter;
+        int luckyDrawLeft;
         int agoraUid;
     }
 

@@ -10,6 +10,8 @@ import com.dravavel.whalelivestream.model.message.CustomMessageModel;
 import com.dravavel.whalelivestream.model.message.ReplyToModel;
 import com.dravavel.whalelivestream.network.body.DeleteChannelBody;
 import com.dravavel.whalelivestream.network.body.FollowParam;
+import com.dravavel.whalelivestream.network.body.LuckyDrawBody;
+import com.dravavel.whalelivestream.network.response.LuckyDrawCover;
 import com.dravavel.whalelivestream.network.body.PKAudienceListBody;
 import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import com.dravavel.whalelivestream.network.response.Channel;
@@ -40,6 +42,8 @@ import app.livechat.connect.TransporterDismissNotifier;
 import app.livechat.connect.TransporterPublishListener;
 import app.livechat.connect.VjConnectListDataSource;
 import app.livechat.connect.LoadingStatusConsumer;
+import app.livechat.connect.DismissErrorMessageHandler;
+import app.livechat.connect.LuckyDrawCoverDismissHandler;
 import app.livechat.connect.PkAudienceListBodyMapper;
 import app.livechat.connect.PkAudienceListCoverMapper;
 import app.livechat.connect.PkAudienceListEmitter;
@@ -182,6 +186,18 @@ public final class LiveRoomViewModel extends BaseViewModel {
         new FailErrorMessageHandler(holder)
     );
 
+    return data;
+  }
+
+  /**
+   * The host draws the room's lucky draw: the answer carries the prize and how many are left to draw.
+   */
+  public final MutableLiveData<LuckyDrawCover> drawLuckyDraw(LuckyDrawBody body) {
+    ConnectViewModelHolder holder = getRoomManager();
+    MutableLiveData<LuckyDrawCover> data = new MutableLiveData<>();
+    holder.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
+    AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.getInstance().drawLuckyDraw(body),
+        new LuckyDrawCoverDismissHandler(holder, data), new DismissErrorMessageHandler(holder));
     return data;
   }
 

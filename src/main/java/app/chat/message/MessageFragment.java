@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,9 @@ import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
 import com.dravavel.whalelivestream.livestream.widget.TimerView;
 import com.dravavel.whalelivestream.model.message.CustomMessageModel;
 import com.dravavel.whalelivestream.network.response.Channel;
+import com.dravavel.whalelivestream.network.body.LuckyDrawBody;
 import com.dravavel.whalelivestream.network.response.Gift;
+import com.dravavel.whalelivestream.network.response.LuckyDrawMsg;
 import com.dravavel.whalelivestream.network.websocket.WebSocket;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
@@ -47,6 +50,7 @@ import app.ui.callback.AppUtils;
 import app.ui.callback.FeedbackMarker;
 import app.ui.callback.ItemClickCallback;
 import kotlin.text.StringsKt;
+import livestream.chatroom.LiveRoomViewModel;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -139,6 +143,19 @@ public final class MessageFragment extends LiveListFragment {
                 if (!SHOWN_TYPES.contains(model.getType())) {
                     continue;
                 }
+                // A lucky draw names its prize and draw in each language; it is shown in the app's, and its
+                // winner is also announced over the room's video (the host's screen shows it).
+                if (MessageType.LUCKY_DRAW.getValue().equals(model.getType())) {
+                    try {
+                        model.setLuckyDrawModel(AppUtils.getLuckyDrawModel(new Gson().fromJson(model.getContent(), LuckyDrawMsg.class)));
+                    } catch (Exception e) {
+                        continue;
+                    }
+                    if (model.getLuckyDrawModel() == null) {
+                        continue;
+                    }
+                    AppUtils.postEvent(new EventMessage(EventBusAction.SHOW_LUCKY_DRAW, model));
+                }
                 model.setEntryMessageCode(channel != null ? channel.getDefaultEntryMsgCode() : null);
                 if (kotlin.jvm.internal.Intrinsics.areEqual(model.getType(), MessageType.GIFT_MESSAGE.getValue())) {
                     try {
@@ -194,6 +211,11 @@ public final class MessageFragment extends LiveListFragment {
             this.luckyDraw = args.getSerializable("INTENT_LUCKY_DRAW_OBJECT");
             this.isHost = args.getBoolean("INTENT_IS_HOST", false);
         }
+        // The host's channel names the lucky draw's prize and how many can be drawn.
+        if (this.luckyDraw instanceof com.dravavel.whalelivestream.network.body.LuckyDrawModel) {
+            com.dravavel.whalelivestream.network.body.LuckyDrawModel draw = (com.dravavel.whalelivestream.network.body.LuckyDrawModel) this.luckyDraw;
+            setupLuckyDraw(draw.getLuckyDrawItem(), draw.getMaxQty());
+        }
     }
 
     @Override
@@ -232,6 +254,15 @@ public final class MessageFragment extends LiveListFragment {
             AppUtils.setOnThrottledClickListener(showControl(R.id.toolsBtn), OpenToolsClickListener.INSTANCE);
             showControl(R.id.linkRequestBtn).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_LIVE_LINK_REQUEST_DIALOG)));
             showControl(R.id.giftReceivedBtn).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_GIFT_RECEIVED_DIALOG)));
+            if (this.luckyDrawItem != null) {
+                LiveRoomViewModel viewModel = new ViewModelProvider(this).get(LiveRoomViewModel.class);
+                viewModel.getRoomManager().message.observe(getViewLifecycleOwner(), message -> {
+                    if (message != null) {
+                        showToast(message);
+                    }
+                });
+                showControl(R.id.luckyDrawBtn).setOnClickListener(v -> drawLuckyDraw(viewModel));
+            }
             vjConnect.setVisibility(View.VISIBLE);
         } else {
             showControl(R.id.giftBtn).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.SHOW_GIFT)));
@@ -321,6 +352,15 @@ public final class MessageFragment extends LiveListFragment {
         InputActivity.Launcher.start(requireContext(), this.draftMessage, this.channel,
                 this.chatRoomInfo != null ? this.chatRoomInfo.getRoomId() : null, new ArrayList<>(this.messageAdapter.items), null,
                 recyclerView.getLayoutManager() != null ? recyclerView.getLayoutManager().onSaveInstanceState() : null, this.newMessageCount);
+    }
+
+    /**
+     * Draws the room's lucky draw; the answer's message is shown and its prize and count are kept for
+     * the next draw.
+     */
+    public final void drawLuckyDraw(LiveRoomViewModel viewModel) {
+        viewModel.drawLuckyDraw(new LuckyDrawBody(this.channel != null ? this.channel.getChannelId() : null, this.luckyDrawItem,
+                this.luckyDrawMaxQty)).observe(getViewLifecycleOwner(), new LuckyDrawObserver<>(new FragmentOwner(this)));
     }
 
     /**

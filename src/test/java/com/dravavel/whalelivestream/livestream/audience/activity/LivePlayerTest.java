@@ -122,6 +122,16 @@ public class LivePlayerTest {
         AppStart.settleUntil(() -> false);
         assertEquals(sheet.getContext().getString(com.whalemediamy.whalelive.R.string.insufficient_balance), ShadowToast.getTextOfLatestToast());
         assertEquals(900.0, server.coinBalance("60122220004"), 0.001);
+
+        // Ice cream is a combo gift, which the app also announces in the room itself.
+        ((View) AppStart.findText(sheet, "Ice cream").getParent()).performClick();
+        sheet.findViewById(R.id.send).performClick();
+        List<CustomMessageModel> shown = ((AgoraLiveStreamViewV2) activity.findViewById(R.id.agoraView)).getMessageFragment().getMessageAdapter().items;
+        AppStart.settleUntil(() -> server.coinBalance("60122220004") < 900
+                && shown.stream().anyMatch(m -> m.getGift() != null && "Ice cream".equals(m.getGift().getName())));
+        // The room's list shows the gifts as gift lines, and no gift's JSON as chat text.
+        assertTrue(shown.stream().anyMatch(m -> "GIFT_MESSAGE".equals(m.getType()) && "Ice cream".equals(m.getGift().getName())));
+        assertTrue(shown.stream().noneMatch(m -> String.valueOf(m.getContent()).startsWith("{") && m.getGift() == null));
     }
 
     @Test

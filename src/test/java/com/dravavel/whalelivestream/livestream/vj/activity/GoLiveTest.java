@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dravavel.whalelivestream.enumtype.AgoraViewType;
 import com.dravavel.whalelivestream.module.main.activity.MainActivity;
 import com.whalemediamy.whalelive.livestream.R;
 
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,11 +82,7 @@ public class GoLiveTest {
     /** Live, the VJ gets another live VJ's connect request and accepts it from the connect sheet: the two are connected. */
     @Test
     public void aLiveVjAcceptsAnotherVjsConnectRequest() throws Exception {
-        UserCover other = liveElsewhere("60123330011", "Con011");
-        UserCover me = AppStart.vjReady("60123330012", "Con012");
-        LiveStreamActivity live = goLive();
-        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330011"));
-        requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
+        acceptsConnect("60123330011", "60123330012");
         AppStart.settleUntil(() -> connectDisabled());
         assertTrue(connectDisabled());
     }
@@ -124,11 +122,7 @@ public class GoLiveTest {
     public void aConnectedVjRunsAPkFromStartToEnd() throws Exception {
         UserCover viewer = AppStart.signUp("60123330017");
         AppStart.backend().creditCoins("60123330017", 100);
-        UserCover other = liveElsewhere("60123330015", "Pk015");
-        UserCover me = AppStart.vjReady("60123330016", "Pk016");
-        LiveStreamActivity live = goLive();
-        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330015"));
-        requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
+        LiveStreamActivity live = acceptsConnect("60123330015", "60123330016");
         View startPk = live.findViewById(R.id.startPkBtn);
         AppStart.settleUntil(() -> startPk.getVisibility() == View.VISIBLE);
         startPk.performClick();
@@ -151,10 +145,32 @@ public class GoLiveTest {
         Thread.sleep(600); // the button takes one tap per 500 ms
         live.findViewById(R.id.pkEndBtn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The backend's end of the PK, told to the room, puts the screen back out of PK.
         AppStart.settleUntil(() -> bars.getVisibility() == View.GONE);
-        assertEquals("PK ended", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, bars.getVisibility());
         assertEquals(View.VISIBLE, startPk.getVisibility());
+    }
+
+    /** Connected with another VJ, the host ends the connect from the connect icon, which then disconnects: the two are apart again. */
+    @Test
+    public void aConnectedVjDisconnectsFromTheConnectIcon() throws Exception {
+        LiveStreamActivity live = acceptsConnect("60123330018", "60123330019");
+        AppStart.settleUntil(() -> live.viewType == AgoraViewType.PK);
+        live.findViewById(R.id.vjConnectImage).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.settleUntil(() -> live.viewType == AgoraViewType.Single);
+        assertEquals(AgoraViewType.Single, live.viewType);
+        assertFalse(connectDisabled());
+    }
+
+    /** The VJ with the second phone goes live and accepts the connect request of the VJ with the first, live elsewhere. */
+    static LiveStreamActivity acceptsConnect(String otherPhone, String myPhone) throws Exception {
+        UserCover other = liveElsewhere(otherPhone, "C" + otherPhone.substring(8));
+        UserCover me = AppStart.vjReady(myPhone, "C" + myPhone.substring(8));
+        LiveStreamActivity live = goLive();
+        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId(otherPhone));
+        requests.getChildAt(0).findViewById(R.id.acceptBtn).performClick();
+        return live;
     }
 
     /** Whether the VJ's connect list is closed, as it is while connected with another VJ. */

@@ -8,6 +8,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.network.api.GiftApi;
+import app.network.api.LiveStreamApi;
+import app.ui.callback.AppUtils;
+import com.dravavel.whalelivestream.model.message.CustomMessageModel;
+import com.dravavel.whalelivestream.network.body.TrackWatchingTimeBody;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.dravavel.whalelivestream.MyApplication;
@@ -177,6 +181,28 @@ public class HostRoomTest {
         AppStart.settleUntil(() -> linkBox.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, linkBox.getVisibility());
         assertEquals(View.VISIBLE, linkBox.findViewById(R.id.connectorSurfaceView).getVisibility());
+    }
+
+    /** With a viewer watching, the VJ draws the live's lucky draw: the viewer wins, which the room's list and a toast tell. */
+    @Test
+    public void theHostDrawsTheLuckyDrawAmongTheViewers() throws Exception {
+        UserCover viewer = AppStart.signUp("60125550010");
+        UserCover vj = AppStart.vjReady("60125550009", "Luck09");
+        LiveStreamActivity live = GoLiveTest.goLive();
+        AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
+        String mySession = AppUtils.getStringPref(live, "KEY_USER_OBJECT"); // as the splash refreshed it
+        AppStart.store(viewer);
+        LiveStreamApi.Companion.getInstance().trackWatchingTime(new TrackWatchingTimeBody("START",
+                live.channelCover.getLiveStream().getChannelId(), 0L, false, "")).blockingFirst();
+        AppStart.store(new Gson().fromJson(mySession, UserCover.class));
+        live.findViewById(R.id.luckyDrawBtn).performClick();
+        AppStart.settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" won Whale plushie"));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(" won Whale plushie"));
+        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
+        AppStart.settleUntil(() -> messages.getMessageAdapter().items.stream().anyMatch(m -> "LUCKY_DRAW".equals(m.getType())));
+        CustomMessageModel draw = messages.getMessageAdapter().items.stream().filter(m -> "LUCKY_DRAW".equals(m.getType())).findFirst().get();
+        assertEquals("Whale plushie", draw.getLuckyDrawModel().getItemName());
+        assertEquals(2, messages.luckyDrawMaxQty.intValue());
     }
 
     static String last(java.util.List<String> sent) {
