@@ -227,8 +227,12 @@ public final class MessageFragment extends LiveListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.messageAdapter = new MessageAdapter(new ItemClickCallback<CustomMessageModel>() {
+            // A tap on a message opens its sender's card.
             @Override
             public void onItemClick(CustomMessageModel item, int position) {
+                if (item != null && item.getWhaleLiveID() != null) {
+                    showProfileSheet(item.getWhaleLiveID());
+                }
             }
 
             @Override

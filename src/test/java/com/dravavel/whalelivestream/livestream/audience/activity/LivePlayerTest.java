@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravavel.whalelivestream.MyApplication;
 import com.dravavel.whalelivestream.enumtype.LiveConnectMode;
@@ -174,10 +175,15 @@ public class LivePlayerTest {
     public void theVjsCardInTheRoomFollowsAndBlocks() throws Exception {
         Channel channel = AppStart.liveChannel("60122220009", "CHAT", null);
         AppStart.signedIn("60122220010");
-        watch(channel);
-        MessageFragment messages = ((AgoraLiveStreamViewV2) LivePlayerViewPagerActivity.currentFragment.findCachedView(R.id.agoraView)).getMessageFragment();
-        // A tap on a member in the room's list opens that member's card.
-        messages.showProfileSheet(channel.getMemberId());
+        LivePlayerViewPagerActivity activity = watch(channel);
+        MessageFragment messages = ((AgoraLiveStreamViewV2) activity.findViewById(R.id.agoraView)).getMessageFragment();
+        // The VJ says hello in the room (from their app); a tap on the message opens the VJ's card.
+        NIMClient.sendChatRoomMessage(channel.getRoomId(), "{\"type\":\"TEXT\",\"senderName\":\"" + channel.getProfileName()
+                + "\",\"whaleLiveID\":\"" + channel.getMemberId() + "\",\"content\":\"Hello all\"}");
+        RecyclerView list = messages.requireView().findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        AppStart.settleUntil(() -> (row[0] = rowShowing(list, "Hello all")) != null);
+        row[0].performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View card = ((ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet")).requireView();
         TextView name = card.findViewById(com.whalemediamy.whalelive.R.id.username);
@@ -198,6 +204,18 @@ public class LivePlayerTest {
         Thread.sleep(600); // the button takes one tap per 500 ms
         card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
         assertNotNull(AppStart.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Unblock"));
+    }
+
+    /** The row of this list whose texts hold these words. */
+    static View rowShowing(RecyclerView list, String words) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            AppStart.collectTexts(list.getChildAt(i), texts);
+            if (texts.toString().contains(words)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test

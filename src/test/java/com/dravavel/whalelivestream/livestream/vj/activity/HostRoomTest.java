@@ -91,10 +91,10 @@ public class HostRoomTest {
     /** From a viewer's card in the room, the VJ mutes the viewer, and the card then offers to unmute, which undoes it. */
     @Test
     public void theHostMutesAndUnmutesAViewerFromTheirCard() throws Exception {
-        AppStart.signUp("60125550004");
+        UserCover viewer = AppStart.signUp("60125550004");
         AppStart.vjReady("60125550003", "Mute03");
         LiveStreamActivity live = GoLiveTest.goLive();
-        ProfileBottomSheet card = viewerCard(live, "60125550004");
+        ProfileBottomSheet card = viewerCard(live, viewer);
         String mute = live.getString(com.whalemediamy.whalelive.R.string.mute);
         String unmute = live.getString(com.whalemediamy.whalelive.R.string.unmute);
         option(card, mute).performClick();
@@ -113,7 +113,7 @@ public class HostRoomTest {
         UserCover viewer = AppStart.signUp("60125550006");
         AppStart.vjReady("60125550005", "Kick05");
         LiveStreamActivity live = GoLiveTest.goLive();
-        ProfileBottomSheet card = viewerCard(live, "60125550006");
+        ProfileBottomSheet card = viewerCard(live, viewer);
         option(card, live.getString(com.whalemediamy.whalelive.R.string.kick)).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -190,11 +190,7 @@ public class HostRoomTest {
         UserCover vj = AppStart.vjReady("60125550009", "Luck09");
         LiveStreamActivity live = GoLiveTest.goLive();
         AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
-        String mySession = AppUtils.getStringPref(live, "KEY_USER_OBJECT"); // as the splash refreshed it
-        AppStart.store(viewer);
-        LiveStreamApi.Companion.getInstance().trackWatchingTime(new TrackWatchingTimeBody("START",
-                live.channelCover.getLiveStream().getChannelId(), 0L, false, "")).blockingFirst();
-        AppStart.store(new Gson().fromJson(mySession, UserCover.class));
+        watches(live, viewer);
         live.findViewById(R.id.luckyDrawBtn).performClick();
         AppStart.settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" won Whale plushie"));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(" won Whale plushie"));
@@ -209,12 +205,24 @@ public class HostRoomTest {
         return sent.get(sent.size() - 1);
     }
 
-    /** In the host's room, opens the card of the member with this phone, as a tap on them in the room does. */
-    static ProfileBottomSheet viewerCard(LiveStreamActivity live, String phone) throws Exception {
+    /** The viewer's app starts watching the VJ's live; the VJ's session (as the splash refreshed it) is then back. */
+    static void watches(LiveStreamActivity live, UserCover viewer) {
+        String mySession = AppUtils.getStringPref(live, "KEY_USER_OBJECT");
+        AppStart.store(viewer);
+        LiveStreamApi.Companion.getInstance().trackWatchingTime(new TrackWatchingTimeBody("START",
+                live.channelCover.getLiveStream().getChannelId(), 0L, false, "")).blockingFirst();
+        AppStart.store(new Gson().fromJson(mySession, UserCover.class));
+    }
+
+    /** In the host's room, the viewer watches, and the VJ taps them in the room's member list: their card opens. */
+    static ProfileBottomSheet viewerCard(LiveStreamActivity live, UserCover viewer) throws Exception {
         AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
-        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
-        messages.showProfileSheet(AppStart.backend().memberId(phone));
+        watches(live, viewer);
+        RecyclerView members = live.findViewById(R.id.userRecyclerView);
+        AppStart.settleUntil(() -> members.getChildCount() > 0);
+        members.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
         ProfileBottomSheet card = (ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet");
         AppStart.settleUntil(() -> card.profileCover != null);
         return card;
