@@ -19,8 +19,8 @@ import com.dravavel.whalelivestream.enumtype.MessageType;
 import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
 import com.dravavel.whalelivestream.livestream.widget.TimerView;
 import com.dravavel.whalelivestream.model.message.CustomMessageModel;
-import com.dravavel.whalelivestream.network.response.Channel;
 import com.dravavel.whalelivestream.network.body.LuckyDrawBody;
+import com.dravavel.whalelivestream.network.response.Channel;
 import com.dravavel.whalelivestream.network.response.Gift;
 import com.dravavel.whalelivestream.network.response.LuckyDrawMsg;
 import com.dravavel.whalelivestream.network.websocket.WebSocket;
@@ -55,8 +55,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Chat page of a live room. It lists the room's chat messages, the members present and the room's
- * view and point totals, and runs the combo button of a combo gift: each tap, and every tick of a
- * long press, sends the gift once more until the 10 s window ends.
+ * view and point totals, holds the room's controls (a viewer's or the host's, by isHost), and runs
+ * the combo button of a combo gift: each tap, and every tick of a long press, sends the gift once
+ * more until the 10 s window ends.
  */
 public final class MessageFragment extends LiveListFragment {
     public static final int DEFAULT_INDEX = 0;
