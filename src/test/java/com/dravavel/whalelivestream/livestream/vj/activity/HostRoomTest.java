@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The room as its host sees it while live: gifts received, the live summary, a viewer's card, a viewer's link. */
+/** The room as its host sees it while live: gifts received, the live summary, a viewer's card, a viewer's link, the lucky draw. */
 @RunWith(RobolectricTestRunner.class)
 public class HostRoomTest {
 
@@ -187,7 +187,7 @@ public class HostRoomTest {
     @Test
     public void theHostDrawsTheLuckyDrawAmongTheViewers() throws Exception {
         UserCover viewer = AppStart.signUp("60125550010");
-        UserCover vj = AppStart.vjReady("60125550009", "Luck09");
+        AppStart.vjReady("60125550009", "Luck09");
         LiveStreamActivity live = GoLiveTest.goLive();
         AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
         watches(live, viewer);
