@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravavel.whalelivestream.MyApplication;
+import com.dravavel.whalelivestream.enumtype.AgoraViewType;
 import com.dravavel.whalelivestream.enumtype.LiveConnectMode;
 import com.dravavel.whalelivestream.enumtype.NotificationType;
 import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
@@ -20,6 +21,10 @@ import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
 import com.dravavel.whalelivestream.model.message.CustomMessageModel;
 import com.dravavel.whalelivestream.model.message.CustomNotificationModel;
 import com.dravavel.whalelivestream.network.body.FansPrivilegesBody;
+import com.dravavel.whalelivestream.network.body.SendGiftParam;
+import com.dravavel.whalelivestream.network.body.StartPkBody;
+import com.dravavel.whalelivestream.network.body.VJConnectAcceptBody;
+import com.dravavel.whalelivestream.network.response.UserCover;
 import com.dravavel.whalelivestream.network.response.Channel;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
@@ -42,7 +47,9 @@ import app.gift.sheet.ConnectLinkFragment;
 import app.gift.sheet.LegionFanFragment;
 import app.gift.sheet.LivePlayerFragment;
 import app.gift.sheet.ProfileBottomSheet;
+import app.network.api.GiftApi;
 import app.network.api.LiveStreamApi;
+import app.ui.callback.AppUtils;
 import backend.BackendServer;
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -54,7 +61,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The live room as a viewer sees it: entering, gifts, chat, the private code, a member's card, the fans club, a link request. */
+/** The live room as a viewer sees it: entering, gifts, chat, the private code, a member's card, the fans club, a link request, a PK. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerTest {
 
@@ -204,6 +211,50 @@ public class LivePlayerTest {
         Thread.sleep(600); // the button takes one tap per 500 ms
         card.findViewById(com.whalemediamy.whalelive.R.id.moreBtn).performClick();
         assertNotNull(AppStart.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Unblock"));
+    }
+
+    /**
+     * The viewer watches a VJ who connects with another VJ and starts a PK: the room goes side by side,
+     * the PK bars show, the viewer's gift adds to the VJ's side, and the PK's end takes the bars away.
+     */
+    @Test
+    public void aViewerWatchesTheVjsPkFromStartToEnd() throws Exception {
+        Channel other = AppStart.liveChannel("60122220015", "CHAT", null);
+        Channel channel = AppStart.liveChannel("60122220016", "CHAT", null);
+        String vj = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_USER_OBJECT");
+        UserCover viewer = AppStart.signedIn("60122220017");
+        AppStart.backend().creditCoins("60122220017", 100);
+        LivePlayerViewPagerActivity activity = watch(channel);
+        AgoraLiveStreamViewV2 video = activity.findViewById(R.id.agoraView);
+        // The VJ's app accepts the other VJ's connect and relays the other VJ's video into this channel.
+        AppStart.store(new Gson().fromJson(vj, UserCover.class));
+        LiveStreamApi.Companion.getInstance().acceptVJConnect(new VJConnectAcceptBody(other.getMemberId())).blockingFirst();
+        AppStart.store(viewer);
+        AppStart.settleUntil(() -> LivePlayerViewPagerActivity.currentFragment.channel.getVjConnectInfo() != null);
+        RtcEngine relay = RtcEngine.create(MyApplication.getInstance(), "app", new IRtcEngineEventHandler() {});
+        relay.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+        relay.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+        relay.enableVideo();
+        relay.joinChannel(channel.getAgoraToken(), channel.getChannelName(), "", other.getVjAgoraUid());
+        AppStart.settleUntil(() -> video.getCurrentType() == AgoraViewType.PK);
+        assertEquals(AgoraViewType.PK, video.getCurrentType());
+
+        AppStart.store(new Gson().fromJson(vj, UserCover.class));
+        LiveStreamApi.Companion.getInstance().startPk(new StartPkBody(channel.getMemberId(), "3", "RANDOM")).blockingFirst();
+        AppStart.store(viewer);
+        View bars = activity.findViewById(R.id.pkGroup);
+        AppStart.settleUntil(() -> bars.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, bars.getVisibility());
+        GiftApi.Companion.getInstance().sendGift(new SendGiftParam(channel.getMemberId(), 1, "G3")).blockingFirst();
+        TextView points = activity.findViewById(R.id.leftVjGiftPoint);
+        AppStart.settleUntil(() -> "10".equals(points.getText().toString()));
+        assertEquals("10", points.getText().toString());
+
+        AppStart.store(new Gson().fromJson(vj, UserCover.class));
+        LiveStreamApi.Companion.getInstance().endPk().blockingFirst();
+        AppStart.store(viewer);
+        AppStart.settleUntil(() -> bars.getVisibility() == View.GONE);
+        assertEquals(View.GONE, bars.getVisibility());
     }
 
     /** The row of this list whose texts hold these words. */
