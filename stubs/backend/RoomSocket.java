@@ -1,7 +1,8 @@
 /*
  * Stand-in for the live rooms' websocket server, which can't be had here: part of the backend stand-in
  * (see BackendServer), on OkHttp's MockWebServer. A client that sends {"type":"VJ_CHANNEL","data":cid}
- * watches that channel and gets its room info at once and again whenever a backend call changes it;
+ * watches that channel and gets its room info at once, again whenever a backend call changes it, and
+ * every two seconds as a live room's figures are refreshed (a client that starts listening late gets them);
  * {"type":"VJ_END_PK","memberId":id} ends the PK of that member's live.
  */
 package backend;
@@ -17,6 +18,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -33,6 +37,11 @@ final class RoomSocket {
     private final Map<WebSocket, String> watching = new LinkedHashMap<>();
     /** The room info last sent on each socket, so that only changes are sent. */
     private final Map<WebSocket, String> lastSent = new LinkedHashMap<>();
+    private final ScheduledExecutorService refresh = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "room-refresh");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     RoomSocket(State state) {
         this.state = state;
@@ -46,6 +55,12 @@ final class RoomSocket {
 
     void start() throws IOException {
         server.start(InetAddress.getLoopbackAddress(), 0);
+        refresh.scheduleAtFixedRate(() -> {
+            synchronized (state) {
+                lastSent.clear();
+                push();
+            }
+        }, 2, 2, TimeUnit.SECONDS);
     }
 
     /** "ws://127.0.0.1:&lt;port&gt;/", the app's websocket host setting for this server. */
@@ -54,6 +69,7 @@ final class RoomSocket {
     }
 
     void stop() {
+        refresh.shutdownNow();
         try {
             server.shutdown();
         } catch (IOException ignored) {
@@ -139,10 +155,8 @@ final class RoomSocket {
                     lastSent.remove(socket);
                 } else if (type.equals("VJ_END_PK") && msg.has("memberId")) {
                     State.Channel ch = state.liveChannelOf(msg.get("memberId").getAsString());
-                    State.Channel rival = ch == null || ch.pkWith == null ? null : state.channels.get(ch.pkWith);
-                    if (rival != null) {
-                        ch.pkWith = null;
-                        rival.pkWith = null;
+                    if (ch != null) {
+                        LiveRoutes.endPk(state, ch);
                     }
                 }
                 push();

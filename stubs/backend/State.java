@@ -196,6 +196,8 @@ final class State {
         String pkMode;
         long pkEnd;
         Date pkStart;
+        String pkStarter;
+        int luckyDrawLeft;
         int agoraUid;
     }
 

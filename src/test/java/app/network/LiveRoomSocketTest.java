@@ -60,7 +60,10 @@ public class LiveRoomSocketTest {
             store(AppStart.signUp("60111555002"));
             LiveStreamApi.Companion.getInstance().trackWatchingTime(
                     new TrackWatchingTimeBody("START", channelId, 0L, false, null)).blockingFirst();
-            WsChannelReceived entered = received.poll(10, TimeUnit.SECONDS);
+            WsChannelReceived entered;
+            do { // the room info is also sent again every two seconds: the one after the entry counts the viewer
+                entered = received.poll(10, TimeUnit.SECONDS);
+            } while (entered != null && entered.getData().getView() == 0);
             assertNotNull(entered);
             assertEquals(1, entered.getData().getView().intValue());
             assertEquals(server.memberId("60111555002"), entered.getData().getMemberList().get(0).getMemberId());

@@ -1,23 +1,34 @@
 package com.dravavel.whalelivestream.livestream.audience.activity;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravavel.whalelivestream.MyApplication;
-import com.dravavel.whalelivestream.enumtype.EventBusAction;
+import com.dravavel.whalelivestream.enumtype.AgoraViewType;
+import com.dravavel.whalelivestream.enumtype.LiveConnectMode;
+import com.dravavel.whalelivestream.enumtype.NotificationType;
 import com.dravavel.whalelivestream.livestream.message.activity.InputActivity;
 import com.dravavel.whalelivestream.livestream.widget.AgoraLiveStreamViewV2;
 import com.dravavel.whalelivestream.model.message.CustomMessageModel;
+import com.dravavel.whalelivestream.model.message.CustomNotificationModel;
 import com.dravavel.whalelivestream.network.body.DeleteChannelBody;
 import com.dravavel.whalelivestream.network.body.FansPrivilegesBody;
+import com.dravavel.whalelivestream.network.body.SendGiftParam;
+import com.dravavel.whalelivestream.network.body.StartPkBody;
+import com.dravavel.whalelivestream.network.body.VJConnectAcceptBody;
+import com.dravavel.whalelivestream.network.response.UserCover;
 import com.dravavel.whalelivestream.network.response.Channel;
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
 import com.whalemediamy.whalelive.livestream.R;
 
 import org.junit.Test;
@@ -33,10 +44,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.message.MessageFragment;
-import app.event.EventMessage;
+import app.gift.sheet.ConnectLinkFragment;
 import app.gift.sheet.LegionFanFragment;
 import app.gift.sheet.LivePlayerFragment;
 import app.gift.sheet.ProfileBottomSheet;
+import app.network.api.GiftApi;
 import app.network.api.LiveStreamApi;
 import app.ui.callback.AppUtils;
 import backend.BackendServer;
@@ -50,7 +62,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The live room as a viewer sees it: entering, gifts, chat, the private code, a member's card, the fans club. */
+/** The live room as a viewer sees it: entering, gifts, chat, the private code, a member's card, the fans club, a link request, a PK. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerTest {
 
@@ -69,11 +81,16 @@ public class LivePlayerTest {
         return activity;
     }
 
-    /** Waits for the player to connect (it does so 500 ms after its page shows) and to enter the chat room. */
+    /**
+     * Waits for the player to connect (it does so 500 ms after its page shows, or after a private room's code is
+     * accepted, whenever that answer comes) and to enter the chat room; the looper's clock moves on meanwhile.
+     */
     static LivePlayerViewPagerActivity connected(LivePlayerViewPagerActivity activity) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         View connecting = activity.findViewById(R.id.connectingLayout);
-        AppStart.settleUntil(() -> connecting.getVisibility() == View.GONE && LivePlayerViewPagerActivity.currentFragment.chatRoomInfo != null);
+        AppStart.settleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return connecting.getVisibility() == View.GONE && LivePlayerViewPagerActivity.currentFragment.chatRoomInfo != null;
+        });
         return activity;
     }
 
@@ -115,9 +132,8 @@ public class LivePlayerTest {
         Channel channel = AppStart.liveChannel("60122220003", "MUSIC", null);
         AppStart.signedIn("60122220004");
         server.creditCoins("60122220004", 1000);
-        watch(channel);
-        // The room's gift button (not in this tree) posts SHOW_GIFT, which the player answers with the gift sheet.
-        AppUtils.postEvent(new EventMessage(EventBusAction.SHOW_GIFT));
+        LivePlayerViewPagerActivity activity = watch(channel);
+        AppStart.tap(activity.findViewById(R.id.giftBtn));
         AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Crown") != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -134,17 +150,26 @@ public class LivePlayerTest {
         AppStart.settleUntil(() -> false);
         assertEquals(sheet.getContext().getString(com.whalemediamy.whalelive.R.string.insufficient_balance), ShadowToast.getTextOfLatestToast());
         assertEquals(900.0, server.coinBalance("60122220004"), 0.001);
+
+        // Ice cream is a combo gift, which the app also announces in the room itself.
+        AppStart.tap(((View) AppStart.findText(sheet, "Ice cream").getParent()));
+        AppStart.tap(sheet.findViewById(R.id.send));
+        List<CustomMessageModel> shown = ((AgoraLiveStreamViewV2) activity.findViewById(R.id.agoraView)).getMessageFragment().getMessageAdapter().items;
+        AppStart.settleUntil(() -> server.coinBalance("60122220004") < 900
+                && shown.stream().anyMatch(m -> m.getGift() != null && "Ice cream".equals(m.getGift().getName())));
+        // The room's list shows the gifts as gift lines, and no gift's JSON as chat text.
+        assertTrue(shown.stream().anyMatch(m -> "GIFT_MESSAGE".equals(m.getType()) && "Ice cream".equals(m.getGift().getName())));
+        assertTrue(shown.stream().noneMatch(m -> String.valueOf(m.getContent()).startsWith("{") && m.getGift() == null));
     }
 
     @Test
     public void aViewerChatsInTheRoom() throws Exception {
         Channel channel = AppStart.liveChannel("60122220005", "CHAT", null);
         AppStart.signedIn("60122220006");
-        watch(channel);
+        LivePlayerViewPagerActivity activity = watch(channel);
         LivePlayerFragment player = LivePlayerViewPagerActivity.currentFragment;
-        Intent intent = new Intent(player.requireContext(), InputActivity.class)
-                .putExtra("INTENT_OBJECT", player.channel).putExtra("INTENT_ID", player.channel.getRoomId());
-        InputActivity input = Robolectric.buildActivity(InputActivity.class, intent).setup().get();
+        AppStart.tap(activity.findViewById(R.id.inputBtn));
+        InputActivity input = (InputActivity) AppStart.next(activity);
         ((EditText) input.findViewById(R.id.inputMessage)).setText("Hello whales");
         AppStart.tap(input.findViewById(R.id.sendBtn));
         List<CustomMessageModel> shown = ((AgoraLiveStreamViewV2) player.findCachedView(R.id.agoraView)).getMessageFragment().getMessageAdapter().items;
@@ -177,10 +202,15 @@ public class LivePlayerTest {
     public void theVjsCardInTheRoomFollowsAndBlocks() throws Exception {
         Channel channel = AppStart.liveChannel("60122220009", "CHAT", null);
         AppStart.signedIn("60122220010");
-        watch(channel);
-        MessageFragment messages = ((AgoraLiveStreamViewV2) LivePlayerViewPagerActivity.currentFragment.findCachedView(R.id.agoraView)).getMessageFragment();
-        // A tap on a member in the room's list opens that member's card.
-        messages.showProfileSheet(channel.getMemberId());
+        LivePlayerViewPagerActivity activity = watch(channel);
+        MessageFragment messages = ((AgoraLiveStreamViewV2) activity.findViewById(R.id.agoraView)).getMessageFragment();
+        // The VJ says hello in the room (from their app); a tap on the message opens the VJ's card.
+        NIMClient.sendChatRoomMessage(channel.getRoomId(), "{\"type\":\"TEXT\",\"senderName\":\"" + channel.getProfileName()
+                + "\",\"whaleLiveID\":\"" + channel.getMemberId() + "\",\"content\":\"Hello all\"}");
+        RecyclerView list = messages.requireView().findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        AppStart.settleUntil(() -> (row[0] = rowShowing(list, "Hello all")) != null);
+        AppStart.tap(row[0]);
         shadowOf(Looper.getMainLooper()).idle();
         View card = ((ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet")).requireView();
         TextView name = card.findViewById(com.whalemediamy.whalelive.R.id.username);
@@ -203,21 +233,73 @@ public class LivePlayerTest {
         assertNotNull(AppStart.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Unblock"));
     }
 
+    /**
+     * The viewer watches a VJ who connects with another VJ and starts a PK: the room goes side by side,
+     * the PK bars show, the viewer's gift adds to the VJ's side, and the PK's end takes the bars away.
+     */
+    @Test
+    public void aViewerWatchesTheVjsPkFromStartToEnd() throws Exception {
+        Channel other = AppStart.liveChannel("60122220015", "CHAT", null);
+        Channel channel = AppStart.liveChannel("60122220016", "CHAT", null);
+        String vj = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_USER_OBJECT");
+        UserCover viewer = AppStart.signedIn("60122220017");
+        AppStart.backend().creditCoins("60122220017", 100);
+        LivePlayerViewPagerActivity activity = watch(channel);
+        AgoraLiveStreamViewV2 video = activity.findViewById(R.id.agoraView);
+        // The VJ's app accepts the other VJ's connect and relays the other VJ's video into this channel.
+        AppStart.store(new Gson().fromJson(vj, UserCover.class));
+        LiveStreamApi.Companion.getInstance().acceptVJConnect(new VJConnectAcceptBody(other.getMemberId())).blockingFirst();
+        AppStart.store(viewer);
+        AppStart.settleUntil(() -> LivePlayerViewPagerActivity.currentFragment.channel.getVjConnectInfo() != null);
+        RtcEngine relay = RtcEngine.create(MyApplication.getInstance(), "app", new IRtcEngineEventHandler() {});
+        relay.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+        relay.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+        relay.enableVideo();
+        relay.joinChannel(channel.getAgoraToken(), channel.getChannelName(), "", other.getVjAgoraUid());
+        AppStart.settleUntil(() -> video.getCurrentType() == AgoraViewType.PK);
+        assertEquals(AgoraViewType.PK, video.getCurrentType());
+
+        AppStart.store(new Gson().fromJson(vj, UserCover.class));
+        LiveStreamApi.Companion.getInstance().startPk(new StartPkBody(channel.getMemberId(), "3", "RANDOM")).blockingFirst();
+        AppStart.store(viewer);
+        View bars = activity.findViewById(R.id.pkGroup);
+        AppStart.settleUntil(() -> bars.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, bars.getVisibility());
+        GiftApi.Companion.getInstance().sendGift(new SendGiftParam(channel.getMemberId(), 1, "G3")).blockingFirst();
+        TextView points = activity.findViewById(R.id.leftVjGiftPoint);
+        AppStart.settleUntil(() -> "10".equals(points.getText().toString()));
+        assertEquals("10", points.getText().toString());
+
+        AppStart.store(new Gson().fromJson(vj, UserCover.class));
+        LiveStreamApi.Companion.getInstance().endPk().blockingFirst();
+        AppStart.store(viewer);
+        AppStart.settleUntil(() -> bars.getVisibility() == View.GONE);
+        assertEquals(View.GONE, bars.getVisibility());
+    }
+
+    /** The row of this list whose texts hold these words. */
+    static View rowShowing(RecyclerView list, String words) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            AppStart.collectTexts(list.getChildAt(i), texts);
+            if (texts.toString().contains(words)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aViewerJoinsTheVjsFansClubWithItsGift() throws Exception {
         BackendServer server = AppStart.backend();
         Channel channel = AppStart.liveChannel("60122220011", "CHAT", null);
         AppStart.signedIn("60122220012");
         server.creditCoins("60122220012", 100);
-        watch(channel);
-        LivePlayerFragment player = LivePlayerViewPagerActivity.currentFragment;
-        // The room's fans club button (not in this tree) opens the club's privileges for the VJ.
-        LegionFanFragment club = new LegionFanFragment();
-        Bundle args = new Bundle();
-        args.putString("INTENT_ID", channel.getMemberId());
-        club.setArguments(args);
-        club.show(player.getChildFragmentManager(), "LegionFanFragment");
+        LivePlayerViewPagerActivity activity = watch(channel);
+        MessageFragment messages = ((AgoraLiveStreamViewV2) activity.findViewById(R.id.agoraView)).getMessageFragment();
+        AppStart.tap(activity.findViewById(R.id.fansClubBtn));
         shadowOf(Looper.getMainLooper()).idle();
+        LegionFanFragment club = (LegionFanFragment) messages.getChildFragmentManager().findFragmentByTag("LegionFanFragment");
         AppStart.settleUntil(() -> club.getView() != null && club.requireView().findViewById(R.id.joinBtn).getVisibility() == View.VISIBLE
                 && AppStart.findText(club.requireView(), "Fans badge") != null);
         AppStart.tap(club.requireView().findViewById(R.id.joinBtn));
@@ -228,5 +310,34 @@ public class LivePlayerTest {
         assertEquals(95.0, server.coinBalance("60122220012"), 0.001);
         assertEquals(Boolean.TRUE, LiveStreamApi.Companion.getInstance().getFanPrivileges(new FansPrivilegesBody(channel.getMemberId()))
                 .blockingFirst().getFansPrivileges().getFans());
+        // The gift's answer names the badge joined, which the room then shows.
+        AppStart.settleUntil(() -> messages.getChildFragmentManager().findFragmentByTag("JoinFansBadgeDialog") != null);
+        DialogFragment badge = (DialogFragment) messages.getChildFragmentManager().findFragmentByTag("JoinFansBadgeDialog");
+        assertEquals("Welcome to the fans club", ((TextView) badge.requireView().findViewById(com.whalemediamy.whalelive.R.id.fanBadgeTitle)).getText().toString());
+    }
+
+    /** The viewer asks the VJ for a video link from the room's link button: the VJ's account gets the request, and the sheet waits with Cancel. */
+    @Test
+    public void aViewerAsksTheVjForAVideoLink() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220018", "CHAT", null);
+        AppStart.signedIn("60122220019");
+        LivePlayerViewPagerActivity activity = watch(channel);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        AppStart.tap(activity.findViewById(R.id.linkBtn));
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectLinkFragment sheet = (ConnectLinkFragment) LivePlayerViewPagerActivity.currentFragment.getChildFragmentManager()
+                .findFragmentByTag("LiveStreamPlayerFragment");
+        AppStart.tap(sheet.requireView().findViewById(R.id.videoLink));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.requestingLayout).getVisibility());
+        assertEquals(activity.getString(com.whalemediamy.whalelive.R.string.waiting_to_connect),
+                ((TextView) sheet.requireView().findViewById(R.id.notificationStatus)).getText().toString());
+        CustomNotificationModel asked = null;
+        for (String sent : NIMClient.notificationsTo(LivePlayerViewPagerActivity.currentFragment.chatRoomInfo.getCreator())) {
+            asked = new Gson().fromJson(sent, CustomNotificationModel.class);
+        }
+        assertEquals(NotificationType.PUSH_MIC.getValue(), asked.getType());
+        assertEquals(LiveConnectMode.MODE_VIDEO.getValue(), asked.getMediaType());
     }
 }

@@ -2,6 +2,7 @@ package com.dravavel.whalelivestream.livestream.vj.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Process;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dravavel.whalelivestream.enumtype.AgoraViewType;
 import com.dravavel.whalelivestream.livestream.service.LiveStreamHostService;
 import com.dravavel.whalelivestream.module.main.activity.MainActivity;
 import com.whalemediamy.whalelive.livestream.R;
@@ -29,6 +31,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.livestream.dialog.VjConnectDialogFragment;
+import app.network.api.GiftApi;
+import app.ui.callback.AppUtils;
+import com.google.gson.Gson;
+import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import app.livestream.dialog.PkSettingDialogFragment;
 import app.livestream.dialog.VjConnectRejectDialog;
 import app.livestream.dialog.VjConnectRequestFragment;
@@ -46,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +85,18 @@ public class GoLiveTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
+    /** Live, the host's close button, once confirmed, ends the channel and shows the live's summary. */
+    @Test
+    public void theHostEndsTheLiveWithTheCloseButton() throws Exception {
+        AppStart.vjReady("60123330020", "End020");
+        LiveStreamActivity live = goLive();
+        AppStart.tap(live.findViewById(R.id.endBtn));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        View summary = live.findViewById(R.id.liveStreamEndLayout);
+        AppStart.settleUntil(() -> summary.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, summary.getVisibility());
+    }
+
     /** Without an approved KYC the start button asks for verification instead of creating a channel. */
     @Test
     public void withoutKycTheStartButtonAsksForVerification() throws Exception {
@@ -94,11 +113,7 @@ public class GoLiveTest {
     /** Live, the VJ gets another live VJ's connect request and accepts it from the connect sheet: the two are connected. */
     @Test
     public void aLiveVjAcceptsAnotherVjsConnectRequest() throws Exception {
-        UserCover other = liveElsewhere("60123330011", "Con011");
-        UserCover me = AppStart.vjReady("60123330012", "Con012");
-        LiveStreamActivity live = goLive();
-        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330011"));
-        AppStart.tap(requests.getChildAt(0).findViewById(R.id.acceptBtn));
+        acceptsConnect("60123330011", "60123330012");
         AppStart.settleUntil(() -> connectDisabled());
         assertTrue(connectDisabled());
     }
@@ -129,24 +144,64 @@ public class GoLiveTest {
         }
     }
 
-    /** Connected with another VJ, the host opens the PK setting, keeps the first mode and duration, and starts a PK. */
+    /**
+     * Connected with another VJ (the two screens side by side), the host opens the PK setting, keeps the
+     * first mode and duration and starts a PK: the PK bars show, a viewer's gift adds to the host's side,
+     * and the host's end button ends it, which puts the screen back out of PK.
+     */
     @Test
-    public void aConnectedVjStartsAPk() throws Exception {
-        UserCover other = liveElsewhere("60123330015", "Pk015");
-        UserCover me = AppStart.vjReady("60123330016", "Pk016");
-        LiveStreamActivity live = goLive();
-        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId("60123330015"));
-        AppStart.tap(requests.getChildAt(0).findViewById(R.id.acceptBtn));
-        AppStart.settleUntil(() -> connectDisabled());
-        // The PK button shows when the host's view has shrunk to its side of the screen.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppStart.tap(live.findViewById(R.id.startPkBtn));
+    public void aConnectedVjRunsAPkFromStartToEnd() throws Exception {
+        UserCover viewer = AppStart.signUp("60123330017");
+        AppStart.backend().creditCoins("60123330017", 100);
+        LiveStreamActivity live = acceptsConnect("60123330015", "60123330016");
+        View startPk = live.findViewById(R.id.startPkBtn);
+        AppStart.settleUntil(() -> startPk.getVisibility() == View.VISIBLE);
+        AppStart.tap(startPk);
         AppStart.settleUntil(() -> live.getSupportFragmentManager().findFragmentByTag(PkSettingDialogFragment.class.getSimpleName()) != null);
         PkSettingDialogFragment pk = (PkSettingDialogFragment) live.getSupportFragmentManager()
                 .findFragmentByTag(PkSettingDialogFragment.class.getSimpleName());
         AppStart.tap(pk.getView().findViewById(R.id.confirmBtn));
-        AppStart.settleUntil(() -> "PK started".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("PK started", ShadowToast.getTextOfLatestToast());
+        View bars = live.findViewById(R.id.pkGroup);
+        AppStart.settleUntil(() -> bars.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, bars.getVisibility());
+
+        String mySession = AppUtils.getStringPref(live, "KEY_USER_OBJECT"); // as the splash refreshed it
+        AppStart.store(viewer);
+        GiftApi.Companion.getInstance().sendGift(new SendGiftParam(AppStart.backend().memberId("60123330016"), 2, "G3")).blockingFirst();
+        AppStart.store(new Gson().fromJson(mySession, UserCover.class));
+        TextView points = live.findViewById(R.id.leftVjGiftPoint);
+        AppStart.settleUntil(() -> "20".equals(points.getText().toString()));
+        assertEquals("20", points.getText().toString());
+
+        Thread.sleep(600); // the button takes one tap per 500 ms
+        AppStart.tap(live.findViewById(R.id.pkEndBtn));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // The backend's end of the PK, told to the room, puts the screen back out of PK.
+        AppStart.settleUntil(() -> bars.getVisibility() == View.GONE);
+        assertEquals(View.GONE, bars.getVisibility());
+        assertEquals(View.VISIBLE, startPk.getVisibility());
+    }
+
+    /** Connected with another VJ, the host ends the connect from the connect icon, which then disconnects: the two are apart again. */
+    @Test
+    public void aConnectedVjDisconnectsFromTheConnectIcon() throws Exception {
+        LiveStreamActivity live = acceptsConnect("60123330018", "60123330019");
+        AppStart.settleUntil(() -> live.viewType == AgoraViewType.PK);
+        AppStart.tap(live.findViewById(R.id.vjConnectImage));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppStart.settleUntil(() -> live.viewType == AgoraViewType.Single);
+        assertEquals(AgoraViewType.Single, live.viewType);
+        assertFalse(connectDisabled());
+    }
+
+    /** The VJ with the second phone goes live and accepts the connect request of the VJ with the first, live elsewhere. */
+    static LiveStreamActivity acceptsConnect(String otherPhone, String myPhone) throws Exception {
+        UserCover other = liveElsewhere(otherPhone, "C" + otherPhone.substring(8));
+        UserCover me = AppStart.vjReady(myPhone, "C" + myPhone.substring(8));
+        LiveStreamActivity live = goLive();
+        RecyclerView requests = requestSheet(live, other, me, AppStart.backend().memberId(otherPhone));
+        AppStart.tap(requests.getChildAt(0).findViewById(R.id.acceptBtn));
+        return live;
     }
 
     /** Whether the VJ's connect list is closed, as it is while connected with another VJ. */

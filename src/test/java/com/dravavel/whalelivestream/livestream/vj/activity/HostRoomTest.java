@@ -1,15 +1,24 @@
 package com.dravavel.whalelivestream.livestream.vj.activity;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.event.EventMessage;
 import app.network.api.GiftApi;
+import app.network.api.LiveStreamApi;
 import app.ui.callback.AppUtils;
+import com.dravavel.whalelivestream.model.message.CustomMessageModel;
+import com.dravavel.whalelivestream.network.body.TrackWatchingTimeBody;
 
-import com.dravavel.whalelivestream.enumtype.EventBusAction;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dravavel.whalelivestream.MyApplication;
+import com.dravavel.whalelivestream.enumtype.LiveConnectMode;
+import io.agora.rtc.Constants;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import com.dravavel.whalelivestream.network.response.UserCover;
 import com.whalemediamy.whalelive.livestream.R;
@@ -48,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The room as its host sees it while live: gifts received, the live summary, a viewer's card. */
+/** The room as its host sees it while live: gifts received, the live summary, a viewer's card, a viewer's link, the lucky draw. */
 @RunWith(RobolectricTestRunner.class)
 public class HostRoomTest {
 
@@ -65,11 +74,14 @@ public class HostRoomTest {
         AppStart.store(vj);
         AppStart.settleUntil(() -> !live.getLiveInfo().getReceivedGift().isEmpty());
         assertEquals("Ice cream", live.getLiveInfo().getReceivedGift().get(0).getName());
-        // Tapping the video shows the live summary.
-        AppUtils.postEvent(new EventMessage(EventBusAction.VIEW_VJ_INFO));
+        // A downward swipe on the video shows the live summary.
+        View video = live.findViewById(R.id.messageContainer);
+        long now = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, video.getWidth() / 2f, video.getHeight() * 0.25f, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, video.getWidth() / 2f, video.getHeight() * 0.4f, 0));
         AppStart.settleUntil(() -> "20".equals(shown(live.findViewById(R.id.totalWhalePoint))));
         assertEquals("20", shown(live.findViewById(R.id.totalWhalePoint)));
-        AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_GIFT_RECEIVED_DIALOG));
+        AppStart.tap(live.findViewById(R.id.giftReceivedBtn));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment gifts = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("GiftReceivedDialogFragment");
         AppStart.settleUntil(() -> AppStart.findText(gifts.getDialog().getWindow().getDecorView(), "Ice cream") != null);
@@ -79,10 +91,10 @@ public class HostRoomTest {
     /** From a viewer's card in the room, the VJ mutes the viewer, and the card then offers to unmute, which undoes it. */
     @Test
     public void theHostMutesAndUnmutesAViewerFromTheirCard() throws Exception {
-        AppStart.signUp("60125550004");
+        UserCover viewer = AppStart.signUp("60125550004");
         AppStart.vjReady("60125550003", "Mute03");
         LiveStreamActivity live = GoLiveTest.goLive();
-        ProfileBottomSheet card = viewerCard(live, "60125550004");
+        ProfileBottomSheet card = viewerCard(live, viewer);
         String mute = live.getString(com.whalemediamy.whalelive.R.string.mute);
         String unmute = live.getString(com.whalemediamy.whalelive.R.string.unmute);
         AppStart.tap(option(card, mute));
@@ -101,7 +113,7 @@ public class HostRoomTest {
         UserCover viewer = AppStart.signUp("60125550006");
         AppStart.vjReady("60125550005", "Kick05");
         LiveStreamActivity live = GoLiveTest.goLive();
-        ProfileBottomSheet card = viewerCard(live, "60125550006");
+        ProfileBottomSheet card = viewerCard(live, viewer);
         AppStart.tap(option(card, live.getString(com.whalemediamy.whalelive.R.string.kick)));
         AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,8 +136,7 @@ public class HostRoomTest {
     public void theBeautyPanelOpensWhileLiveWithoutFaceUnity() throws Exception {
         AppStart.vjReady("60125550041", "Bty41");
         LiveStreamActivity live = GoLiveTest.goLive();
-        // The room's tools button (not in this tree) posts OPEN_TOOLS_DIALOG.
-        AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_TOOLS_DIALOG));
+        AppStart.tap(live.findViewById(R.id.toolsBtn));
         shadowOf(Looper.getMainLooper()).idle();
         BeautifyToolsSheet tools = (BeautifyToolsSheet) live.getSupportFragmentManager().findFragmentByTag(BeautifyToolsSheet.class.getSimpleName());
         AppStart.tap(tools.requireView().findViewById(R.id.beautifyBtn));
@@ -136,12 +147,82 @@ public class HostRoomTest {
         assertNull(LocalVideoHelper.faceUnityRenderer == null ? null : LocalVideoHelper.faceUnityRenderer.getFaceBeautyModule());
     }
 
-    /** In the host's room, opens the card of the member with this phone, as a tap on them in the room does. */
-    static ProfileBottomSheet viewerCard(LiveStreamActivity live, String phone) throws Exception {
+    /**
+     * A viewer asks for a video link (their app's notification to the VJ); the VJ accepts it from the
+     * room's link requests, and the viewer's video, once their app joins the channel, shows in the link box.
+     */
+    @Test
+    public void theHostAcceptsAViewersVideoLinkAndSeesTheirVideo() throws Exception {
+        UserCover viewer = AppStart.signUp("60125550008");
+        UserCover vj = AppStart.vjReady("60125550007", "Link07");
+        LiveStreamActivity live = GoLiveTest.goLive();
         AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
-        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
-        messages.showProfileSheet(AppStart.backend().memberId(phone));
+        int viewerUid = Integer.parseInt(AppStart.backend().memberId("60125550008"));
+        CustomNotificationModel ask = new CustomNotificationModel(NotificationType.PUSH_MIC.getValue(), live.getLiveInfo().getRoomInfo().getRoomId(),
+                "Viewer 08", null, LiveConnectMode.MODE_VIDEO.getValue(), (long) viewerUid, AppStart.backend().memberId("60125550008"));
+        NIMClient.sendCustomNotification(viewer.getNotifAccId(), vj.getNotifAccId(), new Gson().toJson(ask), null, null);
+        AppStart.settleUntil(() -> !live.getLiveLinkRequests().isEmpty());
+        AppStart.tap(live.findViewById(R.id.linkRequestBtn));
         shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment requests = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("LiveLinkRequestFragment");
+        RecyclerView list = requests.requireView().findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> list.getChildCount() > 0);
+        AppStart.tap(list.getChildAt(0).findViewById(R.id.acceptBtn));
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomNotificationModel agreed = new Gson().fromJson(last(NIMClient.notificationsTo(viewer.getNotifAccId())), CustomNotificationModel.class);
+        assertEquals(NotificationType.CONNECT_AGREE.getValue(), agreed.getType());
+        // The viewer's app, told, goes on air in the VJ's channel.
+        RtcEngine viewerApp = RtcEngine.create(MyApplication.getInstance(), "app", new IRtcEngineEventHandler() {});
+        viewerApp.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+        viewerApp.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+        viewerApp.enableVideo();
+        viewerApp.joinChannel(live.channelCover.getLiveStream().getAgoraToken(), live.channelCover.getLiveStream().getChannelName(), "", viewerUid);
+        View linkBox = live.findViewById(R.id.videoLinkLayout);
+        AppStart.settleUntil(() -> linkBox.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, linkBox.getVisibility());
+        assertEquals(View.VISIBLE, linkBox.findViewById(R.id.connectorSurfaceView).getVisibility());
+    }
+
+    /** With a viewer watching, the VJ draws the live's lucky draw: the viewer wins, which the room's list and a toast tell. */
+    @Test
+    public void theHostDrawsTheLuckyDrawAmongTheViewers() throws Exception {
+        UserCover viewer = AppStart.signUp("60125550010");
+        AppStart.vjReady("60125550009", "Luck09");
+        LiveStreamActivity live = GoLiveTest.goLive();
+        AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
+        watches(live, viewer);
+        AppStart.tap(live.findViewById(R.id.luckyDrawBtn));
+        AppStart.settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" won Whale plushie"));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(" won Whale plushie"));
+        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
+        AppStart.settleUntil(() -> messages.getMessageAdapter().items.stream().anyMatch(m -> "LUCKY_DRAW".equals(m.getType())));
+        CustomMessageModel draw = messages.getMessageAdapter().items.stream().filter(m -> "LUCKY_DRAW".equals(m.getType())).findFirst().get();
+        assertEquals("Whale plushie", draw.getLuckyDrawModel().getItemName());
+        assertEquals(2, messages.luckyDrawMaxQty.intValue());
+    }
+
+    static String last(java.util.List<String> sent) {
+        return sent.get(sent.size() - 1);
+    }
+
+    /** The viewer's app starts watching the VJ's live; the VJ's session (as the splash refreshed it) is then back. */
+    static void watches(LiveStreamActivity live, UserCover viewer) {
+        String mySession = AppUtils.getStringPref(live, "KEY_USER_OBJECT");
+        AppStart.store(viewer);
+        LiveStreamApi.Companion.getInstance().trackWatchingTime(new TrackWatchingTimeBody("START",
+                live.channelCover.getLiveStream().getChannelId(), 0L, false, "")).blockingFirst();
+        AppStart.store(new Gson().fromJson(mySession, UserCover.class));
+    }
+
+    /** In the host's room, the viewer watches, and the VJ taps them in the room's member list: their card opens. */
+    static ProfileBottomSheet viewerCard(LiveStreamActivity live, UserCover viewer) throws Exception {
+        AppStart.settleUntil(() -> live.getLiveInfo() != null && live.getLiveInfo().getRoomInfo() != null);
+        watches(live, viewer);
+        RecyclerView members = live.findViewById(R.id.userRecyclerView);
+        AppStart.settleUntil(() -> members.getChildCount() > 0);
+        AppStart.tap(members.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageFragment messages = ((AgoraLiveStreamViewV2) live.findViewById(R.id.agoraView)).getMessageFragment();
         ProfileBottomSheet card = (ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet");
         AppStart.settleUntil(() -> card.profileCover != null);
         return card;
