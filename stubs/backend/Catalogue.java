@@ -55,12 +55,12 @@ final class Catalogue {
         {"THIS_MONTH", "This month", "本月"}, {"LAST_MONTH", "Last month", "上月"}, {"CUSTOM", "Custom", "自定义"},
     };
 
-    /** PK modes and the durations (minutes) each offers. */
     /** The lucky draw of each new live: its prize (English, Chinese), its name, and how many can be drawn. */
     static final String[] LUCKY_DRAW_PRIZE = {"Whale plushie", "鲸鱼玩偶"};
     static final String[] LUCKY_DRAW_NAME = {"Live lucky draw", "直播抽奖"};
     static final int LUCKY_DRAW_QTY = 3;
 
+    /** PK modes and the durations (minutes) each offers. */
     static final String[][] PK_MODES = {
         {"RANDOM", "Random match", "随机匹配"}, {"FRIEND", "Invite a VJ", "邀请主播"},
     };
