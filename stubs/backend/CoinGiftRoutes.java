@@ -71,7 +71,8 @@ final class CoinGiftRoutes {
         // Coin packages are paid for with the VJ's earned points, one point per coin.
         srv.add("GET", "coin/payment/request/{packageAmt}/{platform}", true, c -> {
             State.Account me = c.member();
-            int amount = coinPackage(c, c.path("packageAmt"));
+            Object[] pkg = coinPackage(c, c.path("packageAmt"));
+            int amount = (Integer) pkg[0];
             Map<String, Object> option = obj("paymentMethod", "PROFIT", "paymentMethodDesc", c.t("My earnings", "我的收益"),
                     "currencyCode", "POINT", "currencyName", c.t("Points", "积分"), "exchangeRate", 1.0, "price", (double) amount,
                     "availableBalance", me.profit, "productId", String.valueOf(amount), "selected", true);
@@ -81,20 +82,16 @@ final class CoinGiftRoutes {
             payments.add(obj("key", "PROFIT", "value", c.t("My earnings", "我的收益"), "selected", true, "data", obj("method", methods)));
             // The store sells each package as its own in-app product; its purchases are verified at coin/android/inAppPurchase.
             if ("googleplay".equals(c.path("platform"))) {
-                double usd = 0;
-                for (Object[] p : Catalogue.COIN_PACKAGES) {
-                    usd = p[0].equals(amount) ? (Double) p[1] : usd;
-                }
                 payments.add(obj("key", "googleplay", "value", "Google Play", "selected", false, "data", obj("method", List.of(
                         obj("paymentMethod", "googleplay", "paymentMethodDesc", "Google Play", "currencyCode", "USD",
-                                "currencyName", "USD", "price", usd, "productId", "coins_" + amount, "selected", true)))));
+                                "currencyName", "USD", "price", pkg[1], "productId", "coins_" + amount, "selected", true)))));
             }
             return obj("price", (double) amount, "payments", payments);
         });
 
         srv.add("POST", "coin/payment/pay", true, c -> {
             State.Account me = c.member();
-            int amount = coinPackage(c, c.s("amount"));
+            int amount = (Integer) coinPackage(c, c.s("amount"))[0];
             if (!c.state.passwordMatches(me, c.s("transactionPassword"))) {
                 throw new ApiError(400, c.t("Incorrect transaction password", "交易密码错误"));
             }
@@ -253,11 +250,12 @@ final class CoinGiftRoutes {
         });
     }
 
-    static int coinPackage(Call c, String amount) {
+    /** The coin package (coins, USD price) of this amount. */
+    static Object[] coinPackage(Call c, String amount) {
         int amt = Call.parseInt(amount, -1);
         for (Object[] p : Catalogue.COIN_PACKAGES) {
             if (p[0].equals(amt)) {
-                return amt;
+                return p;
             }
         }
         throw new ApiError(400, c.t("Unknown coin package", "未知的金币套餐"));
