@@ -253,8 +253,7 @@ public final class MessageFragment extends LiveListFragment {
         // the player's gift and link sheets, the fans club button the VJ's fans club.
         _$_findCachedViewById(R.id.inputBtn).setOnClickListener(v -> openInput());
         if (this.isHost) {
-            View vjConnect = _$_findCachedViewById(R.id.vjConnectImage);
-            vjConnect.setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_VJ_CONNECT_DIALOG,
+            showControl(R.id.vjConnectImage).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_VJ_CONNECT_DIALOG,
                     new Intent().putExtra("INTENT_OPEN_TYPE", true))));
             AppUtils.setOnThrottledClickListener(showControl(R.id.toolsBtn), OpenToolsClickListener.INSTANCE);
             showControl(R.id.linkRequestBtn).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_LIVE_LINK_REQUEST_DIALOG)));
@@ -268,7 +267,6 @@ public final class MessageFragment extends LiveListFragment {
                 });
                 showControl(R.id.luckyDrawBtn).setOnClickListener(v -> drawLuckyDraw(viewModel));
             }
-            vjConnect.setVisibility(View.VISIBLE);
         } else {
             showControl(R.id.giftBtn).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.SHOW_GIFT)));
             showControl(R.id.linkBtn).setOnClickListener(v -> AppUtils.postEvent(new EventMessage(EventBusAction.OPEN_CONNECT_LIVE_LINK_DIALOG)));
