@@ -23,6 +23,7 @@ import com.dravavel.whalelivestream.network.body.LuckyDrawBody;
 import com.dravavel.whalelivestream.network.response.Channel;
 import com.dravavel.whalelivestream.network.response.Gift;
 import com.dravavel.whalelivestream.network.response.LuckyDrawMsg;
+import com.dravavel.whalelivestream.network.response.TopUpMsg;
 import com.dravavel.whalelivestream.network.websocket.WebSocket;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
@@ -52,6 +53,7 @@ import app.ui.callback.ItemClickCallback;
 import kotlin.text.StringsKt;
 import livestream.chatroom.LiveRoomViewModel;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONArray;
 
 /**
  * Chat page of a live room. It lists the room's chat messages, the members present and the room's
@@ -164,6 +166,23 @@ public final class MessageFragment extends LiveListFragment {
                     } catch (Exception e) {
                         continue;
                     }
+                }
+                // A top-up message holds its lines in each language; each line in the app's is a row of its own.
+                if (MessageType.TOP_UP_MESSAGE.getValue().equals(model.getType())) {
+                    try {
+                        JSONArray lines = AppUtils.getTopUpMessageArray(new Gson().fromJson(model.getContent(), TopUpMsg.class));
+                        for (int i = 0; lines != null && i < lines.length(); i++) {
+                            CustomMessageModel row = new CustomMessageModel(model.getType(), model.getSenderID(), model.getSenderName(),
+                                    model.getSenderAvatarURL(), model.getWhaleLiveID());
+                            row.setEntryMessageCode(model.getEntryMessageCode());
+                            row.setTopUpMsg(lines.getString(i));
+                            messageAdapter.items.add(row);
+                            added++;
+                        }
+                    } catch (Exception e) {
+                        // a top-up message that can't be read adds no row
+                    }
+                    continue;
                 }
                 messageAdapter.items.add(model);
                 added++;

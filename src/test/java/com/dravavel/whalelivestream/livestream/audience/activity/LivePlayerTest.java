@@ -277,6 +277,22 @@ public class LivePlayerTest {
         assertEquals(View.GONE, bars.getVisibility());
     }
 
+    /** The server's top-up announcement shows in the room's list line by line, in the app's language. */
+    @Test
+    public void aTopUpAnnouncementShowsItsLinesInTheRoom() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220020", "CHAT", null);
+        AppStart.signedIn("60122220021");
+        LivePlayerViewPagerActivity activity = watch(channel);
+        MessageFragment messages = ((AgoraLiveStreamViewV2) activity.findViewById(R.id.agoraView)).getMessageFragment();
+        String lines = "{\"en\":[\"Ann topped up\",\"100 coins\"],\"zh\":[\"安充值\",\"100 金币\"]}";
+        NIMClient.sendChatRoomMessage(channel.getRoomId(), "{\"type\":\"TOP_UP_MESSAGE\",\"senderName\":\"Ann\",\"content\":"
+                + new Gson().toJson(lines) + "}");
+        RecyclerView list = messages.requireView().findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> rowShowing(list, "100 coins") != null);
+        assertNotNull(rowShowing(list, "Ann topped up"));
+        assertNotNull(rowShowing(list, "100 coins"));
+    }
+
     /** The row of this list whose texts hold these words. */
     static View rowShowing(RecyclerView list, String words) {
         for (int i = 0; i < list.getChildCount(); i++) {
