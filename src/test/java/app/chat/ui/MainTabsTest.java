@@ -34,6 +34,7 @@ import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,6 @@ public class MainTabsTest {
         assertNotNull(AppStart.findText(again.getWindow().getDecorView(), nickname));
     }
 
-    /** Two new-follower notices: one row's remove deletes it, then "Empty all" (confirmed) leaves the inbox empty. */
     @Test
     public void aSearchWithNoHitsShowsTheNoResultsPage() throws Exception {
         AppStart.signedIn("60122221011");
@@ -122,6 +122,7 @@ public class MainTabsTest {
         assertNotNull(AppStart.findText(page, results.getString(R.string.error_no_search)));
     }
 
+    /** Two new-follower notices: one row's remove deletes it, then "Empty all" (confirmed) leaves the inbox empty. */
     @Test
     public void theMessagesTabListsANewFollowerNoticeThatCanBeDeleted() throws Exception {
         UserCover vj = AppStart.signUp("60122221007");
@@ -147,6 +148,8 @@ public class MainTabsTest {
         String empty = main.getString(R.string.error_no_message);
         AppStart.settleUntil(() -> AppStart.findText(inbox, empty) != null);
         assertNotNull(AppStart.findText(inbox, empty));
+        AppStart.settleUntil(() -> AppStart.findText(inbox, "New follower") == null);
+        assertNull(AppStart.findText(inbox, "New follower"));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.dravavel.whalelivestream;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -9,19 +11,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dravavel.whalelivestream.module.authenticate.activity.LoginActivity;
 import com.dravavel.whalelivestream.module.authenticate.activity.LoginInputActivity;
 import com.dravavel.whalelivestream.module.main.activity.MainActivity;
+import com.dravavel.whalelivestream.network.body.LoginParam;
 import com.dravavel.whalelivestream.module.splash.activity.SplashActivity;
 import com.dravavel.whalelivestream.utils.ui.CustomTextInputLayout;
 import com.whalemediamy.whalelive.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import app.network.api.UserApi;
 import app.ui.callback.AppUtils;
 
 import start.AppStart;
@@ -58,6 +67,25 @@ public class LauncherTest {
         } finally {
             AppStart.backend().setPoster(null, 0);
         }
+    }
+
+    /** The stored session was ended by a login elsewhere: the splash's check signs out to one login form. */
+    @Test
+    public void aSessionEndedElsewhereLeadsToOneLoginForm() throws Exception {
+        AppStart.signedIn("60123450003");
+        LoginParam elsewhere = AppStart.login("60123450003", "secret1");
+        elsewhere.setForceLogin("true");
+        UserApi.Companion.getInstance().authenticate(elsewhere).blockingFirst();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppStart.settleUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        // The login form's cleared task destroys the splash, as Android does.
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(splash.get()).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertEquals(List.of(LoginActivity.class.getName()), started);
     }
 
     /** The member is still signed in elsewhere (sign-up logs in), so the form asks to force the login. */

@@ -14,7 +14,7 @@ public final class PagedCallback extends PageCallback {
     @Override
     public void onPageResult(List data, boolean complete) {
         Intrinsics.checkNotNullParameter(data, "data");
-        // An empty page only stops paging. The list and the refreshing flag stay as they are.
+        // An empty page stops paging; on a refresh it also empties the list (a header stays).
         if (!data.isEmpty()) {
             if (this.adapter.refreshing) {
                 // On refresh the header at index 0 is kept and everything after it is dropped.
@@ -41,6 +41,11 @@ public final class PagedCallback extends PageCallback {
                 this.adapter.hasMore = false;
             }
         } else {
+            if (this.adapter.refreshing) {
+                this.adapter.items.subList(this.adapter.hasHeader ? 1 : 0, this.adapter.items.size()).clear();
+                this.adapter.refreshing = false;
+                this.adapter.notifyDataSetChanged();
+            }
             this.adapter.hasMore = false;
         }
     }

@@ -1318,7 +1318,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                 if (surfaceContainer.childCount != 1) {
                     val textureView = RtcEngine.CreateTextureView(MyApplication.getInstance())
                     surfaceContainer.addView(textureView)
-                    val canvas = VideoCanvas(textureView, VideoCanvas.RENDER_MODE_HIDDEN, 1)
+                    val canvas = VideoCanvas(textureView, VideoCanvas.RENDER_MODE_HIDDEN, uid)
                     LocalVideoHelper.rtcEngine?.setupRemoteVideo(canvas)
                 }
             }

@@ -155,7 +155,7 @@ public final class CreateAddressBookActivity extends DialogHelper {
                     // that value.
                     boolean noPhone = phoneNo == null || phoneNo.length() == 0;
                     if (!noPhone) {
-                        // The stored number starts with a two-character country code prefix
+                        // The stored number starts with the dial code
                         AddressDetailCover addressDetailCover5 = createAddressBookActivity2.addressDetail;
                         String phoneNo2 = addressDetailCover5 != null ? addressDetailCover5.getPhoneNo() : null;
                         if (phoneNo2 != null) {
@@ -166,11 +166,10 @@ public final class CreateAddressBookActivity extends DialogHelper {
                                     endIndex = phoneNo3.length();
                                 }
                             }
-                            // This drops exactly the first two characters of the stored number,
-                            // whatever the current country code is. Saving writes countryCode with
-                            // no separator, so "86" plus a typed "12345678" is stored as
-                            // "8612345678" and shows here as "12345678".
-                            phoneNo2 = phoneNo2.substring(2, endIndex);
+                            // This drops the dial code's own length. Saving writes countryCode with
+                            // no separator, so "852" plus a typed "91234567" is stored as
+                            // "85291234567" and shows here as "91234567".
+                            phoneNo2 = phoneNo2.substring(createAddressBookActivity2.countryCode.length(), endIndex);
                             Intrinsics.checkNotNullExpressionValue(phoneNo2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         }
                         createAddressBookActivity2.localPhoneNumber = phoneNo2;
@@ -402,7 +401,7 @@ public final class CreateAddressBookActivity extends DialogHelper {
                     Intrinsics.checkNotNullExpressionValue(phoneEditText, "phoneNumber");
                     // The number sent is the country code with the field text appended and no
                     // separator. For example "86" and "12345678" give "8612345678". The load path
-                    // removes two leading characters to get back the local part.
+                    // removes the dial code's length to get back the local part.
                     String phoneNo = code + phoneEditText.getText();
                     Country country3 = activity.selectedCountry;
                     String countryKey = country3 != null ? country3.getKey() : null;

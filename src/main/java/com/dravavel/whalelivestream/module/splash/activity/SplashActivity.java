@@ -64,8 +64,8 @@ public final class SplashActivity extends DialogHelper {
         // ViewModelLazy creates the view model on the first getViewModel() call, so the activity's
         // view model store is only used after the activity is attached.
         this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContentViewModel.class), new ViewModelStoreGetter(45, this), factoryProducer);
-        // This is a 3 s fallback timer whose 1 s ticks do nothing. navigateNext cancels it on
-        // every path, so its onFinish cannot lead to a second navigation.
+        // This is a 3 s fallback timer whose 1 s ticks do nothing. navigateNext and onDestroy
+        // cancel it, so its onFinish cannot lead to a second navigation.
         splashTimer = new CountDownTimer(3000L, 1000L) {
            
             @Override
@@ -335,6 +335,10 @@ public final class SplashActivity extends DialogHelper {
 
     @Override
     public void onDestroy() {
+        splashTimer.cancel();
+        if (this.posterTimer != null) {
+            this.posterTimer.cancel();
+        }
         // The video view was only set up under this same condition in onCreate.
         if (!changeLanguage && !fromService) {
             ((CustomScalableVideoView) _$_findCachedViewById(R.id.video)).release();

@@ -19,6 +19,7 @@ import com.dravavel.whalelivestream.enumtype.LiveConnectMode;
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
+import io.agora.rtc.video.VideoCanvas;
 import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import com.dravavel.whalelivestream.network.response.UserCover;
 import com.whalemediamy.whalelive.livestream.R;
@@ -181,6 +182,11 @@ public class HostRoomTest {
         AppStart.settleUntil(() -> linkBox.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, linkBox.getVisibility());
         assertEquals(View.VISIBLE, linkBox.findViewById(R.id.connectorSurfaceView).getVisibility());
+        // The box's video view is bound to the viewer's uid in the engine.
+        java.lang.reflect.Field bound = RtcEngine.class.getDeclaredField("remoteCanvases");
+        bound.setAccessible(true);
+        VideoCanvas canvas = ((java.util.Map<Integer, VideoCanvas>) bound.get(LocalVideoHelper.rtcEngine)).get(viewerUid);
+        assertEquals(((android.view.ViewGroup) linkBox.findViewById(R.id.connectorSurfaceView)).getChildAt(0), canvas.view);
     }
 
     /** With a viewer watching, the VJ draws the live's lucky draw: the viewer wins, which the room's list and a toast tell. */

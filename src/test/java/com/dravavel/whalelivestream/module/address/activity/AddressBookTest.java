@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.network.api.MerchantApi;
 import com.dravavel.whalelivestream.network.body.AddressBookParam;
 import org.robolectric.shadows.ShadowToast;
+import app.ui.callback.AppUtils;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
@@ -34,12 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddressBookTest {
 
     /**
-     * The checkout's address book adds a Malaysian address, edits its receiver, then deletes it;
+     * The checkout's address book adds a Malaysian address (dial code +852 chosen), edits its receiver, then deletes it;
      * the default address can't be deleted.
      */
     @Test
     public void anAddressIsAddedEditedAndDeleted() throws Exception {
         AppStart.signedIn("60123330301");
+        AppUtils.saveString(RuntimeEnvironment.getApplication(), "KEY_COUNTRY_CODE", "852");
         MerchantApi.Companion.getInstance().saveShippingAddress(new AddressBookParam(null, "Home", "60123330301", "SG",
                 null, null, "2 Orchard Road", null, null, true)).blockingFirst();
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class,
@@ -67,6 +69,7 @@ public class AddressBookTest {
         CreateAddressBookActivity edit = (CreateAddressBookActivity) AppStart.next(book);
         AppStart.settleUntil(() -> edit.addressDetail != null);
         assertEquals("1 Jalan Ampang", ((CustomTextInputLayout) edit.findViewById(R.id.address)).getText().toString());
+        assertEquals("123456789", ((EditText) edit.findViewById(R.id.phoneNumber)).getText().toString());
         ((CustomTextInputLayout) edit.findViewById(R.id.name)).setText("Ali Baba");
         AppStart.tap(edit.findViewById(R.id.saveBtn));
         AppStart.settleUntil(() -> AppStart.findText(rows, "Ali Baba") != null);
