@@ -42,7 +42,6 @@ import com.dravavel.whalelivestream.network.body.BlockBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -139,18 +138,30 @@ public class MeScreensTest {
         assertEquals("zh", home.getResources().getConfiguration().locale.getLanguage());
     }
 
-    /** Job 41 without a session: the login form's language menu applies the choice locally. */
+    /** Job 41 without a session: the login form's language label applies the choice locally; the app restarts from the splash and the login form shows its texts in Chinese, then in English again. */
     @Test
     public void changeLanguageFromTheLoginMenu() throws Exception {
         AppStart.backend();
         List<Activity> reached = AppStart.walk(4);
-        LoginInputActivity login = (LoginInputActivity) reached.get(reached.size() - 1);
-        login.onOptionsItemSelected(new RoboMenuItem(R.id.menu_language));
-        Activity language = AppStart.next(login);
-        assertEquals(LanguageActivity.class, language.getClass());
-        clickRow(language.findViewById(R.id.recyclerView), 1);
-        assertTrue(language.isFinishing());
+        Activity login = pickLanguage(reached.get(reached.size() - 1), 1);
         assertEquals("zh", AppUtils.getStringPref(MyApplication.getInstance(), "KEY_LANGUAGE"));
+        assertEquals("登录", ((TextView) login.findViewById(R.id.signIn)).getText().toString());
+        assertEquals("还没有账号？注册", ((TextView) login.findViewById(R.id.register)).getText().toString());
+        login = pickLanguage(login, 0);
+        assertEquals("en", AppUtils.getStringPref(MyApplication.getInstance(), "KEY_LANGUAGE"));
+        assertEquals("Login", ((TextView) login.findViewById(R.id.signIn)).getText().toString());
+    }
+
+    /** Taps the login form's language label and the language's row; returns the login form that the restart from the splash reaches. */
+    static Activity pickLanguage(Activity login, int row) {
+        assertEquals(LoginInputActivity.class, login.getClass());
+        Activity language = open(login, R.id.displayText);
+        assertEquals(LanguageActivity.class, language.getClass());
+        clickRow(language.findViewById(R.id.recyclerView), row);
+        assertTrue(language.isFinishing());
+        Activity splash = AppStart.next(language);
+        assertEquals(SplashActivity.class, splash.getClass());
+        return AppStart.next(AppStart.next(splash));
     }
 
     /** Job 37: personal information: name, gender and country (each from the list its field opens), birthday and a new avatar from the gallery are saved. */
