@@ -130,6 +130,8 @@ public abstract class WebSocketClient {
     private final class Listener extends WebSocketListener {
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
+            // OkHttp may open the socket before newWebSocket has returned to connect(): the app sends from onOpen.
+            socket = webSocket;
             WebSocketClient.this.onOpen();
         }
 

@@ -14,9 +14,11 @@ public final class FadeOutStartListener implements com.nineoldandroids.animation
   @Override
   public void onAnimationEnd(com.nineoldandroids.animation.Animator p1) {
     host.host.targetView.setVisibility(0);
+    // The view's animator keeps its listener: it is cleared so the slide runs once, not again on each end.
     com.nineoldandroids.view.ViewPropertyAnimator.animate(host.host.targetView)
         .translationX(0.0F)
         .setDuration(150L)
+        .setListener(null)
         .start();
   }
 

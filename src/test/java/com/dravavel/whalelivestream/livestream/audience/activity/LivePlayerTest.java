@@ -24,6 +24,7 @@ import com.dravavel.whalelivestream.network.body.DeleteChannelBody;
 import com.dravavel.whalelivestream.network.body.FansPrivilegesBody;
 import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import com.dravavel.whalelivestream.network.body.StartPkBody;
+import com.dravavel.whalelivestream.network.body.TrackWatchingTimeBody;
 import com.dravavel.whalelivestream.network.body.VJConnectAcceptBody;
 import com.dravavel.whalelivestream.network.response.UserCover;
 import com.dravavel.whalelivestream.network.response.Channel;
@@ -50,6 +51,7 @@ import app.gift.sheet.LivePlayerFragment;
 import app.gift.sheet.ProfileBottomSheet;
 import app.network.api.GiftApi;
 import app.network.api.LiveStreamApi;
+import app.network.api.UserApi2;
 import app.ui.callback.AppUtils;
 import backend.BackendServer;
 import io.agora.rtc.Constants;
@@ -98,16 +100,29 @@ public class LivePlayerTest {
         return connected(open(channel));
     }
 
+    /** A viewer enters a live that another viewer watches: the room's viewers row shows both, and opens the other's card. */
     @Test
     public void aViewerEntersALiveChannel() throws Exception {
         Channel channel = AppStart.liveChannel("60122220001", "CHAT", null);
+        AppStart.signedIn("60122220022");
+        String other = UserApi2.Companion.getInstance().getProfile().blockingFirst().getUsername();
+        LiveStreamApi.Companion.getInstance().trackWatchingTime(new TrackWatchingTimeBody("START", channel.getChannelId(), 0L, false, "")).blockingFirst();
         AppStart.signedIn("60122220002");
         LivePlayerViewPagerActivity activity = watch(channel);
         assertEquals(View.GONE, activity.findViewById(R.id.connectingLayout).getVisibility());
         // Watching starts on the backend, whose room socket then counts this viewer.
         TextView views = activity.findViewById(R.id.totalView);
-        AppStart.settleUntil(() -> views.getText().toString().equals("1 views"));
-        assertEquals("1 views", views.getText().toString());
+        AppStart.settleUntil(() -> views.getText().toString().equals("2 views"));
+        assertEquals("2 views", views.getText().toString());
+        MessageFragment messages = ((AgoraLiveStreamViewV2) activity.findViewById(R.id.agoraView)).getMessageFragment();
+        RecyclerView viewers = messages.requireView().findViewById(R.id.userRecyclerView);
+        AppStart.settleUntil(() -> viewers.getChildCount() == 2);
+        AppStart.tap(viewers.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = ((ProfileBottomSheet) messages.getChildFragmentManager().findFragmentByTag("ProfileBottomSheet")).requireView();
+        TextView name = card.findViewById(com.whalemediamy.whalelive.R.id.username);
+        AppStart.settleUntil(() -> other.equals(name.getText().toString()));
+        assertEquals(other, name.getText().toString());
         AppStart.tap(activity.findViewById(R.id.endBtn));
         assertTrue(activity.isFinishing());
     }

@@ -183,7 +183,10 @@ public class HostRoomTest {
         assertEquals(View.VISIBLE, linkBox.findViewById(R.id.connectorSurfaceView).getVisibility());
     }
 
-    /** With a viewer watching, the VJ draws the live's lucky draw: the viewer wins, which the room's list and a toast tell. */
+    /**
+     * With a viewer watching, the VJ draws the live's lucky draw: the viewer wins, which the room's list and a toast
+     * tell, and the winner's row slides in over the video and slides away 3 s later.
+     */
     @Test
     public void theHostDrawsTheLuckyDrawAmongTheViewers() throws Exception {
         UserCover viewer = AppStart.signUp("60125550010");
@@ -199,6 +202,11 @@ public class HostRoomTest {
         CustomMessageModel draw = messages.getMessageAdapter().items.stream().filter(m -> "LUCKY_DRAW".equals(m.getType())).findFirst().get();
         assertEquals("Whale plushie", draw.getLuckyDrawModel().getItemName());
         assertEquals(2, messages.luckyDrawMaxQty.intValue());
+        android.view.ViewGroup rows = live.findViewById(R.id.giftLayout);
+        View row = AppStart.findText(rows, ShadowToast.getTextOfLatestToast().replace(" won Whale plushie", ""));
+        assertTrue(row != null && row.isShown() && rows.getChildAt(0).getTranslationX() == 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(0, rows.getChildCount());
     }
 
     static String last(java.util.List<String> sent) {
