@@ -3,9 +3,11 @@ package com.dravavel.whalelivestream.module.address.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.network.api.MerchantApi;
 import com.dravavel.whalelivestream.network.body.AddressBookParam;
 import org.robolectric.shadows.ShadowToast;
-import app.ui.callback.AppUtils;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +42,6 @@ public class AddressBookTest {
     @Test
     public void anAddressIsAddedEditedAndDeleted() throws Exception {
         AppStart.signedIn("60123330301");
-        AppUtils.saveString(RuntimeEnvironment.getApplication(), "KEY_COUNTRY_CODE", "852");
         MerchantApi.Companion.getInstance().saveShippingAddress(new AddressBookParam(null, "Home", "60123330301", "SG",
                 null, null, "2 Orchard Road", null, null, true)).blockingFirst();
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class,
@@ -52,6 +52,14 @@ public class AddressBookTest {
         CreateAddressBookActivity form = (CreateAddressBookActivity) AppStart.next(book);
         AppStart.settleUntil(() -> form.addressDetail != null);
         ((CustomTextInputLayout) form.findViewById(R.id.name)).setText("Ali");
+        AppStart.tap(form.findViewById(R.id.countryCode));
+        ListView codes = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < codes.getCount(); i++) {
+            if (codes.getItemAtPosition(i).toString().endsWith("(+852)")) {
+                codes.performItemClick(null, i, i);
+            }
+        }
+        assertEquals("+852", ((TextView) form.findViewById(R.id.countryCode)).getText().toString());
         ((EditText) form.findViewById(R.id.phoneNumber)).setText("123456789");
         AppStart.tap(((CustomTextInputLayout) form.findViewById(R.id.country)).getEditText());
         PopupWindow countries = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
