@@ -15,17 +15,17 @@ public final class PagedCallback extends PageCallback {
     public void onPageResult(List data, boolean complete) {
         Intrinsics.checkNotNullParameter(data, "data");
         // An empty page stops paging; on a refresh it also empties the list (a header stays).
-        if (!data.isEmpty()) {
-            if (this.adapter.refreshing) {
-                // On refresh the header at index 0 is kept and everything after it is dropped.
-                if (this.adapter.hasHeader) {
-                    List subList =
-                      this.adapter.items.subList(1, this.adapter.items.size());
-                    subList.clear();
-                } else {
-                    this.adapter.items.clear();
-                }
+        if (this.adapter.refreshing) {
+            // On refresh the header at index 0 is kept and everything after it is dropped.
+            if (this.adapter.hasHeader) {
+                List subList =
+                  this.adapter.items.subList(1, this.adapter.items.size());
+                subList.clear();
+            } else {
+                this.adapter.items.clear();
             }
+        }
+        if (!data.isEmpty()) {
             this.adapter.items.addAll(data);
             // The footer is appended again after the new data, so it ends up last.
             if (this.adapter.hasFooter && this.adapter.footer != null) {
@@ -42,7 +42,6 @@ public final class PagedCallback extends PageCallback {
             }
         } else {
             if (this.adapter.refreshing) {
-                this.adapter.items.subList(this.adapter.hasHeader ? 1 : 0, this.adapter.items.size()).clear();
                 this.adapter.refreshing = false;
                 this.adapter.notifyDataSetChanged();
             }
