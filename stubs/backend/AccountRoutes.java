@@ -142,12 +142,13 @@ final class AccountRoutes {
         srv.add("POST", "user/profile", true, c -> {
             State.Account a = c.member();
             String name = c.s("username");
-            if (name != null) {
-                if (name.length() > 30) {
-                    throw new ApiError(400, c.t("Nickname is too long", "昵称过长"));
-                }
-                a.nickname = name;
+            if (name == null) {
+                throw new ApiError(400, c.t("Please enter a nickname", "请输入昵称"));
             }
+            if (name.length() > 30) {
+                throw new ApiError(400, c.t("Nickname is too long", "昵称过长"));
+            }
+            a.nickname = name;
             String email = c.s("email");
             if (email != null) {
                 if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {

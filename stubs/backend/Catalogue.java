@@ -60,11 +60,14 @@ final class Catalogue {
     static final String[] LUCKY_DRAW_NAME = {"Live lucky draw", "直播抽奖"};
     static final int LUCKY_DRAW_QTY = 3;
 
-    /** PK modes and the durations (minutes) each offers. */
+    /** PK modes and the durations (minutes) each offers: one round, or rounds of that length until a side has won two of three. */
     static final String[][] PK_MODES = {
-        {"RANDOM", "Random match", "随机匹配"}, {"FRIEND", "Invite a VJ", "邀请主播"},
+        {"1_ROUND", "One round", "一局定胜负"}, {"3_ROUND_2_WIN", "Best of three rounds", "三局两胜"},
     };
     static final String[] PK_DURATIONS = {"3", "5", "10"};
+    /** Seconds between two rounds of a PK, and of the punishment after its end. */
+    static final int PK_ROUND_BREAK = 5;
+    static final int PK_PUNISHMENT = 60;
 
     /** Mission periods: id, English, Chinese, minimum points for the special mission, maximum points. */
     static final Object[][] MISSION_PERIODS = {

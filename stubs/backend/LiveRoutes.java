@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.NIMClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -339,11 +340,12 @@ final class LiveRoutes {
                 ch.pkStart = new Date(c.state.now());
                 ch.pkEnd = c.state.now() + minutes * 60_000L;
                 ch.pkStarter = mine.memberId;
+                ch.pkWinners.clear();
             }
             // The app's server tells both rooms, with the PK's state, as a VJ_PK_START chat room message.
             for (State.Channel ch : new State.Channel[] {mine, theirs}) {
                 NIMClient.sendChatRoomMessage(ch.roomId, BackendServer.GSON.toJson(obj("type", "VJ_PK_START",
-                        "vjPkInfoModel", pkInfo(c.state, ch))));
+                        "vjPkInfoModel", pkInfo(c.state, ch, false))));
             }
             return obj("message", c.t("PK started", "PK开始"));
         });
@@ -503,19 +505,58 @@ final class LiveRoutes {
         }
     }
 
-    /** Ends the PK this channel is in, if any, and tells both rooms as a VJ_PK_END chat room message with the ended PK's state. */
+    /** Ends the PK this channel is in, if any, with its round in play scored (if begun), and tells both rooms as a VJ_PK_END chat room message with the ended PK's state. */
     static void endPk(State st, State.Channel ch) {
+        endRound(st, ch, true);
+    }
+
+    /**
+     * Scores the round in play of this channel's PK, if it has begun, by the points each side got in it. Unless
+     * the PK is asked to end, one of the 3-round mode that neither side has yet won twice then goes on to its next
+     * round after a break, told to both rooms as VJ_PK_START; else it ends with its result and punishment time,
+     * told as VJ_PK_END.
+     */
+    static void endRound(State st, State.Channel ch, boolean endPk) {
         State.Channel other = ch.pkWith == null ? null : st.channels.get(ch.pkWith);
         if (other == null) {
             ch.pkWith = null;
             return;
         }
-        for (State.Channel room : new State.Channel[] {ch, other}) {
-            room.pkEnd = Math.min(room.pkEnd, st.now());
-            Map<String, Object> ended = pkInfo(st, room);
-            room.pkWith = null;
-            NIMClient.sendChatRoomMessage(room.roomId, BackendServer.GSON.toJson(obj("type", "VJ_PK_END", "vjPkInfoModel", ended)));
+        long now = st.now();
+        if (ch.pkStart.getTime() <= now) {
+            double mine = pkPoints(st, ch);
+            double theirs = pkPoints(st, other);
+            String winner = mine == theirs ? "" : mine > theirs ? ch.channelId : other.channelId;
+            ch.pkWinners.add(winner);
+            other.pkWinners.add(winner);
         }
+        boolean decided = ch.pkWinners.size() >= 3 || Collections.frequency(ch.pkWinners, ch.channelId) >= 2
+                || Collections.frequency(ch.pkWinners, other.channelId) >= 2;
+        boolean nextRound = !endPk && "3_ROUND_2_WIN".equals(ch.pkMode) && !decided;
+        long length = ch.pkEnd - ch.pkStart.getTime();
+        for (State.Channel room : new State.Channel[] {ch, other}) {
+            if (nextRound) {
+                room.pkStart = new Date(now + Catalogue.PK_ROUND_BREAK * 1000L);
+                room.pkEnd = room.pkStart.getTime() + length;
+                NIMClient.sendChatRoomMessage(room.roomId, BackendServer.GSON.toJson(obj("type", "VJ_PK_START",
+                        "vjPkInfoModel", pkInfo(st, room, false))));
+            } else {
+                Map<String, Object> ended = pkInfo(st, room, true);
+                room.pkWith = null;
+                NIMClient.sendChatRoomMessage(room.roomId, BackendServer.GSON.toJson(obj("type", "VJ_PK_END", "vjPkInfoModel", ended)));
+            }
+        }
+    }
+
+    /** The points this channel's VJ got in the PK's round in play. */
+    static double pkPoints(State st, State.Channel ch) {
+        double total = 0;
+        for (State.GiftEvent g : st.giftEvents) {
+            if (ch.channelId.equals(g.channelId) && !g.time.before(ch.pkStart)) {
+                total += g.points;
+            }
+        }
+        return total;
     }
 
     /** The app's VJConnectInfo list for a channel connected with another: this channel's VJ first, then the other, each with the relay from its own channel into the other's. */
@@ -543,13 +584,24 @@ final class LiveRoutes {
         }
     }
 
-    /** The app's VjPkInfoModel of a channel's PK: its setting, time left and whether it has ended. */
-    static Map<String, Object> pkInfo(State st, State.Channel ch) {
-        long left = Math.max(0, (ch.pkEnd - st.now()) / 1000);
-        int total = (int) ((ch.pkEnd - ch.pkStart.getTime()) / 1000);
-        return obj("startPkMemberId", ch.pkStarter, "pkResult", new ArrayList<>(), "pkSetting", obj("pkDuration", (int) left,
-                "pkDurationSetting", total, "pkModeSetting", ch.pkMode, "currentPkRound", 1, "pkEnded", left == 0,
-                "startDuration", 0, "punishmentDuration", 0));
+    /**
+     * The app's VjPkInfoModel of a channel's PK: its setting, each played round's winner, the seconds to its round in
+     * play's start and that round's time left, and once ended its punishment time. An ended PK's has no start time,
+     * so that the app shows its last round's win and lose icons large.
+     */
+    static Map<String, Object> pkInfo(State st, State.Channel ch, boolean ended) {
+        long now = st.now();
+        long start = ch.pkStart.getTime();
+        long left = ended ? 0 : Math.max(0, (ch.pkEnd - Math.max(now, start)) / 1000);
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (int i = 0; i < ch.pkWinners.size(); i++) {
+            result.add(obj("round", i + 1, "winner_channel_id", ch.pkWinners.get(i)));
+        }
+        return obj("startPkMemberId", ch.pkStarter, "pkResult", result, "pkSetting", obj("pkDuration", (int) left,
+                "pkDurationSetting", (int) ((ch.pkEnd - start) / 1000), "pkModeSetting", ch.pkMode,
+                "currentPkRound", ended ? result.size() : result.size() + 1, "pkEnded", ended,
+                "startDuration", ended ? null : (int) Math.max(0, (start - now + 999) / 1000),
+                "punishmentDuration", ended ? Catalogue.PK_PUNISHMENT : 0));
     }
 
     static void endChannel(State st, State.Channel ch) {
@@ -588,7 +640,7 @@ final class LiveRoutes {
         Map<String, Object> pk = null;
         if (ch.pkWith != null) {
             type = "PK";
-            pk = pkInfo(c.state, ch);
+            pk = pkInfo(c.state, ch, false);
         }
         return obj("channelId", ch.channelId, "memberId", owner.memberId, "profileName", owner.nickname,
                 "whaleLiveId", owner.whaleliveId, "avatarUrl", owner.profilePicture, "coverUrl", ch.coverUrl,

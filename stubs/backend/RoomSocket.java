@@ -3,7 +3,7 @@
  * (see BackendServer), on OkHttp's MockWebServer. A client that sends {"type":"VJ_CHANNEL","data":cid}
  * watches that channel and gets its room info at once, again whenever a backend call changes it, and
  * every two seconds as a live room's figures are refreshed (a client that starts listening late gets them);
- * {"type":"VJ_END_PK","memberId":id} ends the PK of that member's live.
+ * {"type":"VJ_END_PK","memberId":id} ends the round in play of the PK of that member's live (the PK's end when it has no next round).
  */
 package backend;
 
@@ -156,7 +156,7 @@ final class RoomSocket {
                 } else if (type.equals("VJ_END_PK") && msg.has("memberId")) {
                     State.Channel ch = state.liveChannelOf(msg.get("memberId").getAsString());
                     if (ch != null) {
-                        LiveRoutes.endPk(state, ch);
+                        LiveRoutes.endRound(state, ch, false);
                     }
                 }
                 push();

@@ -195,7 +195,8 @@ final class State {
         String pkWith;
         String pkMode;
         long pkEnd;
-        Date pkStart;
+        Date pkStart; // of the round in play
+        final List<String> pkWinners = new ArrayList<>(); // each played round's winning channel, "" for a draw
         String pkStarter;
         int luckyDrawLeft;
         int agoraUid;

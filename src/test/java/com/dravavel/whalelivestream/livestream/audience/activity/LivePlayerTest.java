@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -250,7 +251,8 @@ public class LivePlayerTest {
 
     /**
      * The viewer watches a VJ who connects with another VJ and starts a PK: the room goes side by side,
-     * the PK bars show, the viewer's gift adds to the VJ's side, and the PK's end takes the bars away.
+     * the PK bars show, the viewer's gift adds to the VJ's side, and the PK's end shows the VJ's win and the
+     * punishment time, whose end takes the bars away.
      */
     @Test
     public void aViewerWatchesTheVjsPkFromStartToEnd() throws Exception {
@@ -275,7 +277,7 @@ public class LivePlayerTest {
         assertEquals(AgoraViewType.PK, video.getCurrentType());
 
         AppStart.store(new Gson().fromJson(vj, UserCover.class));
-        LiveStreamApi.Companion.getInstance().startPk(new StartPkBody(channel.getMemberId(), "3", "RANDOM")).blockingFirst();
+        LiveStreamApi.Companion.getInstance().startPk(new StartPkBody(channel.getMemberId(), "3", "1_ROUND")).blockingFirst();
         AppStart.store(viewer);
         View bars = activity.findViewById(R.id.pkGroup);
         AppStart.settleUntil(() -> bars.getVisibility() == View.VISIBLE);
@@ -288,7 +290,12 @@ public class LivePlayerTest {
         AppStart.store(new Gson().fromJson(vj, UserCover.class));
         LiveStreamApi.Companion.getInstance().endPk().blockingFirst();
         AppStart.store(viewer);
-        AppStart.settleUntil(() -> bars.getVisibility() == View.GONE);
+        TextView countdown = activity.findViewById(R.id.countdownLabel);
+        AppStart.settleUntil(() -> "Punishment time".equals(countdown.getText().toString()));
+        assertEquals("Punishment time", countdown.getText().toString());
+        assertEquals(R.drawable.ic_pk_win, shadowOf(((ImageView) activity.findViewById(R.id.leftWinLoseIcon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_pk_lose, shadowOf(((ImageView) activity.findViewById(R.id.rightWinLoseIcon)).getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(View.GONE, bars.getVisibility());
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Process;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -145,9 +146,10 @@ public class GoLiveTest {
     }
 
     /**
-     * Connected with another VJ (the two screens side by side), the host opens the PK setting, keeps the
-     * first mode and duration and starts a PK: the PK bars show, a viewer's gift adds to the host's side,
-     * and the host's end button ends it, which puts the screen back out of PK.
+     * Connected with another VJ (the two screens side by side), the host opens the PK setting, picks the
+     * best of three rounds and starts a PK: the PK bars show, a viewer's gift adds to the host's side, the
+     * first round's end marks it won by the host before the second starts, and the host's end button ends
+     * the PK, whose punishment time then puts the screen back out of PK.
      */
     @Test
     public void aConnectedVjRunsAPkFromStartToEnd() throws Exception {
@@ -160,6 +162,7 @@ public class GoLiveTest {
         AppStart.settleUntil(() -> live.getSupportFragmentManager().findFragmentByTag(PkSettingDialogFragment.class.getSimpleName()) != null);
         PkSettingDialogFragment pk = (PkSettingDialogFragment) live.getSupportFragmentManager()
                 .findFragmentByTag(PkSettingDialogFragment.class.getSimpleName());
+        AppStart.clickText(pk.getView(), "Best of three rounds");
         AppStart.tap(pk.getView().findViewById(R.id.confirmBtn));
         View bars = live.findViewById(R.id.pkGroup);
         AppStart.settleUntil(() -> bars.getVisibility() == View.VISIBLE);
@@ -173,11 +176,21 @@ public class GoLiveTest {
         AppStart.settleUntil(() -> "20".equals(points.getText().toString()));
         assertEquals("20", points.getText().toString());
 
+        // The round's time runs out; the host's app tells the backend, which scores it and starts the next after a break.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        TextView countdown = live.findViewById(R.id.countdownLabel);
+        AppStart.settleUntil(() -> "Start in".equals(countdown.getText().toString()));
+        assertEquals("Start in", countdown.getText().toString());
+        assertEquals(R.drawable.ic_pk_win, shadowOf(((ImageView) live.findViewById(R.id.leftWinLoseIcon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_pk_round_win, shadowOf(((ImageView) live.findViewById(R.id.leftFirstRound)).getDrawable()).getCreatedFromResId());
+
         Thread.sleep(600); // the button takes one tap per 500 ms
         AppStart.tap(live.findViewById(R.id.pkEndBtn));
         AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        // The backend's end of the PK, told to the room, puts the screen back out of PK.
-        AppStart.settleUntil(() -> bars.getVisibility() == View.GONE);
+        // The backend's end of the PK, told to the room, shows the punishment time, whose end puts the screen back out of PK.
+        AppStart.settleUntil(() -> "Punishment time".equals(countdown.getText().toString()));
+        assertEquals("Punishment time", countdown.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(View.GONE, bars.getVisibility());
         assertEquals(View.VISIBLE, startPk.getVisibility());
     }

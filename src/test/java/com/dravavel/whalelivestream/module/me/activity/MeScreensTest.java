@@ -164,14 +164,22 @@ public class MeScreensTest {
         return AppStart.next(AppStart.next(splash));
     }
 
-    /** Job 37: personal information: name, gender and country (each from the list its field opens), birthday and a new avatar from the gallery are saved. */
+    /** Job 37: personal information: an emptied name is refused; name, gender and country (each from the list its field opens), birthday and a new avatar from the gallery are saved. */
     @Test
     public void editProfileWithNameGenderBirthdayAndAvatar() throws Exception {
         Activity center = fromMe("60121110203", R.string.personal_center);
         PersonalInformationActivity info = (PersonalInformationActivity) open(center, R.id.personalInformation);
         CustomTextInputLayout name = info.findViewById(R.id.username);
         AppStart.settleUntil(() -> name.getText().toString().startsWith("User"));
-        assertTrue(name.getText().toString().startsWith("User"));
+        String oldName = name.getText().toString();
+        assertTrue(oldName.startsWith("User"));
+        // An emptied name is refused: the server's message shows, the screen stays and the name is kept.
+        name.setText("");
+        AppStart.tap(info.findViewById(R.id.save));
+        AppStart.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Please enter a nickname", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+        assertEquals(oldName, UserApi2.Companion.getInstance().getProfile().blockingFirst().getUsername());
         name.setText("Nova");
         AppStart.tap(((CustomTextInputLayout) info.findViewById(R.id.gender)).getEditText());
         ListView genders = (ListView) shadowOf(info.getApplication()).getLatestPopupWindow().getContentView();
