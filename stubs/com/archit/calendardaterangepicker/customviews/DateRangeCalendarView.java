@@ -195,6 +195,7 @@ public class DateRangeCalendarView extends LinearLayout {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 return;
             }
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec); // first lets the pager add the pages it shows
             int height = 0;
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);

@@ -1,6 +1,11 @@
 package com.dravavel.whalelivestream.module.vjcenter.activity;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,9 +13,17 @@ import com.dravavel.whalelivestream.network.body.DeleteChannelBody;
 import com.dravavel.whalelivestream.network.response.CreateChannelCover;
 import com.whalemediamy.whalelive.R;
 
+import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
+import com.archit.calendardaterangepicker.customviews.DateRangeMonthView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -33,13 +46,18 @@ import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VjCenterTest {
 
-    /** VJ center → live records lists the VJ's ended broadcast with its channel id; the row opens its detail. */
+    /**
+     * VJ center → live records lists the VJ's ended broadcast with its channel id; the row opens its detail. A custom
+     * range picked in the calendar, on the month it opens on and on the previous one, filters the list.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text heights: with the legacy ones the picker outgrows the screen
     public void liveRecordsListAnEndedBroadcast() throws Exception {
         AppStart.vjReady("60123330501", "Rec501");
         LiveStreamApi live = LiveStreamApi.Companion.INSTANCE.getInstance();
@@ -58,6 +76,39 @@ public class VjCenterTest {
         AppStart.clickText(rows, "Live " + cid);
         LiveRecordDetailActivity detail = (LiveRecordDetailActivity) AppStart.next(records);
         assertEquals("0", ((TextView) detail.findViewById(R.id.totalAudience)).getText().toString());
+        AppStart.tap(records.findViewById(R.id.spinnerTextView));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView periods = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View custom = AppStart.findText(periods, "Custom");
+        periods.performItemClick(custom, periods.getPositionForView(custom), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = ((DialogFragment) records.getSupportFragmentManager().findFragmentByTag("DateRangePickerDialog")).requireView();
+        DateRangeCalendarView calendar = picker.findViewById(R.id.calendarView);
+        Calendar month = Calendar.getInstance();
+        SimpleDateFormat first = new SimpleDateFormat("01/MM/yyyy");
+        AppStart.tap(AppStart.findText(monthPage(calendar, month), "1"));
+        assertEquals(first.format(month.getTime()), ((TextView) picker.findViewById(R.id.startingDate)).getText().toString());
+        AppStart.tap(AppStart.findText(calendar, "\u2039"));
+        month.add(Calendar.MONTH, -1);
+        AppStart.tap(AppStart.findText(monthPage(calendar, month), "1"));
+        AppStart.tap(AppStart.findText(monthPage(calendar, month), "2"));
+        AppStart.tap(picker.findViewById(R.id.doneBtn));
+        TextView range = records.findViewById(R.id.dateDuration);
+        String from = "Date: " + first.format(month.getTime()) + " to ";
+        AppStart.settleUntil(() -> range.getText().toString().startsWith(from) && rows.getChildCount() == 0);
+        assertTrue(range.getText().toString(), range.getText().toString().startsWith(from));
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    /** The calendar's page of this month. */
+    static View monthPage(DateRangeCalendarView calendar, Calendar month) {
+        ViewGroup pager = DateRangeCalendarView.access$getVpCalendar$p(calendar);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (((DateRangeMonthView) pager.getChildAt(i)).currentCalendarMonth.get(Calendar.MONTH) == month.get(Calendar.MONTH)) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page of " + month.getTime());
     }
 
     /** VJ center → my profit shows what the VJ earned from gifts today; its history lists the gift. */
