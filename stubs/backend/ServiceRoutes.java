@@ -279,7 +279,8 @@ final class ServiceRoutes {
                         "duration", (r.end.getTime() - r.start.getTime()) / 1000, "maxAudience", r.maxAudience,
                         "totalAudience", r.totalAudience, "amount", r.points, "status", "ENDED"));
             }
-            return obj("data", rows, "dateFrom", range[0], "dateTo", range[1], "totalDuration", totalMs / 1000,
+            // The range ends where its next day starts; the app shows its own last day.
+            return obj("data", rows, "dateFrom", range[0], "dateTo", new Date(range[1].getTime() - 1), "totalDuration", totalMs / 1000,
                     "totalRecords", in.size(), "totalDay", days.size(), "totalPoint", (int) points);
         });
 

@@ -46,7 +46,6 @@ import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,9 +93,9 @@ public class VjCenterTest {
         AppStart.tap(AppStart.findText(monthPage(calendar, month), "2"));
         AppStart.tap(picker.findViewById(R.id.doneBtn));
         TextView range = records.findViewById(R.id.dateDuration);
-        String from = "Date: " + first.format(month.getTime()) + " to ";
-        AppStart.settleUntil(() -> range.getText().toString().startsWith(from) && rows.getChildCount() == 0);
-        assertTrue(range.getText().toString(), range.getText().toString().startsWith(from));
+        String picked = "Date: " + first.format(month.getTime()) + " to " + new SimpleDateFormat("02/MM/yyyy").format(month.getTime());
+        AppStart.settleUntil(() -> picked.equals(range.getText().toString()) && rows.getChildCount() == 0);
+        assertEquals(picked, range.getText().toString());
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
