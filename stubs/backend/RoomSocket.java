@@ -116,20 +116,18 @@ final class RoomSocket {
                 "pkChannelId", ch.pkWith, "pkModelData", pk);
     }
 
-    /** One side of a PK: the points its VJ got in this channel since the PK started, and the top three givers. */
+    /** One side of a PK: the points its VJ got in this channel in the round in play (as the round is scored), and its top three givers. */
     private Map<String, Object> pkSide(State.Channel ch) {
         Map<String, Double> bySender = new LinkedHashMap<>();
-        double total = 0;
         for (State.GiftEvent g : state.giftEvents) {
             if (ch.channelId.equals(g.channelId) && !g.time.before(ch.pkStart)) {
                 bySender.merge(g.senderId, g.points, Double::sum);
-                total += g.points;
             }
         }
         List<Map<String, Object>> top = new ArrayList<>();
         bySender.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).limit(3).forEach(e ->
                 top.add(obj("memberId", e.getKey(), "memberProfileUrl", state.account(e.getKey()).profilePicture)));
-        return obj("channelId", ch.channelId, "point", (int) total, "topAudience", top);
+        return obj("channelId", ch.channelId, "point", (int) LiveRoutes.pkPoints(state, ch), "topAudience", top);
     }
 
     private final class Listener extends WebSocketListener {
