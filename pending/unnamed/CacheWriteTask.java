@@ -32,6 +32,7 @@ public final class CacheWriteTask
 
               File cacheFile = com.opensource.svgaplayer.SVGACache.INSTANCE.buildSvgaFile(cacheKey);
               file = null;
+              fos = null;
 
               try {
                   if (!cacheFile.exists()) {
@@ -50,6 +51,13 @@ public final class CacheWriteTask
                   String msg = "create cache file fail.";
                   com.opensource.svgaplayer.utils.log.LogUtils.INSTANCE.error(tag, msg, e);
                   cacheFile.delete();
+              } finally {
+                  if (fos != null) {
+                      try {
+                          fos.close();
+                      } catch (Exception ignored) {
+                      }
+                  }
               }
               break;
           case 2:
