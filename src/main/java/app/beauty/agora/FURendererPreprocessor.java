@@ -63,6 +63,11 @@ public class FURendererPreprocessor implements IPreprocessor {
 
     @Override // io.agora.capture.framework.modules.processors.IPreprocessor
     public void releasePreprocessor(VideoChannel.ChannelContext channelContext) {
+        FURenderer fuRenderer = this.renderer;
+        if (fuRenderer != null) {
+            fuRenderer.onSurfaceDestroyed();
+            this.renderer = null;
+        }
     }
 
     @Override // io.agora.capture.framework.modules.processors.IPreprocessor
