@@ -21,6 +21,10 @@ public final class MessageOptionsSheet extends BottomSheetDialogFragment {
     public final ReportMarker listener;
     public HashMap<Integer, View> viewCache;
 
+    public MessageOptionsSheet() {
+        this(null);
+    }
+
     public MessageOptionsSheet(ReportMarker listener) {
         this.listener = listener;
     }
@@ -33,6 +37,10 @@ public final class MessageOptionsSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A sheet the system recreated has no message to act on, so it closes.
+        if (this.listener == null) {
+            dismiss();
+        }
         AppUtils.setOnThrottledClickListener(view.findViewById(R.id.replyBtn), new ReplyClickListener(this));
         AppUtils.setOnThrottledClickListener(view.findViewById(R.id.editBtn), new ContentClickListener(this));
         AppUtils.setOnThrottledClickListener(view.findViewById(R.id.cancelBtn), new ViewClickFunction(this));
