@@ -63,6 +63,7 @@ public final class BannerFragment extends LiveListFragment {
     public String currentCategoryId;
     public HashMap viewCache;
     public final Lazy viewModelDelegate;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     public BannerFragment() {
         // view model scoped to this fragment
@@ -160,7 +161,7 @@ public final class BannerFragment extends LiveListFragment {
         BannerCategory firstCategory;
         String categoryId;
         if (paramBannerCategoryCover != null && (categories = paramBannerCategoryCover.getData()) != null
-                && (firstCategory = categories.get(0)) != null) {
+                && !categories.isEmpty() && (firstCategory = categories.get(0)) != null) {
             categoryId = firstCategory.getCategoryId();
         } else {
             categoryId = null;
@@ -245,7 +246,11 @@ public final class BannerFragment extends LiveListFragment {
             public void onTabUnselected(TabLayout.Tab param1g) {
             }
         };
-        // register the tab listener only once
+        // replace the tab listener of the previous rebuild
+        if (this.tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(this.tabSelectedListener);
+        }
+        this.tabSelectedListener = tabListener;
         tabLayout.addOnTabSelectedListener(tabListener);
         List categoryList = paramBannerCategoryCover.getData();
         Intrinsics.checkNotNull(categoryList);
