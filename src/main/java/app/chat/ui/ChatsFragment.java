@@ -209,15 +209,14 @@ public final class ChatsFragment extends LiveListFragment {
         AppUtils.subscribeWithCallbacks(((MessageApi) MessageApi.Companion.api.getValue()).deleteMessage(messageId),
                 new TransporterResultHandler(15, msgTabRepo, ref),
                 new ErrorStateHandler(1, msgTabRepo, ref));
-        // A fresh LiveData and observer are made per call. The removal index is the captured
-        // parameter, but the branch test reads the field, which a later call may already have
-        // overwritten.
+        // A fresh LiveData and observer are made per call. The removal index and the branch test
+        // both use the captured parameter, so a later call cannot change them.
         ref.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
 
             @Override
             public void onChanged(Object o1) {
                 Transporter transporter = (Transporter) o1;
-                if (ChatsFragment.this.pendingPosition > -1) {
+                if (position > -1) {
                     PagedAdapter adapter = ChatsFragment.this.adapter;
                     if (adapter != null) {
                         ArrayList<MessageTabItem> items = adapter.items;
