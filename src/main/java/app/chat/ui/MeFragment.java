@@ -395,12 +395,16 @@ public final class MeFragment extends LiveListFragment {
                 if (countryName == null || countryName.length() == 0) {
                     TextView regionView = (TextView) fragment.findCachedView(R.id.region);
                     regionView.setVisibility(8);
+                } else {
+                    fragment.findCachedView(R.id.region).setVisibility(0);
                 }
 
                 String genderText = cover != null ? cover.getGender() : null;
                 if (genderText == null || genderText.length() == 0) {
                     TextView genderView = (TextView) fragment.findCachedView(R.id.gender);
                     genderView.setVisibility(8);
+                } else {
+                    fragment.findCachedView(R.id.gender).setVisibility(0);
                 }
 
                 SimpleDraweeView levelBadge = (SimpleDraweeView) fragment.findCachedView(R.id.lvBadge);
@@ -434,9 +438,10 @@ public final class MeFragment extends LiveListFragment {
                 String profilePic = cover != null ? cover.getProfilePic() : null;
                 ImageRequestBuilder builder;
                 com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor blur;
-                // With a blank or missing picture, only the background uses the placeholder
-                // resource, and the avatar view is left as it was.
+                // With a blank or missing picture, the background uses the placeholder
+                // resource, and the avatar view is cleared to its placeholder.
                 if (profilePic == null || StringsKt.isBlank(profilePic)) {
+                    ((SimpleDraweeView) fragment.findCachedView(R.id.avatar)).setImageURI((String) null);
                     builder = ImageRequestBuilder.newBuilderWithSource(
                             UriUtil.getUriForResourceId(R.mipmap.ic_placeholder_avatar_background));
                     blur = new com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor(30);
