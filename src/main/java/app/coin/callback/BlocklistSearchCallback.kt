@@ -16,14 +16,14 @@ class BlocklistSearchCallback(private val viewModel: BlocklistPagingSource<*>, p
     override fun invoke(cover: BlocklistCover) {
         if (refresh) {
             viewModel.repository.connectionStatus.value =
-                if (cover.searchResult?.isEmpty() == true)
+                if (cover.searchResult?.isEmpty() != false)
                     ConnectionStatus.EMPTY
                 else ConnectionStatus.SUCCESS
         }
         // Counts pages, not rows: each response moves the page number on by one, whatever its
         // size.
         viewModel.page++
-        adapter.onPageResult(cover.searchResult as List<BlocklistData?>)
+        adapter.onPageResult((cover.searchResult as List<BlocklistData?>?).orEmpty())
         // update network state to loaded
         viewModel.repository.networkState.value = NetworkState.LOADED
     }
