@@ -396,19 +396,14 @@ public final class ProfilePreviewDialog extends LiveStreamFragment {
     }
 
     /**
-     * Any exception in the try block is caught and ignored, so U returns normally once the first
-     * super.U() has completed.
+     * Unregisters from the event bus, then runs the parent's destroy logic once.
      */
     @Override
     public void onDestroy() {
-        super.onDestroy();
-        try {
-            if (EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().unregister(this);
-            }
-            super.onDestroy();
-        } catch (Exception unused) {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
+        super.onDestroy();
     }
 
     /**
@@ -443,9 +438,8 @@ public final class ProfilePreviewDialog extends LiveStreamFragment {
                                 followingCount = count;
                             }
                         }
-                        // Uses String.valueOf instead of formatCompactInt. A count of 12500 shows
-                        // here as "12500".
-                        textView.setText(String.valueOf(followingCount));
+                        // Uses formatCompactInt, matching the initial display.
+                        textView.setText(AppUtils.formatCompactInt(followingCount));
                     }
                 }
                 View view2 = this.dialogView;
