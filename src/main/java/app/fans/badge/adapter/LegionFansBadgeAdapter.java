@@ -61,7 +61,7 @@ public final class LegionFansBadgeAdapter extends LoadingAdapter<FansBadgeList> 
                 // recorded.
                 if (wornBadge == null) {
                     Boolean wearingBadge = item != null ? item.getWearingBadge() : null;
-                    if (wearingBadge) {
+                    if (Boolean.TRUE.equals(wearingBadge)) {
                         TextView wearingLayout = (TextView) h0.findChildView(R.id.wearingLayout);
                         wearingLayout.setVisibility(View.VISIBLE);
                         h0.containerView.setBackgroundResource(R.drawable.bg_border);
