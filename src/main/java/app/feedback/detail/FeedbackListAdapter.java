@@ -88,7 +88,8 @@ public final class FeedbackListAdapter extends BaseAdapter {
             SimpleDateFormat simpleDateFormat;
             Date date = null;
             // With replies, the description and the date both come from the first reply in the
-            // list. Without replies, only the date is set, from the ticket creation date.
+            // list. Without replies, the description is cleared and the date comes from the ticket
+            // creation date.
             if (replyMessages != null && !replyMessages.isEmpty()) {
                 TextView descView = (TextView) fallbackViewHolder.findView(R.id.desc);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descView, "desc");
@@ -118,6 +119,7 @@ public final class FeedbackListAdapter extends BaseAdapter {
                     }
                 }
             } else {
+                ((TextView) fallbackViewHolder.findView(R.id.desc)).setText("");
                 dateTimeView = (TextView) fallbackViewHolder.findView(R.id.dateTime);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateTimeView, "dateTime");
                 simpleDateFormat = new SimpleDateFormat("dd-MM | HH:mm:ss", Locale.ENGLISH);
