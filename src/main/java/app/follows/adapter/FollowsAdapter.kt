@@ -1,6 +1,7 @@
 package app.follows.adapter
 
 import android.os.Parcelable
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -109,7 +110,8 @@ class FollowsAdapter(
                 try {
                     (viewHolder as? ChannelViewHolder)?.bind(items[position], position, onFollowsLiveListener)
                 } catch (ex: Exception) {
-                    // A failing item bind is ignored
+                    // A failing item bind is logged and skipped
+                    Log.e("FollowsAdapter", "Failed to bind channel row at position $position", ex)
                 }
             }
 
