@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -43,6 +46,7 @@ import app.ui.callback.ChannelMarker;
 import app.ui.viewholder.ProgressViewHolder;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import kotlin.text.StringsKt;
 
 /**
@@ -77,11 +81,19 @@ public final class HomeAdapter extends LoadingAdapter<Channel> {
         this.listener = listener;
         this.category = category;
 
-        // Ticks once per second and is handled on the main thread
-        Observable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
+        // Ticks once per second and is handled on the main thread, until the fragment's view is gone
+        final Disposable ticker = Observable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
                 .timeInterval()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BannerAutoScroller<>(this));
+        fragment.getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    ticker.dispose();
+                }
+            }
+        });
     }
 
 
@@ -142,7 +154,12 @@ public final class HomeAdapter extends LoadingAdapter<Channel> {
                 PagerPageChangeListener pageChangeListener = new PagerPageChangeListener(bannerViewHolder, listener);
                 ViewPager2 callbackPager = (ViewPager2) bannerViewHolder.containerView.findViewById(R.id.viewPager);
                 if (callbackPager != null) {
+                    Object previous = callbackPager.getTag(R.id.viewPager);
+                    if (previous instanceof ViewPager2.OnPageChangeCallback) {
+                        callbackPager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) previous);
+                    }
                     callbackPager.registerOnPageChangeCallback(pageChangeListener);
+                    callbackPager.setTag(R.id.viewPager, pageChangeListener);
                 }
                 ViewPager2 limitPager = (ViewPager2) bannerViewHolder.containerView.findViewById(R.id.viewPager);
                 if (limitPager != null) {
