@@ -142,7 +142,7 @@ public final class ImageFragment extends Fragment {
                 // Clicks do nothing while showPlaceholder is set or the list is empty.
                 if (!fragment.showPlaceholder) {
                     ArrayList<ImageModel> current = fragment.imageList;
-                    if (current == null || current.size() != 0) {
+                    if (current != null && current.size() != 0) {
                         // URLs are copied in list order, so position still points at the same
                         // image in the zoom screen.
                         ArrayList urls = new ArrayList<>();
