@@ -44,7 +44,7 @@ public final class AddMissionListener extends Lambda<Unit> implements Function1<
         MissionParamAdapter missionParamAdapter = this.activity.missionAdapter;
         if (missionParamAdapter != null) {
             ArrayList<MissionParam> arrayList = missionParamAdapter.items;
-            missionParamAdapter.notifyItemInserted(arrayList != null ? arrayList.size() : 0);
+            missionParamAdapter.notifyItemInserted(arrayList != null ? arrayList.size() - 1 : 0);
         }
         PagedAdapter pagedAdapter2 = this.activity.missionAdapter;
         ArrayList items2;
