@@ -295,14 +295,17 @@ class LivePlayerFragment : LiveListFragment(){
     override fun onDestroy() {
         viewModel.disposables.clear()
         connectTimer?.cancel()
-        LocalVideoHelper.faceUnityRenderer?.release()
-        LocalVideoHelper.faceUnityRenderer = null
-        LocalVideoHelper.cameraManager?.stopCapture()
-        LocalVideoHelper.rtcEngine?.leaveChannel()
-        // RtcEngine.destroy is static and releases the SDK's engine, so the shared reference is
-        // dropped right after.
-        RtcEngine.destroy()
-        LocalVideoHelper.rtcEngine = null
+        val current = LivePlayerViewPagerActivity.currentFragment
+        if (current == null || current == this) {
+            LocalVideoHelper.faceUnityRenderer?.release()
+            LocalVideoHelper.faceUnityRenderer = null
+            LocalVideoHelper.cameraManager?.stopCapture()
+            LocalVideoHelper.rtcEngine?.leaveChannel()
+            // RtcEngine.destroy is static and releases the SDK's engine, so the shared reference is
+            // dropped right after.
+            RtcEngine.destroy()
+            LocalVideoHelper.rtcEngine = null
+        }
         stopVideoLink()
         leaveRoom()
 
@@ -310,6 +313,7 @@ class LivePlayerFragment : LiveListFragment(){
     }
 
     override fun onDestroyView() {
+        stopVideoLink()
         super.onDestroyView()
         // Cached views belong to the destroyed hierarchy; keeping them would hand out old views
         // after the view is recreated.
@@ -554,6 +558,7 @@ class LivePlayerFragment : LiveListFragment(){
     fun exitLive() {
         // Cleared first so the static reference no longer points at a fragment that is finishing.
         LivePlayerViewPagerActivity.currentFragment = null
+        stopVideoLink()
         leaveRoom()
         WebSocket.close()
 
@@ -581,7 +586,7 @@ class LivePlayerFragment : LiveListFragment(){
                 // Read before the layout is hidden at the end of this method; after that it would
                 // always be false.
                 val isVideoOn =
-                    (findCachedView(R.id.videoLinkLayout)?.visibility == View.VISIBLE)
+                    (findCachedView(R.id.videoLinkLayout)?.findViewById<FrameLayout>(R.id.connectorSurfaceView)?.visibility == View.VISIBLE)
                 val intent = Intent()
                 intent.putExtra("INTENT_TYPE", notiType)
                 intent.putExtra("INTENT_TO_ACCOUNT", toAccount)
@@ -627,6 +632,7 @@ class LivePlayerFragment : LiveListFragment(){
                 null,
                 null
             )
+            chatRoomInfo = null
         }
         observeNotifications(false)
     }
@@ -666,9 +672,8 @@ class LivePlayerFragment : LiveListFragment(){
                     watchStartTimestamp = 0
 
                     val rtcEvent = AgoraEventHandler(this@LivePlayerFragment)
-                    // If engine creation throws, the exception is swallowed; when rtcEngine is
-                    // then null, every following ?. call on it is skipped and only the
-                    // enterChannel request goes out.
+                    // If engine creation throws, the exception is logged and the error state is
+                    // shown; no enterChannel request goes out.
                     try {
                         LocalVideoHelper.rtcEngine = RtcEngine.create(
                             MyApplication.getInstance(),
@@ -676,7 +681,9 @@ class LivePlayerFragment : LiveListFragment(){
                             rtcEvent
                         )
                     } catch (ex: Exception) {
-                        Log.getStackTraceString(ex)
+                        Log.e("LivePlayerFragment", Log.getStackTraceString(ex))
+                        setPlayerStatus(LiveStreamPlayerStatus.ERROR)
+                        return
                     }
                     LocalVideoHelper.rtcEngine?.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
                     // Starts as audience; stopVideoLink also puts the role back to this value.
@@ -751,7 +758,9 @@ class LivePlayerFragment : LiveListFragment(){
             childFragmentManager
         )
         if (isAdded) {
-            childFragmentManager.fragments.clear()
+            val transaction = childFragmentManager.beginTransaction()
+            childFragmentManager.fragments.forEach { transaction.remove(it) }
+            transaction.commitAllowingStateLoss()
         }
         // With chatRoomInfo null, reconnectLive treats the room as not joined and connects again.
         chatRoomInfo = null
