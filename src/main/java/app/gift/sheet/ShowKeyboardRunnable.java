@@ -17,8 +17,11 @@ public final class ShowKeyboardRunnable implements Runnable {
         if (input != null) {
             input.requestFocus();
         }
-        // requireActivity throws if the fragment detached during the posting delay.
-        Activity activity = owner.requireActivity();
+        // The fragment may have detached during the posting delay; nothing to show then.
+        Activity activity = owner.getActivity();
+        if (activity == null) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
         // Flag 1 is SHOW_IMPLICIT.
         imm.showSoftInput(input, 1);
