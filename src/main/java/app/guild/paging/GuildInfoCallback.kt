@@ -23,7 +23,7 @@ class GuildInfoCallback(private val viewModel: GuildInfoPageSource<*>, private v
         }
         // Moves by one page per response, not by the number of members received.
         viewModel.page++
-        adapter.onPageResult(cover.guildInfo?.guildMembers as List<GuildMember?>)
+        adapter.onPageResult((cover.guildInfo?.guildMembers ?: emptyList<GuildMember>()) as List<GuildMember?>)
         // update network state to loaded
         viewModel.repository.networkState.value = NetworkState.LOADED
     }
