@@ -22,7 +22,7 @@ class ProfitHistoryCallback(private val viewModel: RecordPageSource<*>, private 
         }
         // Grows by the rows received. For example, 30 plus 10 rows gives 40; a null list adds 0.
         viewModel.page+= (cover.data?.size?:0)
-        adapter.onPageResult(cover.data as List<ProfitHistoryData?>)
+        adapter.onPageResult((cover.data ?: emptyList<ProfitHistoryData>()) as List<ProfitHistoryData?>)
         // update network state to loaded
         viewModel.repository.networkState.value = NetworkState.LOADED
     }
