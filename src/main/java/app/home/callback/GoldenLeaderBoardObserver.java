@@ -41,7 +41,7 @@ public final class GoldenLeaderBoardObserver implements Observer {
 			TextView dateTime = (TextView) activity.findCachedView(R.id.dateTime);
 			Intrinsics.checkNotNullExpressionValue(dateTime, "dateTime");
 			// The start and end dates go on one line, separated by three spaces.
-			dateTime.setText(AppUtils.formatDate(data.getStartDate(), "dd/MM hh:mm") + "   " + AppUtils.formatDate(data.getEndDate(), "dd/MM hh:mm"));
+			dateTime.setText(AppUtils.formatDate(data.getStartDate(), "dd/MM HH:mm") + "   " + AppUtils.formatDate(data.getEndDate(), "dd/MM HH:mm"));
 		}
 	}
 }
