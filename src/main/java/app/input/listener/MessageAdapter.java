@@ -172,7 +172,7 @@ public final class MessageAdapter extends PagedAdapter<CustomMessageModel> {
                         cachedProfile = UserSession.cachedProfile;
                     }
                     // Replies addressed to the signed-in member get their own background
-                    if (Intrinsics.areEqual(memberId, cachedProfile != null ? cachedProfile.getMemberId() : null)) {
+                    if (memberId != null && Intrinsics.areEqual(memberId, cachedProfile != null ? cachedProfile.getMemberId() : null)) {
                         ((LinearLayout) badgeViewHolder.findCachedView(R.id.rootView)).setBackgroundResource(com.whalemediamy.whalelive.R.drawable.bg_rounded_corner_reply);
                     } else {
                         ((LinearLayout) badgeViewHolder.findCachedView(R.id.rootView)).setBackgroundResource(com.whalemediamy.whalelive.R.drawable.bg_rounded_corner_transparent_black_40_percent);
