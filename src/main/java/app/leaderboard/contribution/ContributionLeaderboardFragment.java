@@ -67,6 +67,7 @@ public final class ContributionLeaderboardFragment extends LoadingFragment {
     public String intentId;
     public int isLivestreamViewer;
     public final Lazy viewModel;
+    private Observer networkStateObserver;
 
     public static final ContributionLeaderboardFragment newInstance(String intentId, boolean isLiveVideoViewMode) {
         ContributionLeaderboardFragment fragment = new ContributionLeaderboardFragment();
@@ -315,7 +316,7 @@ public final class ContributionLeaderboardFragment extends LoadingFragment {
         // keeps a stale rank from the old board or range from showing.
         getViewModel().getPointLoader().pointRankingLiveData.postValue(null);
         LiveData myRanking = getViewModel().getPointLoader().pointRankingLiveData;
-        myRanking.removeObservers(this);
+        myRanking.removeObservers(getViewLifecycleOwner());
         updateMyRankingRow(true);
         if (Objects.equals(leaderBoardType, LeaderBoardType.CONTRIBUTION.getValue())) {
             PointRankingViewModel rankingViewModel = getViewModel();
@@ -337,7 +338,11 @@ public final class ContributionLeaderboardFragment extends LoadingFragment {
             recyclerView2.setAdapter(this.contributionAdapter);
             LiveData state = getViewModel().getNetworkState();
             if (state != null) {
-                state.observe(this, new ContributionStateObserver<>(this));
+                if (networkStateObserver != null) {
+                    state.removeObserver(networkStateObserver);
+                }
+                networkStateObserver = new ContributionStateObserver<>(this);
+                state.observe(this, networkStateObserver);
             }
             SimplePagedAdapter adapter = this.contributionAdapter;
             if (adapter != null) {
@@ -355,7 +360,11 @@ public final class ContributionLeaderboardFragment extends LoadingFragment {
             recyclerView2.setAdapter(this.topFanAdapter);
             LiveData state = getViewModel().getNetworkState();
             if (state != null) {
-                state.observe(getViewLifecycleOwner(), new TopFanStateObserver<>(this));
+                if (networkStateObserver != null) {
+                    state.removeObserver(networkStateObserver);
+                }
+                networkStateObserver = new TopFanStateObserver<>(this);
+                state.observe(getViewLifecycleOwner(), networkStateObserver);
             }
             ((SearchPageSource) getViewModel().fansBadgeLoaderLazy.getValue()).keyword = this.intentId;
             PagedAdapter adapter = this.topFanAdapter;
