@@ -52,6 +52,17 @@ public final class GoldenLeaderboardFragment extends LoadingFragment {
     public String intentId;
     public LeaderBoardType leaderboardType;
     public final kotlin.Lazy viewModel;
+    private final LiveData[] listSources = new LiveData[6];
+    private final androidx.lifecycle.Observer[] listObservers = new androidx.lifecycle.Observer[6];
+
+    private void observeList(LiveData data, int slot, androidx.lifecycle.Observer observer) {
+        if (this.listSources[slot] != null) {
+            this.listSources[slot].removeObserver(this.listObservers[slot]);
+        }
+        this.listSources[slot] = data;
+        this.listObservers[slot] = observer;
+        data.observe(this, observer);
+    }
 
     public GoldenLeaderboardFragment() {
         // Read through getViewModel(); FragmentGetter supplies this fragment as the owner, so the
@@ -169,7 +180,7 @@ public final class GoldenLeaderboardFragment extends LoadingFragment {
         LiveData networkState = getViewModel().getNetworkState();
         // When getNetworkState() returns null, the adapter never receives a state.
         if (networkState != null) {
-            networkState.observe(this, new androidx.lifecycle.Observer() {
+            observeList(networkState, 0, new androidx.lifecycle.Observer() {
                 @Override
                 public void onChanged(Object o) {
                     NetworkState state = (NetworkState) o;
@@ -187,7 +198,7 @@ public final class GoldenLeaderboardFragment extends LoadingFragment {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nestedScrollView, "nestedScrollView");
             rankingAdapter2.attachDataSource(ranking, nestedScrollView);
         }
-        getViewModel().getRanking().completed.observe(this, new androidx.lifecycle.Observer() {
+        observeList(getViewModel().getRanking().completed, 1, new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean completed = (Boolean) o;
@@ -201,10 +212,10 @@ public final class GoldenLeaderboardFragment extends LoadingFragment {
         getViewModel().getRanking().weeklyRankings.setValue(null);
         getViewModel().getRanking().monthlyRankings.setValue(null);
         getViewModel().getRanking().allTimeRankings.setValue(null);
-        getViewModel().getRanking().weeklyRankings.observe(this, new FirstRankUpdater<>(this));
-        getViewModel().getRanking().monthlyRankings.observe(this, new SecondRankGuildUpdater<>(this));
-        getViewModel().getRanking().allTimeRankings.observe(this, new ThirdRankGuildUpdater<>(this));
-        getViewModel().getRanking().dailyRankings.observe(this, new RankingViewBinder<>(this));
+        observeList(getViewModel().getRanking().weeklyRankings, 2, new FirstRankUpdater<>(this));
+        observeList(getViewModel().getRanking().monthlyRankings, 3, new SecondRankGuildUpdater<>(this));
+        observeList(getViewModel().getRanking().allTimeRankings, 4, new ThirdRankGuildUpdater<>(this));
+        observeList(getViewModel().getRanking().dailyRankings, 5, new RankingViewBinder<>(this));
     }
 
     /**
