@@ -156,6 +156,7 @@ public final class PopularLeaderboardFragment extends LoadingFragment {
       recyclerView1.setAdapter(this.adapter);
       LiveData networkState = this.getViewModel().getNetworkState();
       if(networkState != null) {
+         networkState.removeObservers(this);
          // Each network-state change goes to the adapter held at that moment. It is dropped if
          // there is none.
          networkState.observe(this, new androidx.lifecycle.Observer() {
@@ -181,6 +182,7 @@ public final class PopularLeaderboardFragment extends LoadingFragment {
          pagedAdapter.attachDataSource(loader, scrollView);
       }
 
+      this.getViewModel().isLoading.removeObservers(this);
       this.getViewModel().isLoading.observe(this, new androidx.lifecycle.Observer() {
          @Override
          public void onChanged(Object value) {
@@ -201,9 +203,13 @@ public final class PopularLeaderboardFragment extends LoadingFragment {
       });
       // The top three ranks and the remaining rows each have their own observer on the view model
       // and loader.
+      this.getViewModel().rankingLiveData.removeObservers(this);
       this.getViewModel().rankingLiveData.observe(this, new TopRankingObserver<>(this));
+      this.getViewModel().topRankingLiveData.removeObservers(this);
       this.getViewModel().topRankingLiveData.observe(this, new SecondRankUpdater<>(this));
+      this.getViewModel().fansLiveData.removeObservers(this);
       this.getViewModel().fansLiveData.observe(this, new ThirdRankUpdater<>(this));
+      this.getViewModel().getPointLoader().pointRankingLiveData.removeObservers(this);
       this.getViewModel().getPointLoader().pointRankingLiveData.observe(this, new RankRowBinder<>(this));
    }
 
