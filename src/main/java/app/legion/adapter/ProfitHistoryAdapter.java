@@ -62,7 +62,9 @@ public final class ProfitHistoryAdapter extends LoadingAdapter<ProfitHistoryData
                 // The sign test uses the rounded value. An amount that rounds to 13 shows "+13",
                 // one that rounds to 0 shows "0" with no plus, and negatives keep their own minus
                 // sign.
-                if (roundedAmount.intValue() > 0) {
+                if (roundedAmount == null) {
+                    amountText = null;
+                } else if (roundedAmount.intValue() > 0) {
                     StringBuilder sb = new StringBuilder();
                     sb.append('+');
                     Double amount2 = profitHistoryData.getAmount();
@@ -72,7 +74,7 @@ public final class ProfitHistoryAdapter extends LoadingAdapter<ProfitHistoryData
                     Double amount2 = profitHistoryData.getAmount();
                     amountText = String.valueOf(amount2 != null ? Integer.valueOf(MathKt.roundToInt(amount2.doubleValue())) : null);
                 }
-                // The text is set on both branches, so a recycled row never keeps a previous
+                // The text is set on every branch, so a recycled row never keeps a previous
                 // amount.
                 textView3.setText(amountText);
             } else {
