@@ -59,8 +59,8 @@ public final class WearBadgeResultObserver<T> implements Observer {
                 PagedAdapter pagedAdapter = this.activity.adapter;
                 if (pagedAdapter != null) {
                     ArrayList arrayList = pagedAdapter.items;
-                    if (arrayList != null) {
-                        // set replaces the item at position and throws if the list has since
+                    if (arrayList != null && this.position < arrayList.size()) {
+                        // set replaces the item at position; skipped if the list has since
                         // shrunk below it.
                         arrayList.set(this.position, this.badge);
                     }
