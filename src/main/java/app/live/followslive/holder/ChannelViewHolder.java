@@ -77,7 +77,7 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder {
         TextView textView4 = (TextView) findChildView(R.id.name);
         textView4.setText(channel != null ? channel.getProfileName() : null);
         TextView textView5 = (TextView) findChildView(R.id.viewCount);
-        textView5.setText(getContainerView().getContext().getString(R.string.param_views, String.valueOf(channel != null ? channel.getAccumulateView() : null)));
+        textView5.setText(channel != null ? getContainerView().getContext().getString(R.string.param_views, String.valueOf(channel.getAccumulateView())) : null);
         Context context = getContainerView().getContext();
         ImageLoader imageLoader = new ImageLoader(context);
         String coverUrl = channel != null ? channel.getCoverUrl() : null;
