@@ -37,6 +37,13 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
             ViewPager2 currentPager = (ViewPager2) bannerViewHolder.findChildView(R.id.viewPager);
             bannerViewHolder.currentPosition = currentPager.getCurrentItem();
             this.holder.userDragging = false;
+            ChannelMarker channelMarker0 = this.listener;
+            if (channelMarker0 != null) {
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) ((FragmentHost) channelMarker0).owner.findCachedViewById(R.id.swipeRefreshLayout);
+                if (layout != null) {
+                    layout.setEnabled(true);
+                }
+            }
         } else if (i == 1) {
             this.holder.userDragging = true;
             // Pull-to-refresh stays off while the banner is dragged.
@@ -49,7 +56,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
                 }
             }
         } else if (i == 2) {
-            // Refresh is turned back on once the pager starts settling, not at idle.
+            // Refresh is turned back on once the pager starts settling, and again at idle.
             ChannelMarker channelMarker2 = this.listener;
             if (channelMarker2 != null) {
                 SwipeRefreshLayout layout = (SwipeRefreshLayout) ((FragmentHost) channelMarker2).owner.findCachedViewById(R.id.swipeRefreshLayout);
