@@ -14,4 +14,16 @@ public final class SwipeRevealListener implements SwipeRevealLayout.SwipeListene
         this.holder = messageTabViewHolder;
         this.item = messageTabItem;
     }
+
+    @Override
+    public void onClosed(SwipeRevealLayout view) {
+    }
+
+    @Override
+    public void onOpened(SwipeRevealLayout view) {
+    }
+
+    @Override
+    public void onSlide(SwipeRevealLayout view, float slideOffset) {
+    }
 }
