@@ -63,12 +63,12 @@ public class LiveListFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * For example, mask 8 or 12 gives Boolean.FALSE, and mask 0 or 4 gives null. Nothing is posted
+     * For example, mask 8 or 12 gives Boolean.FALSE, and mask 0 or 4 passes option on. Nothing is posted
      * when getActivity() is null, and posting errors are only printed.
      */
     public static void updateLoadingState$default(LiveListFragment fragment, View v, boolean show, RetryCallback retryCallback, Boolean option, int mask, Object marker) {
         // Bit 8 of the mask selects the default for the Boolean argument
-        Boolean optionValue = (mask & 8) != 0 ? Boolean.FALSE : null;
+        Boolean optionValue = (mask & 8) != 0 ? Boolean.FALSE : option;
         try {
             if (fragment.getActivity() != null) {
                 fragment.requireActivity().runOnUiThread(new LoadingStateUpdater(fragment, show, optionValue, retryCallback));
@@ -147,6 +147,7 @@ public class LiveListFragment extends androidx.fragment.app.Fragment {
                 org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             }
 
+            this.dismissProgress();
             super.onDestroy();
         } catch (Exception e) {
         }
@@ -347,7 +348,10 @@ public class LiveListFragment extends androidx.fragment.app.Fragment {
             if (str != null && !kotlin.text.StringsKt.isBlank(str) && this.getActivity() != null) {
                 (new Handler(Looper.getMainLooper())).post(new Runnable() {
                     public final void run() {
-                        Toast.makeText((Context) LiveListFragment.this.getActivity(), str, Toast.LENGTH_LONG).show();
+                        Context activity = LiveListFragment.this.getActivity();
+                        if (activity != null) {
+                            Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
             }
