@@ -104,6 +104,7 @@ public class LiveStreamFragment extends androidx.fragment.app.DialogFragment {
                 org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             }
 
+            this.dismissProgress();
             super.onDestroy();
         } catch (Exception e) {
         }
