@@ -27,7 +27,7 @@ class VjConnectPageLoader(
                     // delivered exactly as received.
                     pager.vjConnects.isNullOrEmpty() || cover.vjConnect.isNullOrEmpty() -> {
                         val data = cover.vjConnect
-                        target.onPageResult(data as List<VjConnect?>)
+                        target.onPageResult((data ?: emptyList<VjConnect>()) as List<VjConnect?>)
                         pager.baseRepository.networkState.setValue(NetworkState.LOADED)
                     }
                     else -> {
