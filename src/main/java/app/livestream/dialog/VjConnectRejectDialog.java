@@ -94,7 +94,7 @@ public final class VjConnectRejectDialog extends LiveStreamFragment {
 
             // A missing value or one of any other type makes options null. T then adds no extra
             // option.
-            this.options = (ArrayList<VjConnectRejectOption>) serializable;
+            this.options = serializable != null ? new ArrayList<>((ArrayList<VjConnectRejectOption>) serializable) : null;
         }
     }
 
