@@ -49,6 +49,8 @@ public final class VjConnectRequestFragment extends LiveListFragment {
 
     public HashMap viewCache;
 
+    private boolean requestsSeeded;
+
     /** Accepts or rejects a VJ connect request from the list. */
     public static final class RequestCallback implements ConnectorCallback {
 
@@ -197,8 +199,9 @@ public final class VjConnectRequestFragment extends LiveListFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
         recyclerView2.setAdapter(this.adapter);
         ArrayList<LiveLinkConnectorModel> arrayList = this.connectRequests;
-        if (arrayList != null) {
+        if (arrayList != null && !this.requestsSeeded) {
             // A null argument list leaves the adapter empty until the next list event.
+            this.requestsSeeded = true;
             this.adapter.items.addAll(arrayList);
         }
     }
