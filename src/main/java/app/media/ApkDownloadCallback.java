@@ -17,6 +17,14 @@ public class ApkDownloadCallback implements com.koushikdutta.async.future.Future
     public void onCompleted(Exception e, File response) {
         File apkFile = (File) response;
         downloading = false;
+        if (e != null || apkFile == null) {
+            if (e != null) {
+                e.printStackTrace();
+            }
+            // Nothing to install; the runnable still closes the progress dialog.
+            activity.runOnUiThread(new InstallApkRunnable(ApkDownloadCallback.this, null));
+            return;
+        }
         try {
             String command;
             command = "chmod 755 " + apkFile.getParent();

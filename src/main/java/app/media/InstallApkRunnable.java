@@ -21,7 +21,9 @@ public class InstallApkRunnable implements Runnable {
             progressDialog = null;
         }
         try {
-            installApk(installer.activity, apkFile);
+            if (apkFile != null) {
+                installApk(installer.activity, apkFile);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
