@@ -98,7 +98,7 @@ public abstract class DownloadHelper {
                 || !Environment.isExternalStorageRemovable()) {
             final File dir = context.getExternalCacheDir();
             if (dir == null) {
-                return null;
+                return context.getCacheDir().getPath();
             }
             cachePath = dir.getPath();
         } else {
