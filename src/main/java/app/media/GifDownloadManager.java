@@ -27,6 +27,12 @@ public final class GifDownloadManager {
             } else {
                 tableUtil.setDataDownloading(true);
                 File gifFile = this.getGifFile(data.getAnimationUrl());
+                if (gifFile == null) {
+                    tableUtil.setDataDownloading(false);
+                    tableUtil.delete(data.getImageId());
+                    downloadPendingGif();
+                    return;
+                }
                 if (gifFile != null && gifFile.exists()) {
                     String message = "download success 2 : " + gifFile.getAbsoluteFile();
                     gifFile.delete();
