@@ -82,7 +82,7 @@ public final class MerchantCategoryFragment extends LiveListFragment {
 
         LiveData productsLiveData = getViewModel().getNetworkState();
         if (productsLiveData != null) {
-            productsLiveData.observe(requireActivity(), new MerchantProductsObserver<>(this));
+            productsLiveData.observe(getViewLifecycleOwner(), new MerchantProductsObserver<>(this));
         }
 
         // The adapter has to exist before it gets the loader, so this follows its creation above.
