@@ -182,13 +182,14 @@ public final class MissionDetailFragment extends LiveListFragment
 			endDate.setText(AppUtils.formatDate(mission != null ? mission.getEndDatetime() : null, "yyyy-MM-dd | HH:mm:ss"));
 		}
 		
-		// Appends to whatever the adapter already holds rather than replacing it. A null detail
+		// Replaces whatever the adapter already holds with the detail rows. A null detail
 		// list adds nothing.
 		if(mission != null)
 		{
 			List<GarneRoDetail> garneRoDetailList = mission.getGarneRoDetailList();
 			if(garneRoDetailList != null)
 			{
+				((GarneRoDetailAdapter)adapter.getValue()).items.clear();
 				((GarneRoDetailAdapter)adapter.getValue()).items.addAll(garneRoDetailList);
 			}
 		}
