@@ -42,7 +42,12 @@ public final class TitleInputFilter implements InputFilter {
          } else if (holder.charCount > 6) {
             // Four Latin letters followed by two Chinese characters count 1, 2, 3, 4, 6, 8, so the
             // buffer keeps the first five characters.
-            return holder.titleBuffer;
+            // Only typed characters that fit at the end are kept; an edit before the end is refused.
+            int kept = holder.titleBuffer.length();
+            if (kept <= dstart || dend < dest.length()) {
+               return "";
+            }
+            return holder.titleBuffer.subSequence(dstart, kept);
          }
       }
 
