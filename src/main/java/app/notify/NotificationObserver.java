@@ -20,7 +20,7 @@ public final class NotificationObserver<T> implements Observer<CustomNotificatio
         Intrinsics.checkNotNullParameter(message, "notification");
         // Errors while showing a notification are printed and not rethrown.
         try {
-            PushNotifier.showNotification(MyApplication.getInstance(), message.getApnsText(), message);
+            PushNotifier.showNotification(MyApplication.getInstance(), message.getApnsText() != null ? message.getApnsText() : "", message);
         } catch (Exception e) {
             e.printStackTrace();
         }
