@@ -90,9 +90,9 @@ public class SearchResultHighlightAdapter extends LoadingAdapter<SearchResult> {
             // highlight the first match of the keyword, or nothing when there is none
             kotlin.ranges.IntRange startRange = matcher1 == null ? null : matcher1.getRange();
             // With no match, start and end are both 0.
-            int start = startRange == null ? 0 : startRange.getFirst();
+            int start = startRange == null ? 0 : Math.min(startRange.getFirst(), spannableString.length());
             kotlin.ranges.IntRange endRange = matcher1 == null ? null : matcher1.getRange();
-            int end = endRange == null ? 0 : endRange.getLast() + 1;
+            int end = endRange == null ? 0 : Math.min(endRange.getLast() + 1, spannableString.length());
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(holderL1.containerView.getContext(), R.color.colorAquarium)), start, end, 33);
             TextView name = (TextView) holderL1.findViewById(R.id.name);
             Intrinsics.checkNotNullExpressionValue(name, "name");
