@@ -118,7 +118,7 @@ public final class RankingFragment extends LiveListFragment {
           recyclerView2.setAdapter(this.adapter);
           LiveData networkState = getViewModel().getNetworkState();
           if (networkState != null) {
-            networkState.observe(requireActivity(), new StateObserver<>(this));
+            networkState.observe(getViewLifecycleOwner(), new StateObserver<>(this));
           }
           PagedAdapter adapter3 = this.adapter;
           if (adapter3 != null) {
@@ -240,7 +240,7 @@ public final class RankingFragment extends LiveListFragment {
     LiveData networkState = getViewModel().getNetworkState();
     if (networkState != null) {
       // Reads this.adapter on each update instead of capturing the instance created above.
-      networkState.observe(requireActivity(), new Observer() {
+      networkState.observe(getViewLifecycleOwner(), new Observer() {
         @Override
         public void onChanged(Object obj) {
           NetworkState it = (NetworkState) obj;
@@ -305,7 +305,7 @@ public final class RankingFragment extends LiveListFragment {
     recyclerView2.setAdapter(this.adapter);
     LiveData networkState = getViewModel().getNetworkState();
     if (networkState != null) {
-      networkState.observe(requireActivity(), new Observer() {
+      networkState.observe(getViewLifecycleOwner(), new Observer() {
         @Override
         public void onChanged(Object obj) {
           NetworkState it = (NetworkState) obj;
