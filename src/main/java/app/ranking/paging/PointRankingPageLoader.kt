@@ -46,7 +46,7 @@ class PointRankingPageLoader(
             else -> {
                 // This direct path covers later pages and an empty first page, and loading is
                 // cleared only here.
-                (target as PageCallback<PointRanking>).onPageResult(cover.data as List<PointRanking?>)
+                (target as PageCallback<PointRanking>).onPageResult((cover.data ?: emptyList<PointRanking?>()) as List<PointRanking?>)
                 owner.repository.networkState.setValue(NetworkState.LOADED)
                 owner.viewModel.isLoading.setValue(false)
             }
