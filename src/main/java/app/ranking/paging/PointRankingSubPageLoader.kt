@@ -40,7 +40,7 @@ class PointRankingSubPageLoader(
                   .subscribe(ResultConsumer(2, this), ErrorConsumer<PointRanking>(3, this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
             }
             else -> {
-                (target as PageCallback<PointRanking>).onPageResult(cover.data as List<PointRanking?>)
+                (target as PageCallback<PointRanking>).onPageResult((cover.data ?: emptyList<PointRanking>()) as List<PointRanking?>)
                 owner.repository.networkState.setValue(NetworkState.LOADED)
                 owner.viewModel.isLoading.setValue(false)
             }
