@@ -94,6 +94,9 @@ public final class FansBadgeViewModel extends BaseViewModel {
                 }
             }
         }
+        if (keywords.isEmpty()) {
+            return;
+        }
         ChatRepository repository = getRepository();
         MutableLiveData<Transporter> result = new MutableLiveData<>();
         repository.connectionStatus.setValue(ConnectionStatus.DISPLAY_PROGRESS_BAR);
