@@ -55,6 +55,7 @@ public final class ProductVariationAdapter extends LoadingAdapter<ProductDetail>
                         } else {
                             // For an in-stock row, the selected variant gets colorPrimary and
                             // every other variant gets colorDarkGrey.
+                            merchantHeaderViewHolder.containerView.setEnabled(true);
                             ProductDetail productDetail2 = this.selectedProduct;
                             if (productDetail2 == null || !Objects.equals(productDetail2, productDetail)) {
                                 ((CardView) merchantHeaderViewHolder.findCachedView(R.id.background)).setCardBackgroundColor(ContextCompat.getColor(merchantHeaderViewHolder.containerView.getContext(), R.color.colorDarkGrey));
