@@ -250,7 +250,7 @@ public abstract class AppUtils {
 
     public static void setMaxNumberFilter(EditText $this$inputFilterMaxNumber, Integer max) {
         Intrinsics.checkNotNullParameter($this$inputFilterMaxNumber, "$this$inputFilterMaxNumber");
-        InputFilter[] filters = (InputFilter[]) null;
+        InputFilter[] filters = new InputFilter[0];
         if (max != null) {
             int maxNumber = max.intValue();
             // Replaces any existing filters with just the max-value filter.
