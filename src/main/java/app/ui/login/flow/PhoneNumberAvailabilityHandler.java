@@ -43,6 +43,7 @@ public final class PhoneNumberAvailabilityHandler extends Lambda implements Func
         } else {
             // Only available numbers reach this branch.
             this.observer.onNext(availablePhoneNumberCover);
+            this.observer.onComplete();
         }
         return Unit.INSTANCE;
     }
