@@ -86,7 +86,7 @@ public class UpdateCheckTask extends AsyncTask<BaseRequest, Object, ResponseBean
     @Override
     public ResponseBean doInBackground(BaseRequest... baseRequests) {
         String apiName = this.request.apiName;
-        // Registered for the task's lifetime; onPostExecute removes it again.
+        // Registered for the task's lifetime; onPostExecute, or onCancelled, removes it again.
         TaskRegistry.add(this);
         ResponseBean response;
         while (true) {
@@ -189,6 +189,7 @@ public class UpdateCheckTask extends AsyncTask<BaseRequest, Object, ResponseBean
     @Override // android.os.AsyncTask
     public void onCancelled() {
         super.onCancelled();
+        TaskRegistry.tasks.remove(this);
         HttpClient client = this.httpClient;
         if (client != null) {
             if (client.connection != null) {
