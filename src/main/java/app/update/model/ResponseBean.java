@@ -10,6 +10,6 @@ public class ResponseBean extends JsonBean {
 
     @Override
     public String toString() {
-        return ResponseBean.class.getName() + " { \n\tresponseCode: " + this.responseCode + "\n\trtnCode_: 0\n\terrCause: " + this.errorType + "\n}";
+        return ResponseBean.class.getName() + " { \n\tresponseCode: " + this.responseCode + "\n\trtnCode_: " + this.returnCode + "\n\terrCause: " + this.errorType + "\n}";
     }
 }
