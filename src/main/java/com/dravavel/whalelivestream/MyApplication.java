@@ -221,8 +221,8 @@ public final class MyApplication extends Application implements LifeCycleDelegat
             String language = AppUtils.getLanguage2(MyApplication.instance);
             // "en" maps to Locale.US and "zh" to SIMPLIFIED_CHINESE. Any other value takes the
             // default read here, before applyLanguage changes it.
-            currentLocale = language.equalsIgnoreCase("en") ? Locale.US
-                    : language.equalsIgnoreCase("zh") ? Locale.SIMPLIFIED_CHINESE : Locale.getDefault();
+            currentLocale = "en".equalsIgnoreCase(language) ? Locale.US
+                    : "zh".equalsIgnoreCase(language) ? Locale.SIMPLIFIED_CHINESE : Locale.getDefault();
             applyLanguage();
 
             //Set cloud process
