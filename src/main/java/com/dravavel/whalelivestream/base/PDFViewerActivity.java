@@ -105,7 +105,8 @@ public final class PDFViewerActivity extends DialogHelper {
         if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, Arrays.copyOf(permission, 2))) {
             String path = this.pdfPath;
             Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
-            DownloadHelper.downloadFile(this, path, String.valueOf(toolbar != null ? toolbar.getTitle() : null), new DownloadListener() {
+            CharSequence title = toolbar != null ? toolbar.getTitle() : null;
+            DownloadHelper.downloadFile(this, path, title != null ? title.toString() : "", new DownloadListener() {
                 @Override
                 public void onError(Throwable throwable) {
                     String message = throwable.getMessage();
