@@ -106,18 +106,22 @@ public final class LivePlayerViewPagerActivity extends DialogHelper {
             // An extra that is missing or not an ArrayList is treated as no list.
             ArrayList objectList = (ArrayList) (!(serializableExtra instanceof ArrayList) ? null : serializableExtra);
             int intExtra = getIntent().getIntExtra("INTENT_INDEX", 0);
+            int skipped = 0;
             if (objectList != null) {
                 channels = new ArrayList<>();
-                for (Object obj : objectList) {
+                for (int j = 0; j < objectList.size(); j++) {
+                    Object obj = objectList.get(j);
                     if (obj instanceof Channel) {
                         channels.add(obj);
+                    } else if (j < intExtra) {
+                        skipped++;
                     }
                 }
             }
-            // Shift the requested index by the number of entries that were not channels
-            int startIndex = intExtra - ((objectList != null ? objectList.size() : 0) - (channels != null ? channels.size() : 0));
-            // Example: 5 entries with 2 non-channels and INTENT_INDEX 3 give startIndex 1. The
-            // shift ignores where the skipped entries sat, and results below zero clamp to 0.
+            // Shift the requested index by the number of entries before it that were not channels
+            int startIndex = intExtra - skipped;
+            // Example: 5 entries with 2 non-channels before INTENT_INDEX 3 give startIndex 1.
+            // Only skipped entries before the index count, and results below zero clamp to 0.
             if (startIndex < 0) {
                 startIndex = 0;
             }
