@@ -408,6 +408,7 @@ class InputActivity: DialogHelper() {
                         MessageType.NEW_JOIN_FAN_ANNOUNCEMENT.value -> {
 
                             customMessageModel.entryMessageCode = channel?.defaultEntryMsgCode
+                            val sizeBefore = adapter.items.size
 
                             // A gift whose content fails to parse as Gift JSON is not added.
                             if (customMessageModel.type == MessageType.GIFT_MESSAGE.value) {
@@ -511,7 +512,7 @@ class InputActivity: DialogHelper() {
                                 findViewById<TextView>(R.id.newMessageAlert)
                                     .visibility = View.GONE
                                 unreadCount = 0
-                            } else {
+                            } else if (adapter.items.size > sizeBefore) {
                                 // Otherwise the message counts as unread and the banner shows the
                                 // running total.
                                 findViewById<TextView>(R.id.newMessageAlert).visibility = View.VISIBLE
@@ -551,14 +552,15 @@ class InputActivity: DialogHelper() {
                 }
 
                 if (!nullOrBlank) {
-                    val model = Gson()
-                        .fromJson(
-                        content,
-                        CustomNotificationModel::class.java
-                    )
+                    val model = runCatching {
+                        Gson().fromJson(
+                            content,
+                            CustomNotificationModel::class.java
+                        )
+                    }.getOrNull()
 
                     // Compared with the roomId from the launch Intent, not channel.roomId.
-                    if (model.roomID == roomId) {
+                    if (model != null && model.roomID == roomId) {
                         when (model.type) {
                             NotificationType.USER_ACTION_MUTE.value -> {
                                 // Plain finish(), so unlike closeActivity the default exit
