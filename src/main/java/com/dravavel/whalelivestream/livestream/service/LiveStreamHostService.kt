@@ -145,13 +145,18 @@ class LiveStreamHostService : Service() {
                 LiveStreamApi.Companion.INSTANCE.instance.deleteChannel(deleteChannelBody),
                 {
                     HostOfflineTableUtil.INSTANCE.delete(channel?.channelId)
+                    Process.killProcess(Process.myPid())
                 },
-                ErrorIgnoringHostCallback
+                { error: ErrorInfo ->
+                    ErrorIgnoringHostCallback(error)
+                    Process.killProcess(Process.myPid())
+                }
             )
+        } else {
+            // Ends the app's own process at once when there is no request to wait for.
+            Process.killProcess(Process.myPid())
+            stopSelf()
         }
-        // Ends the app's own process right after the request is subscribed.
-        Process.killProcess(Process.myPid())
-        stopSelf()
     }
 
     /**

@@ -83,6 +83,7 @@ public class GoLiveTest {
         AppStart.settleUntil(() -> VjApi.Companion.getInstance().getLiveRecords(0, 10, null, null, null).blockingFirst().getTotalRecords() == 1);
         assertEquals(live.channelCover.getLiveStream().getChannelId(),
                 VjApi.Companion.getInstance().getLiveRecords(0, 10, null, null, null).blockingFirst().getData().get(0).getCid());
+        AppStart.settleUntil(() -> ShadowProcess.wasKilled(Process.myPid()));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
