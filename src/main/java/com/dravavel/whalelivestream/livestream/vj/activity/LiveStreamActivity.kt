@@ -536,7 +536,7 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                     "YOUR_AGORA_APP_ID",
                     AgoraEventHandler(this))
             } catch (e: Exception) {
-                Log.getStackTraceString(e)
+                Log.e("LiveStreamActivity", "RtcEngine.create failed", e)
             }
 
             // The broadcaster role applies within the live-broadcasting profile, so the profile is
@@ -1076,9 +1076,9 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
      * start form shown again.
      */
     fun cancelLive() {
-        showProgressDialog(getString(MainString.loading), false)
         if (!channelCover?.liveStream?.roomId.isNullOrBlank()
             && !channelCover?.liveStream?.channelId.isNullOrBlank()) {
+            showProgressDialog(getString(MainString.loading), false)
             viewModel.deleteChannel(channelCover?.liveStream?.channelId!!, liveInfo?.maxAudienceCount ?: 0)
                 .observe(this, StopLiveObserver<Any>(this))
             return
@@ -1100,12 +1100,12 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
                     LocalVideoHelper.faceUnityRenderer?.onSurfaceDestroyed()
                     LocalVideoHelper.faceUnityRenderer = null
                     LocalVideoHelper.cameraVideoManager?.stopCapture()
-                    LocalVideoHelper.rtcEngine?.leaveChannel()
-                    RtcEngine.destroy()
-                    LocalVideoHelper.rtcEngine = null
                     if (viewType == AgoraViewType.PK) {
                         LocalVideoHelper.rtcEngine?.stopChannelMediaRelay()
                     }
+                    LocalVideoHelper.rtcEngine?.leaveChannel()
+                    RtcEngine.destroy()
+                    LocalVideoHelper.rtcEngine = null
                     viewModel.sendCustomMessage(channelCover?.liveStream, MessageType.END_LIVE, null, null)
                         .observe(this, MessageObserver(this))
                     showLiveEnd(reason)
