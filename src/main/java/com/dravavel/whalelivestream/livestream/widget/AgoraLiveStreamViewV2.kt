@@ -286,6 +286,7 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
                 }
 
             if (file?.exists() == true) {
+                gifDrawable?.recycle()
                 gifDrawable = GifDrawable(file.path)
                 // The GIF plays one loop only; its completion removes the head and plays the next
                 // entry.
@@ -354,9 +355,9 @@ class AgoraLiveStreamViewV2 constructor(context: Context, attrs: AttributeSet?) 
                 }
             } else {
                 // if no animation exists, start a new gift combo
-                val tag = "${model.senderID}${gift.itemId}"
-                // Combos are grouped per sender and gift item, keyed by their ids joined with no
-                // separator. Each gift waits in its list until the previous one's bounce ends.
+                val tag = "${model.senderID.toString().length}:${model.senderID}:${gift.itemId}"
+                // Combos are grouped per sender and gift item, keyed by the sender id's length and
+                // both ids. Each gift waits in its list until the previous one's bounce ends.
                 if (giftQueues[tag] == null) {
                     giftQueues[tag] = ArrayList()
                 }
