@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 public final class LoginActivity extends DialogHelper {
     public static final int retryLimit = 0;
     public HashMap _$_findViewCache;
+    private int retryCount;
 
     @Override
     public View _$_findCachedViewById(int i) {
@@ -84,11 +85,14 @@ public final class LoginActivity extends DialogHelper {
             ((CustomScalableVideoView) _$_findCachedViewById(R.id.video)).setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public final boolean onError(MediaPlayer player, int what, int extra) {
-                    // An unknown error with extra -38 (invalid operation) is ignored; any other error restarts playback
+                    // An unknown error with extra -38 (invalid operation) is ignored; any other error restarts playback, up to retryLimit times
                     if (what != 1 || extra != -38) {
                         LoginActivity activity = LoginActivity.this;
                         int limit = LoginActivity.retryLimit;
-                        activity.playVideo();
+                        if (activity.retryCount < limit) {
+                            activity.retryCount++;
+                            activity.playVideo();
+                        }
                     }
                     // Returning true marks every error as handled, so MediaPlayer does not go on
                     // to call its completion listener.
@@ -96,7 +100,10 @@ public final class LoginActivity extends DialogHelper {
                 }
             });
         } catch (Exception e) {
-            playVideo();
+            if (retryCount < retryLimit) {
+                retryCount++;
+                playVideo();
+            }
         }
     }
 
