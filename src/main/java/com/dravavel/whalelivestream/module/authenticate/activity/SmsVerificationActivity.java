@@ -266,6 +266,11 @@ public final class SmsVerificationActivity extends DialogHelper {
     return true;
   }
 
+  @Override public void onDestroy() {
+    resendTimer.cancel();
+    super.onDestroy();
+  }
+
   @Override public int getLayoutId() {
     return R.layout.activity_sms_verification;
   }
