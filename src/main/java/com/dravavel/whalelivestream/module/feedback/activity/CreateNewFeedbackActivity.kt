@@ -230,12 +230,16 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
                     val outStream = FileOutputStream(outputFile)
                     // Copies in 1024-byte chunks until read returns -1 at end of stream.
                     val buffer = ByteArray(1024)
-                    while (true) {
-                        val read = iStream!!.read(buffer, 0, 1024)
-                        if (read == -1) {
-                            break
+                    outStream.use {
+                        iStream!!.use {
+                            while (true) {
+                                val read = iStream.read(buffer, 0, 1024)
+                                if (read == -1) {
+                                    break
+                                }
+                                outStream.write(buffer, 0, read)
+                            }
                         }
-                        outStream.write(buffer, 0, read)
                     }
                     returnCursor.close()
                     outputFile.path
@@ -336,7 +340,7 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
         }
     }
 
-    @AfterPermissionGranted(1003)
+    @AfterPermissionGranted(1005)
     private fun selectFile() {
         if (EasyPermissions.hasPermissions(
                 this,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -350,11 +354,10 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             startActivityForResult(intent, 1004)
         } else {
-            selectedPosition = 0
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.request_permission_storage),
-                1003,
+                1005,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
