@@ -160,7 +160,7 @@ public final class FeedbackDetailActivity extends DialogHelper {
             // gets null text and shows empty.
             List<HelpDesk> helpDeskList = ((EnquiryListCover) t).getHelpDeskList();
             HelpDesk ticket = null;
-            if (helpDeskList != null) {
+            if (helpDeskList != null && !helpDeskList.isEmpty()) {
               ticket = helpDeskList.get(0);
             }
             TextView docNumTextView = (TextView) _$_findCachedViewById(R.id.docNumTextView);
