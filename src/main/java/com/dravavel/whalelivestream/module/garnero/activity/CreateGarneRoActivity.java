@@ -353,21 +353,21 @@ public final class CreateGarneRoActivity extends DialogHelper {
                                     }
                                 }
                                 if (specialDetail != null) {
-                                    // the special mission point goes to its own field; the last detail is dropped from the list
+                                    // the special mission point goes to its own field; the matched detail is dropped from the list
                                     if (details.isEmpty()) {
                                         throw new NoSuchElementException("List is empty.");
                                     }
-                                    // This removes by position, not the matched object. If the
-                                    // special detail is not the last entry, it stays in the list
-                                    // and the last mission row is dropped instead. The empty check
-                                    // above only guards removal from an empty list.
-                                    details.remove(CollectionsKt.getLastIndex(details));
+                                    // This removes the matched detail object, wherever it sits in
+                                    // the list. The empty check above only guards removal from an
+                                    // empty list.
+                                    details.remove(specialDetail);
                                     CheckBox checkBox = (CheckBox) activity.findCachedView(R.id.specialMissionCheckBox);
                                     checkBox.setChecked(true);
                                     // This marks the loaded special point as one to keep, so the
                                     // recalculation at the end of this branch does not lower it to
                                     // the target.
                                     activity.suppressPointUpdate = true;
+                                    activity.currentPoint = specialDetail.getPoint() != null ? specialDetail.getPoint() : 0;
                                     EditText specialInput = (EditText) activity.findCachedView(R.id.specialMissionPoint);
                                     AppUtils.setTextSilently(specialInput, activity.pointWatcher, String.valueOf(specialDetail.getPoint()));
                                 }
