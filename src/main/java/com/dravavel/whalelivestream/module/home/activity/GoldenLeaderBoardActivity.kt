@@ -40,6 +40,7 @@ class GoldenLeaderBoardActivity : DialogHelper() {
     var menu: Menu? = null
     @JvmField
     var ruleUrl = ""
+    private var observersBound = false
 
     companion object {
         const val INITIAL_TAB_INDEX = 0
@@ -88,7 +89,7 @@ class GoldenLeaderBoardActivity : DialogHelper() {
 
             }
         }
-        // Every tab switch rebuilds the adapter and observers for the new type.
+        // Every tab switch rebuilds the adapter for the new type; the observers are bound once.
         setupLeaderBoard()
     }
 
@@ -162,22 +163,24 @@ class GoldenLeaderBoardActivity : DialogHelper() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@GoldenLeaderBoardActivity.adapter
         }
-        viewModel.networkState?.observe(this) { state -> adapter?.setNetworkState(state) }
+        if (!observersBound) viewModel.networkState?.observe(this) { state -> adapter?.setNetworkState(state) }
         adapter?.attachDataSource(
             viewModel.rankLoader,
             findViewById<NestedScrollView>(R.id.nestedScrollView)
         )
 
         // Only a true value hides the list; false or null keeps it visible.
-        viewModel.rankLoader.completed.observe(this) { isCompleted ->
+        if (!observersBound) viewModel.rankLoader.completed.observe(this) { isCompleted ->
             (findViewById<RecyclerView>(R.id.recyclerView)).visibility =
                 if (isCompleted == true) View.GONE else View.VISIBLE
         }
-        // Cleared before the observers below attach, because LiveData hands its last value to a
-        // new observer; otherwise the previous tab's top three would show first.
+        // Cleared so the previous tab's top three do not show first; the observers below are
+        // attached on the first build only.
         viewModel.rankLoader.weeklyRankings.value = null
         viewModel.rankLoader.monthlyRankings.value = null
         viewModel.rankLoader.allTimeRankings.value = null
+        if (observersBound) return
+        observersBound = true
 
         // Binder indices are 0 for weekly, 1 for monthly and 2 for all-time.
         viewModel.rankLoader.weeklyRankings.observe(
