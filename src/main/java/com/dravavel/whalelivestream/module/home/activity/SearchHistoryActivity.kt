@@ -218,10 +218,11 @@ class SearchHistoryActivity : DialogHelper() {
                         { response -> data.postValue(response) },
                         { error -> ErrorCallback(24, repository).invoke(error) }
                     )
-                    // Any delivered response closes the screen. On failure nothing is posted, so
-                    // the screen stays open and the error goes to the repository.
+                    // Any delivered response closes the progress dialog and reloads the history. On
+                    // failure nothing is posted and the error goes to the repository.
                     data.observe(parent) {
-                        parent.finish()
+                        repository.connectionStatus.value = ConnectionStatus.DISMISS_PROGRESS_BAR
+                        parent.loadHistoryForMerchant()
                     }
 
                 }
@@ -235,7 +236,8 @@ class SearchHistoryActivity : DialogHelper() {
                         { error -> ErrorCallback(23, repository).invoke(error) }
                     )
                     data.observe(parent) {
-                        parent.finish()
+                        repository.connectionStatus.value = ConnectionStatus.DISMISS_PROGRESS_BAR
+                        parent.loadHistoryForProfile()
                     }
                 }
                 else -> {

@@ -13,16 +13,19 @@ import com.whalemediamy.whalelive.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.AppStart;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
 
-    /** From the home's search, the close mark on a past keyword removes it from the history, and the screen closes. */
+    /** From the home's search, the close mark on a past keyword removes it from the history, and the list drops it while the screen stays open. */
     @Test
     public void aKeywordIsRemovedFromTheSearchHistory() throws Exception {
         AppStart.signedIn("60125550021");
@@ -33,8 +36,9 @@ public class SearchHistoryTest {
         AppStart.settleUntil(() -> AppStart.findText(history.getWindow().getDecorView(), "whale") != null);
         View row = (View) AppStart.findText(history.getWindow().getDecorView(), "whale").getParent();
         AppStart.tap(row.findViewById(R.id.close));
-        AppStart.settleUntil(history::isFinishing);
-        assertTrue(history.isFinishing());
+        AppStart.settleUntil(() -> AppStart.findText(history.getWindow().getDecorView(), "whale") == null);
+        assertNull(AppStart.findText(history.getWindow().getDecorView(), "whale"));
+        assertFalse(history.isFinishing() || ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ProfileApi.Companion.getInstance().getSearchHistory().blockingFirst().getSearchHistory().isEmpty());
     }
 }
