@@ -90,6 +90,7 @@ class MainActivity : DialogHelper() {
     @JvmField var isFirstResume = false
     @JvmField var cachedAdapter: DailyCheckInDialog? = null
     private var pendingChannel: Channel? = null // Biến lưu stream đang chờ
+    private var networkCallback: NetworkStateReceiver? = null
 
     override fun isApplyWindowInsets(): Boolean
         = false
@@ -243,7 +244,7 @@ class MainActivity : DialogHelper() {
         supportFragmentManager.fragments.forEach {
             if (it.tag != fragment.tag && !it.isHidden) transaction.hide(it)
         }
-        transaction.commit()
+        transaction.commitNow()
     }
 
 
@@ -300,7 +301,9 @@ class MainActivity : DialogHelper() {
         val connManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            connManager.registerDefaultNetworkCallback(NetworkStateReceiver())
+            val callback = NetworkStateReceiver()
+            connManager.registerDefaultNetworkCallback(callback)
+            networkCallback = callback
         }
         observeProfile()
 
@@ -418,6 +421,14 @@ class MainActivity : DialogHelper() {
 
     override fun onBackPressed() {
         moveTaskToBack(true)
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 
     fun refreshData(){
