@@ -54,6 +54,7 @@ public final class FaqActivity extends DialogHelper {
      */
     public final ArrayList<FaqObject> faqs = new ArrayList<>();
     public HashMap viewCache;
+    private MutableLiveData faqResult;
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FaqViewModel.class), new ViewModelStoreGetter(29, this), new ViewModelStoreSupplier(23, this));
 
     static {
@@ -63,9 +64,13 @@ public final class FaqActivity extends DialogHelper {
     public final void loadFaqList() {
         FaqRepository repository = (FaqRepository) ((FaqViewModel) this.viewModel.getValue()).faqRepositoryHolder$delegate.getValue();
         Objects.requireNonNull(repository);
-        // A fresh result holder on each call, so every refresh adds one more observer tied to this
-        // activity.
+        // A fresh result holder on each call. The previous holder's observer is removed first,
+        // so only one observer stays tied to this activity.
+        if (this.faqResult != null) {
+            this.faqResult.removeObservers(this);
+        }
         MutableLiveData result = new MutableLiveData<>();
+        this.faqResult = result;
         // LOADING is posted before the request starts, so the connection observer sees it first.
         repository.connectionStatus.postValue(ConnectionStatus.LOADING);
         Objects.requireNonNull(FaqApi.Companion);
