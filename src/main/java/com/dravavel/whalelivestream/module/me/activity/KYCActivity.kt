@@ -189,10 +189,12 @@ class KYCActivity : DialogHelper() {
                         // JSONObject keyed by language.
                         val jsObject = JSONObject(Gson().toJson(profileCover?.kycDescription))
                         // The description must hold an entry keyed by the current language code,
-                        // or JSONObject.getString throws.
-                        val desc = jsObject.getString(AppUtils.getLanguage2(MyApplication.getInstance()))
-                        this@KYCActivity.kycDesc.visibility = View.VISIBLE
-                        this@KYCActivity.kycDesc.text = desc
+                        // or it is not shown.
+                        val desc: String? = jsObject.optString(AppUtils.getLanguage2(MyApplication.getInstance()), null)
+                        if (desc != null) {
+                            this@KYCActivity.kycDesc.visibility = View.VISIBLE
+                            this@KYCActivity.kycDesc.text = desc
+                        }
                     }
                 } else {
                     // The editors are shown but not prefilled here. Only the rejected branch below
@@ -206,9 +208,11 @@ class KYCActivity : DialogHelper() {
                         this@KYCActivity.nricLayout.visibility = View.VISIBLE
                         if (profileCover?.kycDescription != null) {
                             val jsObject = JSONObject(Gson().toJson(profileCover?.kycDescription))
-                            val desc = jsObject.getString(AppUtils.getLanguage2(MyApplication.getInstance()))
-                            this@KYCActivity.kycDesc.visibility = View.VISIBLE
-                            this@KYCActivity.kycDesc.text = desc
+                            val desc: String? = jsObject.optString(AppUtils.getLanguage2(MyApplication.getInstance()), null)
+                            if (desc != null) {
+                                this@KYCActivity.kycDesc.visibility = View.VISIBLE
+                                this@KYCActivity.kycDesc.text = desc
+                            }
                         }
                     } else if (profileCover?.kycStatus == KYCStatusType.REJECTED.value) {
                         this@KYCActivity.statusLayout.visibility = View.VISIBLE
