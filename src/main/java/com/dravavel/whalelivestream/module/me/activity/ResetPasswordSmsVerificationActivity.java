@@ -205,6 +205,14 @@ public final class ResetPasswordSmsVerificationActivity extends DialogHelper {
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean showBackButton() {
         return true;
     }
