@@ -60,7 +60,7 @@ public final class SettingsActivity extends DialogHelper {
         }
         NotificationModel notificationModel = (NotificationModel) serializable;
         // Opened from a feedback reply notification: go straight to the feedback list
-        if (notificationModel != null && Objects.equals(notificationModel.getType(), NotificationTypeEnum.FEEDBACK_REPLIED.getValue())) {
+        if (bundle == null && notificationModel != null && Objects.equals(notificationModel.getType(), NotificationTypeEnum.FEEDBACK_REPLIED.getValue())) {
             Intent intent = new Intent(this, FeedbackListActivity.class);
             // The notification is passed on to the feedback list. Settings stays beneath it, so
             // pressing back returns here.
