@@ -160,7 +160,7 @@ public final class MerchantActivity extends DialogHelper {
         Category firstCategory;
         String categoryId;
         if (merchantCategoryCover != null && (allCategories = merchantCategoryCover.getCategories()) != null
-                && (firstCategory = allCategories.get(0)) != null) {
+                && !allCategories.isEmpty() && (firstCategory = allCategories.get(0)) != null) {
             categoryId = firstCategory.getCategoryId();
         } else {
             categoryId = null;
