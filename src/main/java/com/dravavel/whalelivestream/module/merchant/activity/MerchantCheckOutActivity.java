@@ -170,7 +170,8 @@ public final class MerchantCheckOutActivity extends DialogHelper {
                         RecyclerView recyclerView2 = (RecyclerView) MerchantCheckOutActivity.this._$_findCachedViewById(R.id.recyclerView);
                         recyclerView2.setAdapter(cartAdapter);
                         MerchantCheckoutCover merchantCheckoutCover6 = MerchantCheckOutActivity.this.checkoutCover;
-                        ArrayList<CartList> cartItems = new ArrayList<>((merchantCheckoutCover6 == null || (data4 = merchantCheckoutCover6.getData()) == null) ? null : data4.getProductDetailList());
+                        List<CartList> productDetailList = (merchantCheckoutCover6 == null || (data4 = merchantCheckoutCover6.getData()) == null) ? null : data4.getProductDetailList();
+                        ArrayList<CartList> cartItems = productDetailList == null ? new ArrayList<>() : new ArrayList<>(productDetailList);
                         // Sum of price times quantity over all cart items
                         double cartTotal = 0.0;
                         for (CartList cartItem : cartItems) {
