@@ -188,7 +188,7 @@ public final class MerchantProductDetailActivity extends DialogHelper {
                     TextView productDesc = (TextView) activity.findCachedViewById(R.id.productDesc);
                     productDesc.setText(AppUtils.fromHtml(current != null ? current.getProductDesc() : null));
                     List productFiles = current != null ? current.getProductFiles() : null;
-                    ArrayList<ProductFile> photoList = new ArrayList<ProductFile>(productFiles);
+                    ArrayList<ProductFile> photoList = productFiles != null ? new ArrayList<ProductFile>(productFiles) : new ArrayList<ProductFile>();
                     ArrayList<ImageModel> imageModels = new ArrayList<>();
                     for (ProductFile share : photoList) {
                         imageModels.add(new ImageModel(share.getFileUrl(), "", 0));
@@ -216,6 +216,7 @@ public final class MerchantProductDetailActivity extends DialogHelper {
                     viewPager.setAdapter(pagerAdapter);
                     // ViewPager raises a limit below 1 to 1, so neighbouring pages are still kept.
                     viewPager.setOffscreenPageLimit(0);
+                    viewPager.clearOnPageChangeListeners();
                     viewPager.addOnPageChangeListener(new PhotoPagerListener(activity, pagerAdapter));
 
                     int imageSize = pagerAdapter.getCount();
@@ -229,11 +230,14 @@ public final class MerchantProductDetailActivity extends DialogHelper {
                     MerchantProduct stockProduct = activity.cover != null ? activity.cover.getProduct() : null;
                     Object outOfStock = stockProduct != null ? stockProduct.getOutOfStock() : null;
                     AppCompatButton orderBtn = (AppCompatButton) activity.findCachedViewById(R.id.orderBtn);
-                    // Only an explicit true disables ordering. A null or false value leaves the
+                    // Only an explicit true disables ordering. A null or false value restores the
                     // button as laid out.
                     if (Objects.equals(outOfStock, Boolean.TRUE)) {
                         orderBtn.setText(activity.getString(R.string.out_of_stock));
                         orderBtn.setEnabled(false);
+                    } else {
+                        orderBtn.setText(activity.getString(R.string.order));
+                        orderBtn.setEnabled(true);
                     }
                     // Attached in both cases. A disabled button delivers no clicks.
                     AppUtils.setOnThrottledClickListener(orderBtn, new ProductDetailCheckoutHandler(activity));
