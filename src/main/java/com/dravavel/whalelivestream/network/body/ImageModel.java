@@ -53,7 +53,7 @@ public final class ImageModel implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Fields are written as url, then title. The Parcel constructor reads them in that same
+        // Fields are written as url, then title, then refId. The Parcel constructor reads them in that same
         // order, so the two methods must change together.
         if (parcel != null) {
             parcel.writeString(this.url);
@@ -61,14 +61,18 @@ public final class ImageModel implements Serializable, Parcelable {
         if (parcel != null) {
             parcel.writeString(this.title);
         }
+        if (parcel != null) {
+            parcel.writeValue(this.refId);
+        }
     }
 
     /**
-     * Reads in the order writeToParcel writes: url first, then title.
+     * Reads in the order writeToParcel writes: url first, then title, then refId.
      */
     public ImageModel(Parcel parcel) {
         this.url = parcel.readString();
         this.title = parcel.readString();
+        this.refId = (Integer) parcel.readValue(Integer.class.getClassLoader());
     }
     // endregion
 
