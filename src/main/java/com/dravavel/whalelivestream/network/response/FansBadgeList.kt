@@ -1,6 +1,7 @@
 package com.dravavel.whalelivestream.network.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Intimacy and level values arrive as strings, so they must be parsed before any comparison or
@@ -38,4 +39,4 @@ data class FansBadgeList(
 
 		@field:SerializedName("wearingBadge")
 		var wearingBadge: Boolean?
-)
+) : Serializable
