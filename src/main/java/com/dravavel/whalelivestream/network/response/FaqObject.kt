@@ -7,4 +7,4 @@ package com.dravavel.whalelivestream.network.response
 data class FaqObject(
    var category: String?,
    var freqAskQuesFileUrl: String?
-)
+) : java.io.Serializable
