@@ -115,6 +115,7 @@ class WebSocket {
         /**
          * Nulling webSocketClient tells the callbacks and timers not to reconnect.
          */
+        @Synchronized
         fun close() {
             webSocketClient?.close()
             socketReconnectTimer?.cancel()
@@ -122,6 +123,7 @@ class WebSocket {
             webSocketClient = null
         }
 
+        @Synchronized
         fun create(methodName: String, cid: String?) {
             // A null or blank cid returns at once and leaves any existing connection untouched.
             if (cid == null || cid.isBlank()) return
@@ -165,16 +167,20 @@ class WebSocket {
                     if (message != null && !message.isBlank()) {
                         e.message
                     }
-                    // Reconnects only while a client is still set, so nothing reconnects after
-                    // close().
-                    if (webSocketClient != null) {
-                        create(methodName, cid)
+                    // Reconnects only while this client is still the current one, so nothing
+                    // reconnects after close() or after it was replaced.
+                    synchronized(WebSocket) {
+                        if (webSocketClient === this) {
+                            create(methodName, cid)
+                        }
                     }
                 }
 
                 override fun onCloseReceived() {
-                    if (webSocketClient != null) {
-                        create(methodName, cid)
+                    synchronized(WebSocket) {
+                        if (webSocketClient === this) {
+                            create(methodName, cid)
+                        }
                     }
                 }
 
