@@ -57,6 +57,9 @@ public abstract class AppDatabase extends RoomDatabase {
             if (appDatabase != null)
                 return appDatabase;
             synchronized(this) {
+                AppDatabase existing = INSTANCE;
+                if (existing != null)
+                    return existing;
                 // The file name is the app_name string plus ".db", e.g. "Foo" gives "Foo.db".
                 // Changing that string opens a different file.
                 RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
