@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,10 @@ public final class CustomLeaderboardTabChildLayout extends ConstraintLayout {
          selectedView.getLayoutParams().height = AppUtils.dpToPxApp(height);
       }
 
+      if (array != null) {
+         array.recycle();
+      }
+
    }
 
    public View findChildView(int id) {
@@ -118,7 +123,7 @@ public final class CustomLeaderboardTabChildLayout extends ConstraintLayout {
          style = 0;
       }
 
-      label.setTypeface(currentLabel.getTypeface(), style);
+      label.setTypeface(Typeface.create(currentLabel.getTypeface(), style), style);
    }
 
    public final void setTextSize(float size) {
