@@ -103,6 +103,14 @@ public final class CustomTextInputLayout extends LinearLayout {
          textInputLayout.setBackgroundResource(editArray.getResourceId(3, R.drawable.bg_black_radius));
       }
 
+      if (array != null) {
+         array.recycle();
+      }
+
+      if (editArray != null) {
+         editArray.recycle();
+      }
+
    }
 
    /**
