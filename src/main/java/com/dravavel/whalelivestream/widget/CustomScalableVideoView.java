@@ -21,6 +21,7 @@ public class CustomScalableVideoView extends TextureView implements TextureView.
         MediaPlayer.OnVideoSizeChangedListener {
     public MediaPlayer mediaPlayer = new MediaPlayer();
     public ScalableType scalableType = ScalableType.CENTER_CROP;
+    private Surface surface;
 
     public CustomScalableVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,7 +79,8 @@ public class CustomScalableVideoView extends TextureView implements TextureView.
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        mediaPlayer.setSurface(new Surface(surfaceTexture));
+        surface = new Surface(surfaceTexture);
+        mediaPlayer.setSurface(surface);
     }
 
     @Override
@@ -88,6 +90,10 @@ public class CustomScalableVideoView extends TextureView implements TextureView.
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
         return true;
     }
 
