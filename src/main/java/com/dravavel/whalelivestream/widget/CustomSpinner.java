@@ -58,6 +58,7 @@ public final class CustomSpinner extends LinearLayout {
                 int resourceId = obtainStyledAttributes.getResourceId(8, R.drawable.ic_arrow_down);
                 ((TextView) findCachedView(R.id.textView)).setCompoundDrawablesWithIntrinsicBounds(0, 0, resourceId, 0);
             }
+            obtainStyledAttributes.recycle();
         }
         LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.rootLayout);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "rootLayout");
