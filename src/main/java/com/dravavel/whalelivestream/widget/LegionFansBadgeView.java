@@ -49,7 +49,7 @@ public final class LegionFansBadgeView extends LinearLayout {
             }
             if (obtainStyledAttributes.hasValue(3)) {
                 float dimension = obtainStyledAttributes.getDimension(3, 12.0f);
-                ((TextView) findCachedView(R.id.badgeContent)).setTextSize(2, dimension);
+                ((TextView) findCachedView(R.id.badgeContent)).setTextSize(0, dimension);
             }
             if (obtainStyledAttributes.hasValue(2)) {
                 // -1 is opaque white (0xFFFFFFFF). It is used only if the attribute is present but
@@ -69,6 +69,9 @@ public final class LegionFansBadgeView extends LinearLayout {
         } else {
             ((ImageView) findCachedView(R.id.badgeIcon)).setImageResource(R.drawable.placeholder_fans_badge);
         }
+        if (obtainStyledAttributes != null) {
+            obtainStyledAttributes.recycle();
+        }
     }
 
     /**
@@ -78,7 +81,7 @@ public final class LegionFansBadgeView extends LinearLayout {
         // A null iconUrl, or one that StringsKt.isBlank accepts, shows the placeholder without starting a
         // request.
         if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
-            if (target == null) {
+            if (target != null) {
                 RequestCreator request = Picasso.get().load(iconUrl);
                 request.placeholder(R.drawable.placeholder_fans_badge);
                 request.into(new BadgeImageCallback(target));
