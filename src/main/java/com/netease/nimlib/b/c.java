@@ -23,9 +23,9 @@ import org.json.JSONObject;
  * 支持三级词库
  */
 public class c {
-    private static List<b> a_3 = new ArrayList<>();
-    private static CountDownLatch c; // 加载词库latch
-    private static boolean d = false;   // 是否加载完毕
+    private static volatile List<b> a_3 = new ArrayList<>();
+    private static volatile CountDownLatch c; // 加载词库latch
+    private static volatile boolean d = false;   // 是否加载完毕
 
     private static long b;
 
@@ -67,14 +67,16 @@ public class c {
     public static void a(File f) {
         // Each load gets a fresh latch and an empty checker list, so a reload replaces earlier
         // checkers.
+        d = false;
         c = new CountDownLatch(1);
-        a_3.clear();
+        a_3 = new ArrayList<>();
         b = System.currentTimeMillis();
 
         StringBuffer buf = new StringBuffer();
+        BufferedReader br = null;
         try {
             FileReader fReader = new FileReader(f);
-            BufferedReader br = new BufferedReader(fReader);
+            br = new BufferedReader(fReader);
             String line;
             while ((line = br.readLine()) != null) {
                 buf.append(line);
@@ -83,6 +85,14 @@ public class c {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         String jsonStr = buf.toString();
@@ -112,6 +122,7 @@ public class c {
             List<d.a> level2 = new ArrayList<>();  // 二级词库
             List<d.a> level3 = new ArrayList<>();  // 三级词库
             List<Integer> types = new ArrayList<>();
+            List<b> checkers = new ArrayList<>();
 
             for (int i = 0; i < thesaurusArray.length(); i++) {
                 JSONObject item = thesaurusArray.getJSONObject(i);
@@ -128,13 +139,14 @@ public class c {
             // Types other than 1, 2 and 3 get no checker.
             for (Integer t : types) {
                 if (t == 1) {
-                    a_3.add(new b(t, level1));
+                    checkers.add(new b(t, level1));
                 } else if (t == 2) {
-                    a_3.add(new b(t, level2));
+                    checkers.add(new b(t, level2));
                 } else if (t == 3) {
-                    a_3.add(new b(t, level3));
+                    checkers.add(new b(t, level3));
                 }
             }
+            a_3 = checkers;
             // Waiting checks are released only after a successful parse; a JSONException skips
             // this.
             c.countDown();
