@@ -55,7 +55,7 @@ public final class ClientInfo implements Parcelable {
         try {
             // Any exception during the comparison makes equals return false instead of
             // propagating.
-            if (!(obj instanceof ClientInfo) || this.version != ((ClientInfo) obj).version || this.requestCode != ((ClientInfo) obj).requestCode || !this.key.equals(((ClientInfo) obj).key) || !this.pendingIntent.equals(((ClientInfo) obj).pendingIntent)) {
+            if (!(obj instanceof ClientInfo) || this.version != ((ClientInfo) obj).version || this.requestCode != ((ClientInfo) obj).requestCode || !(this.key == null ? ((ClientInfo) obj).key == null : this.key.equals(((ClientInfo) obj).key)) || !(this.pendingIntent == null ? ((ClientInfo) obj).pendingIntent == null : this.pendingIntent.equals(((ClientInfo) obj).pendingIntent))) {
                 return false;
             }
             return true;
