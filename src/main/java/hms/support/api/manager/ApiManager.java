@@ -60,14 +60,14 @@ public class ApiManager<TOption extends ApiOption> {
 
     public ApiManager(Context context, ApiDescriptor<TOption> descriptor, TOption option, ClientBuilder clientBuilder) {
         Utils.checkNotNull(context, "Null context is not permitted.");
-        initialize(context, descriptor, null, clientBuilder, 0, null);
+        initialize(context, descriptor, option, clientBuilder, 0, null);
     }
 
     public ApiManager(Activity activity, ApiDescriptor<TOption> descriptor, TOption option, ClientBuilder clientBuilder) {
         Utils.checkNotNull(activity, "Null activity is not permitted.");
         // Held weakly so the manager does not keep a finished activity alive.
         this.activityRef = new WeakReference<>(activity);
-        initialize(activity, descriptor, null, clientBuilder, 0, null);
+        initialize(activity, descriptor, option, clientBuilder, 0, null);
     }
 
     public final void initialize(Context context, ApiDescriptor<TOption> descriptor, TOption option, ClientBuilder clientBuilder, int sdkVersion, String appIdOverride) {
