@@ -55,11 +55,12 @@ public abstract class PagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         if (!hasFooter) {
             hasFooter = true;
             items.add((T) newFooter);
+            notifyItemInserted(items.size() - 1);
         } else {
             ArrayList<T> arrayList = items;
             arrayList.set(arrayList.size() - 1, (T) newFooter);
+            notifyItemChanged(items.size() - 1);
         }
-        notifyItemChanged(items.size() - 1);
     }
 
     public final void removeFooter() {
@@ -70,7 +71,7 @@ public abstract class PagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         footer = null;
         ArrayList<T> arrayList = items;
         arrayList.remove(arrayList.size() - 1);
-        notifyItemRemoved(items.size() - 1);
+        notifyItemRemoved(items.size());
     }
 
 
