@@ -26,6 +26,11 @@ public final class PagedCallback extends PageCallback {
             }
         }
         if (!data.isEmpty()) {
+            int last = this.adapter.items.size() - 1;
+            if (this.adapter.hasFooter && this.adapter.footer != null && last >= 0
+                    && this.adapter.items.get(last) == this.adapter.footer) {
+                this.adapter.items.remove(last);
+            }
             this.adapter.items.addAll(data);
             // The footer is appended again after the new data, so it ends up last.
             if (this.adapter.hasFooter && this.adapter.footer != null) {
