@@ -104,9 +104,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 AwesomeTimePickerDialog.TimeSelection selection = timeDialog.selection;
                 int hour = timeDialog.hours;
                 int minute = timeDialog.minutes;
-                // Calendar field 10 is HOUR (12-hour clock) and field 12 is MINUTE. For example,
-                // hour 3 and minute 30 set 3:30 and leave AM/PM unchanged.
-                selection.selectedDate.set(10, hour);
+                // Calendar field 11 is HOUR_OF_DAY (24-hour clock) and field 12 is MINUTE. For example,
+                // hour 15 and minute 30 set 15:30.
+                selection.selectedDate.set(Calendar.HOUR_OF_DAY, hour);
                 selection.selectedDate.set(12, minute);
                 DateRangeMonthView.access$setSelectedDate(selection.monthView, selection.selectedDate);
                 ((AwesomeTimePickerDialog) this.target).dismiss();
