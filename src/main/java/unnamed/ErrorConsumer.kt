@@ -35,7 +35,7 @@ class ErrorConsumer<T>(
             1 -> {
                 val paging = owner as LeaderBoardPageLoader
                 val callback = paging.target as PageCallback<T>
-                callback.onPageResult(t as List<T?>)
+                callback.onPageResult(emptyList<T?>())
                 // The loader leaves the loading state even on error, but unlike a successful load
                 // no loading flag is cleared here.
                 paging.owner.repository.networkState.setValue(NetworkState.LOADED)
@@ -43,13 +43,13 @@ class ErrorConsumer<T>(
             2 -> {
                 val paging = owner as PointRankingPageLoader
                 val callback = paging.target as PageCallback<T>
-                callback.onPageResult(t as List<T?>)
+                callback.onPageResult(emptyList<T?>())
                 paging.owner.repository.networkState.setValue(NetworkState.LOADED)
             }
             3 -> {
                 val paging = owner as PointRankingSubPageLoader
                 val callback = paging.target as PageCallback<T>
-                callback.onPageResult(t as List<T?>)
+                callback.onPageResult(emptyList<T?>())
                 paging.owner.repository.networkState.setValue(NetworkState.LOADED)
             }
             4 -> {
