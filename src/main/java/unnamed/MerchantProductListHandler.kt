@@ -38,7 +38,7 @@ class MerchantProductListHandler(
                     // was reported.
                     page++
                 }
-                (listHolder as PageCallback<MerchantProductList>).onPageResult(p1.productList as List<MerchantProductList?>)
+                (listHolder as PageCallback<MerchantProductList>).onPageResult((p1.productList ?: emptyList<MerchantProductList?>()) as List<MerchantProductList?>)
                 (owner as MerchantRequestParams<*>).run {
                     // LOADED is set last, after listHolder has received the products.
                     viewModel.networkState.setValue(NetworkState.LOADED)
@@ -58,7 +58,7 @@ class MerchantProductListHandler(
                 (owner as ProductSearchLoader<*>).run {
                     page++
                 }
-                (listHolder as PageCallback<MerchantProductList>).onPageResult(p1.productList as List<MerchantProductList?>)
+                (listHolder as PageCallback<MerchantProductList>).onPageResult((p1.productList ?: emptyList<MerchantProductList?>()) as List<MerchantProductList?>)
                 (owner as ProductSearchLoader<*>).run {
                     viewModel.networkState.setValue(NetworkState.LOADED)
                 }
