@@ -40,7 +40,7 @@ class PointRankingHandler(
                     // becomes LOADED only after that.
                     page++
                 }
-                (listHolder as PageCallback<PointRanking>).onPageResult(p1.data as List<PointRanking?>)
+                (listHolder as PageCallback<PointRanking>).onPageResult((p1.data ?: emptyList<PointRanking?>()) as List<PointRanking?>)
                 (owner as PointRankingPager<*>).run {
                     repository.networkState.setValue(NetworkState.LOADED)
                 }
