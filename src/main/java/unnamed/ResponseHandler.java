@@ -129,7 +129,7 @@ public final class ResponseHandler<T> implements Observer {
                             int size = items2.size();
                             RecyclerView.Adapter adapter2 = ((DeleteAddressClickListener) this.target).callback.activity.adapter;
                             if (adapter2 != null) {
-                                adapter2.notifyItemRangeChanged(((DeleteAddressClickListener) this.target).position, size);
+                                adapter2.notifyItemRangeChanged(((DeleteAddressClickListener) this.target).position, size - ((DeleteAddressClickListener) this.target).position);
                             }
                         }
                     }
