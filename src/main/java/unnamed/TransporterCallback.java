@@ -45,6 +45,7 @@ public final class TransporterCallback extends Lambda implements Function1 {
 
             final io.reactivex.Observer sink = (io.reactivex.Observer) target;
             sink.onNext((Transporter) o);
+            sink.onComplete();
 
             return Unit.INSTANCE;
         }
