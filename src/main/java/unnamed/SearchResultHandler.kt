@@ -23,9 +23,8 @@ class SearchResultHandler(
         when (caseIndex) {
             0 -> {
                 if (updateStatus) {
-                    // Only a non-null empty list counts as EMPTY here. A null searchResult makes
-                    // the comparison false, so it is reported as SUCCESS.
-                    if (p1.searchResult?.size == 0)
+                    // A null or empty searchResult counts as EMPTY.
+                    if (p1.searchResult.isNullOrEmpty())
                         (owner as FollowingListPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.EMPTY)
                         }
@@ -39,15 +38,15 @@ class SearchResultHandler(
                     // networkState is set to LOADED only afterwards.
                     page++
                 }
-                (listHolder as PageCallback<SearchResult>).onPageResult(p1.searchResult as List<SearchResult?>)
+                (listHolder as PageCallback<SearchResult>).onPageResult((p1.searchResult as List<SearchResult?>?).orEmpty())
                 (owner as FollowingListPager<*>).run {
                     repository.networkState.setValue(NetworkState.LOADED)
                 }
             }
             1 -> {
                 if (updateStatus) {
-                    // Same check as the following list: size 0 gives EMPTY, null gives SUCCESS.
-                    if (p1.searchResult?.size == 0)
+                    // Same check as the following list.
+                    if (p1.searchResult.isNullOrEmpty())
                         (owner as FollowerListPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.EMPTY)
                         }
@@ -59,15 +58,14 @@ class SearchResultHandler(
                 (owner as FollowerListPager<*>).run {
                     page++
                 }
-                (listHolder as PageCallback<SearchResult>).onPageResult(p1.searchResult as List<SearchResult?>)
+                (listHolder as PageCallback<SearchResult>).onPageResult((p1.searchResult as List<SearchResult?>?).orEmpty())
                 (owner as FollowerListPager<*>).run {
                     repository.networkState.setValue(NetworkState.LOADED)
                 }
             }
             2 -> {
                 if (updateStatus) {
-                    // This pager uses isNullOrEmpty, so unlike cases 0 and 1 a null searchResult
-                    // is reported as EMPTY.
+                    // Same check as the following list.
                     if (p1.searchResult.isNullOrEmpty())
                         (owner as SearchResultPager<*>).run {
                             repository.connectionStatus.setValue(ConnectionStatus.EMPTY)
@@ -80,7 +78,7 @@ class SearchResultHandler(
                 (owner as SearchResultPager<*>).run {
                     page++
                 }
-                (listHolder as PageCallback<SearchResult>).onPageResult(p1.searchResult as List<SearchResult?>)
+                (listHolder as PageCallback<SearchResult>).onPageResult((p1.searchResult as List<SearchResult?>?).orEmpty())
                 (owner as SearchResultPager<*>).run {
                     repository.networkState.setValue(NetworkState.LOADED)
                 }
