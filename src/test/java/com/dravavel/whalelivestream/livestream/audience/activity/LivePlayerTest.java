@@ -178,6 +178,26 @@ public class LivePlayerTest {
         assertTrue(shown.stream().noneMatch(m -> String.valueOf(m.getContent()).startsWith("{") && m.getGift() == null));
     }
 
+    /** A viewer picks the gift sheet's "Other" quantity and at once closes the sheet by a tap beside it; the room stays on. */
+    @Test
+    public void aViewerClosesTheGiftSheetRightAfterPickingAnotherQuantity() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220731", "MUSIC", null);
+        AppStart.signedIn("60122220732");
+        LivePlayerViewPagerActivity activity = watch(channel);
+        AppStart.tap(activity.findViewById(R.id.giftBtn));
+        AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppStart.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Crown") != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppStart.tap(((View) AppStart.findText(sheet, "Crown").getParent()));
+        AppStart.tap(sheet.findViewById(R.id.amountSelectionLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.clickText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(),
+                activity.getString(com.whalemediamy.whalelive.R.string.other));
+        AppStart.tap(sheet.findViewById(com.google.android.material.R.id.touch_outside));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(LivePlayerViewPagerActivity.currentFragment.isResumed());
+    }
+
     @Test
     public void aViewerChatsInTheRoom() throws Exception {
         Channel channel = AppStart.liveChannel("60122220005", "CHAT", null);
