@@ -947,11 +947,11 @@ class LivePlayerFragment : LiveListFragment(){
         it.fromAccount
 
         if (it.pushPayload == null && !it.content.isNullOrBlank()) {
-            val notification = Gson().fromJson(
+            val notification = runCatching { Gson().fromJson(
                 it.content,
                 CustomNotificationModel::class.java
-            )
-            if (notification.roomID == chatRoomInfo?.roomId) {
+            ) }.getOrNull()
+            if (notification != null && notification.roomID == chatRoomInfo?.roomId) {
                 // An accepted link shows the small layout with ROTATION_0, the local preview
                 // branch of updateVideoLinkLayout.
                 if (notification.type == NotificationType.CONNECT_AGREE.value) {

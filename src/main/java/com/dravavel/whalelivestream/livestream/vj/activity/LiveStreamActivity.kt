@@ -322,7 +322,8 @@ class LiveStreamActivity: DialogHelper(), SensorEventListener {
             return@Observer
         }
 
-        val data = Gson().fromJson(it.content, CustomNotificationModel::class.java)
+        val data = runCatching { Gson().fromJson(it.content, CustomNotificationModel::class.java) }.getOrNull()
+            ?: return@Observer
 
         // Notifications for another room are dropped, except ones marked as VJ connect, which pass
         // whatever their room id.
