@@ -213,8 +213,8 @@ public final class HomeAdapter extends LoadingAdapter<Channel> {
                 TextView liveCategory = (TextView) itemHolder.findCachedViewById(R.id.liveCategory);
                 liveCategory.setText(channel != null ? channel.getLocalizeCategory() : null);
                 TextView viewCount = (TextView) itemHolder.findCachedViewById(R.id.viewCount);
-                viewCount.setText(context.getString(R.string.param_views,
-                        String.valueOf(channel != null ? channel.getAccumulateView() : null)));
+                viewCount.setText(channel != null ? context.getString(R.string.param_views,
+                        String.valueOf(channel.getAccumulateView())) : null);
                 ImageLoader imageLoader = new ImageLoader(context);
                 String coverUrl = channel != null ? channel.getCoverUrl() : null;
                 // Falls back to the avatar when there is no cover
