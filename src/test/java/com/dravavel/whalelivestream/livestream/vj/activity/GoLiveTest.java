@@ -80,6 +80,8 @@ public class GoLiveTest {
         assertEquals(LiveStreamHostService.class.getName(), started.getComponent().getClassName());
         LiveStreamHostService host = Robolectric.buildService(LiveStreamHostService.class, started).create().startCommand(0, 1).get();
         host.onTaskRemoved(null);
+        // The process ends only once the report has been answered, or the report would never go out.
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         AppStart.settleUntil(() -> VjApi.Companion.getInstance().getLiveRecords(0, 10, null, null, null).blockingFirst().getTotalRecords() == 1);
         assertEquals(live.channelCover.getLiveStream().getChannelId(),
                 VjApi.Companion.getInstance().getLiveRecords(0, 10, null, null, null).blockingFirst().getData().get(0).getCid());
