@@ -22,7 +22,7 @@ class FanBadgeHistoryCallback(private val viewModel: FanListPageSource<*>, priva
         }
         // Counts pages: each response adds one, whatever its size.
         viewModel.page++
-        adapter.onPageResult(cover.data as List<FansBadgeHistoryData?>)
+        adapter.onPageResult((cover.data ?: emptyList<FansBadgeHistoryData>()) as List<FansBadgeHistoryData?>)
         // update network state to loaded
         viewModel.repository.networkState.value = NetworkState.LOADED
     }

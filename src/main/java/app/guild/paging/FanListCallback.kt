@@ -22,7 +22,7 @@ class FanListCallback(private val viewModel: SearchPageSource<*>, private val re
         }
         // Moves by one page per response, not by the number of fans received.
         viewModel.page++
-        adapter.onPageResult(cover.fansList as List<FansData?>)
+        adapter.onPageResult((cover.fansList ?: emptyList<FansData>()) as List<FansData?>)
         // update network state to loaded
         viewModel.repository.networkState.value = NetworkState.LOADED
     }

@@ -22,7 +22,7 @@ class FansBadgeCallback(private val viewModel: ListPageSource<*>, private val re
         }
         // Moves by one page per response, not by the number of rows received.
         viewModel.page++
-        adapter.onPageResult(cover.fansBadgeList as List<FansBadgeList?>)
+        adapter.onPageResult((cover.fansBadgeList ?: emptyList<FansBadgeList>()) as List<FansBadgeList?>)
         // update network state to loaded
         viewModel.repository.networkState.value = NetworkState.LOADED
     }

@@ -23,7 +23,7 @@ class LiveRecordCallback(private val viewModel: LiveRecordPageSource<*>, private
         // Offset-based: 0 plus 15 records gives 15 for the next request. A null list leaves it
         // unchanged.
         viewModel.page += (cover.data?.size?:0)
-        adapter.onPageResult(cover.data as List<LiveRecordData?>)
+        adapter.onPageResult((cover.data ?: emptyList<LiveRecordData>()) as List<LiveRecordData?>)
         // update network state to loaded
         viewModel.repository.networkState.value = NetworkState.LOADED
     }

@@ -25,7 +25,7 @@ class SigningGuildListCallback(private val viewModel: SigningGuildListPageSource
             }
         }
         viewModel.page++
-        adapter.onPageResult(cover.data as List<GuildData?>)
+        adapter.onPageResult((cover.data ?: emptyList<GuildData>()) as List<GuildData?>)
         // update network state to loaded
         viewModel.repository.networkState.value = NetworkState.LOADED
     }
