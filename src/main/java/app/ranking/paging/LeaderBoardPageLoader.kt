@@ -48,7 +48,7 @@ class LeaderBoardPageLoader(
         } else {
             // Later pages and an empty first page are delivered directly, and completed is set
             // back to false.
-            (target as PageCallback<PointRanking>).onPageResult(cover.data as List<PointRanking?>)
+            (target as PageCallback<PointRanking>).onPageResult((cover.data ?: emptyList<PointRanking>()) as List<PointRanking?>)
             owner.repository.networkState.setValue(NetworkState.LOADED)
             owner.completed.setValue(false)
         }

@@ -22,7 +22,7 @@ class MissionRankingPageLoader(
         // Every page is delivered directly, with no mapper chain. The page number goes up even for
         // an empty result.
         owner.page++
-        (target as PageCallback<PointRanking>).onPageResult(cover.data as List<PointRanking?>)
+        (target as PageCallback<PointRanking>).onPageResult((cover.data ?: emptyList<PointRanking>()) as List<PointRanking?>)
         owner.repository.networkState.setValue(NetworkState.LOADED)
 
     }
