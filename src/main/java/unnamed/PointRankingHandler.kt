@@ -59,7 +59,7 @@ class PointRankingHandler(
                 (owner as RankingPager<*>).run {
                     page++
                 }
-                (listHolder as PageCallback<PointRanking>).onPageResult(p1.data as List<PointRanking?>)
+                (listHolder as PageCallback<PointRanking>).onPageResult((p1.data ?: emptyList<PointRanking?>()) as List<PointRanking?>)
                 (owner as RankingPager<*>).run {
                     repository.networkState.setValue(NetworkState.LOADED)
                 }
