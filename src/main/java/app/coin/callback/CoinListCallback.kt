@@ -23,7 +23,7 @@ class CoinListCallback(private val viewModel: CoinPagingSource<*>, private val r
         // The offset grows by the number of rows received, not by one page. For example, 20 plus a
         // page of 20 rows gives 40; a null list adds 0.
         viewModel.page += (cover.data?.size?:0)
-        adapter.onPageResult(cover.data as List<CoinData?>)
+        adapter.onPageResult((cover.data ?: emptyList<CoinData>()) as List<CoinData?>)
         // update network state to loaded
         viewModel.repository.networkState.value = NetworkState.LOADED
     }

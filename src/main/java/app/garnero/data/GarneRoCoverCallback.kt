@@ -25,7 +25,7 @@ class GarneRoCoverCallback(
 
         // The page advances before the result is handed on, even when the list is empty.
         owner.page++
-        missionAdapter.onPageResult(it.garneRoList as List<GarneRo?>)
+        missionAdapter.onPageResult((it.garneRoList ?: emptyList<GarneRo>()) as List<GarneRo?>)
         owner.baseRepository.networkState.setValue(NetworkState.LOADED)
         return Unit
     }
