@@ -54,6 +54,7 @@ class WhaleboardActivity : DialogHelper() {
     var dateRangeType: RankingDateRangeType = RankingDateRangeType.DAILY
     @JvmField
     var ruleUrl = ""
+    private var observersBound = false
 
     override fun isToolbarEnabled(): Boolean = true
 
@@ -204,7 +205,7 @@ class WhaleboardActivity : DialogHelper() {
                 }
                 recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                 recyclerView.adapter = adapter
-                viewModel.networkState?.observe(this, WhaleboardStateObserver<Any>(this@WhaleboardActivity))
+                if (!observersBound) viewModel.networkState?.observe(this, WhaleboardStateObserver<Any>(this@WhaleboardActivity))
                 adapter?.attachDataSource(viewModel.getRankingLoader(), nestedScrollView)
             }
 
@@ -220,7 +221,7 @@ class WhaleboardActivity : DialogHelper() {
                 }
                 recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                 recyclerView.adapter = adapter
-                viewModel.networkState?.observe(this, WhaleboardStateObserver2<Any>(this))
+                if (!observersBound) viewModel.networkState?.observe(this, WhaleboardStateObserver2<Any>(this))
                 adapter?.attachDataSource(viewModel.getPointLoader(), nestedScrollView)
             }
 
@@ -228,6 +229,8 @@ class WhaleboardActivity : DialogHelper() {
 
             }
         }
+        if (observersBound) return
+        observersBound = true
         // These observers are attached even when openType matched neither case.
         viewModel.rankingLiveData.observe(this, Top3RankObserver(0, this))
         viewModel.topRankingLiveData.observe(this, Top3RankObserver(1, this))
