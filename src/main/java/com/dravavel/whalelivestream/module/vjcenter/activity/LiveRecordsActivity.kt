@@ -41,6 +41,7 @@ class LiveRecordsActivity : DialogHelper() {
     @JvmField var recordsAdapter: LiveRecordAdapter? = null
     @JvmField var options: ArrayList<Option?> = arrayListOf()
     @JvmField var currentFilter: String? = ""
+    private var observersBound = false
 
     override fun getLayoutId() = R.layout.activity_live_records
 
@@ -64,8 +65,9 @@ class LiveRecordsActivity : DialogHelper() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = recordsAdapter
         // If getRecordList returns null, no list observer is attached.
-        viewModel.getNetworkState()?.observe(this, LiveRecordsStateObserver<Any>(this))
-        viewModel.getSource().liveData.observe(this, LiveRecordCoverObserver<Any>(this))
+        if (!observersBound) viewModel.getNetworkState()?.observe(this, LiveRecordsStateObserver<Any>(this))
+        if (!observersBound) viewModel.getSource().liveData.observe(this, LiveRecordCoverObserver<Any>(this))
+        observersBound = true
         recordsAdapter?.setLoader(viewModel.getSource())
     }
 
