@@ -15,6 +15,7 @@ import com.dravavel.whalelivestream.base.BaseWebViewActivity;
 import com.dravavel.whalelivestream.module.home.activity.SearchHistoryActivity;
 import com.dravavel.whalelivestream.module.home.activity.SearchResultActivity;
 import com.dravavel.whalelivestream.module.main.activity.MainActivity;
+import com.dravavel.whalelivestream.network.body.EditProfileParam;
 import com.dravavel.whalelivestream.network.body.FollowParam;
 import com.dravavel.whalelivestream.network.response.Channel;
 import com.dravavel.whalelivestream.network.response.UserCover;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.network.api.ProfileApi;
+import app.network.api.UserApi2;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
@@ -105,6 +107,23 @@ public class MainTabsTest {
         SearchHistoryActivity again = Robolectric.buildActivity(SearchHistoryActivity.class, history.getIntent()).setup().get();
         AppStart.settleUntil(() -> AppStart.findText(again.getWindow().getDecorView(), nickname) != null);
         assertNotNull(AppStart.findText(again.getWindow().getDecorView(), nickname));
+    }
+
+    /** A name with "İ", which lowercases to two chars: the match found in the lowercased name ends past the name itself. */
+    @Test
+    public void aSearchFindsAMemberWhoseNameLowercasesLonger() throws Exception {
+        AppStart.signedIn("60122221012");
+        UserApi2.Companion.getInstance().editProfile(new EditProfileParam("\u0130pek Kaya", null, null, null, null, null)).blockingFirst();
+        AppStart.signedIn("60122221013");
+        MainActivity main = home();
+        AppStart.tap(main.findViewById(R.id.menuSearch));
+        SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(main);
+        EditText search = history.findViewById(R.id.search);
+        search.setText("Kaya");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View list = AppStart.next(history).findViewById(R.id.recyclerView);
+        AppStart.settleUntil(() -> AppStart.findText(list, "\u0130pek Kaya") != null);
+        assertNotNull(AppStart.findText(list, "\u0130pek Kaya"));
     }
 
     @Test
