@@ -53,7 +53,7 @@ public final class MissionRemoveListener implements DialogInterface.OnClickListe
                 RecyclerView.Adapter adapter2 = this.watcher.activity.missionAdapter;
                 if (adapter2 != null) {
                     int i2 = this.position;
-                    adapter2.notifyItemRangeChanged(i2, size);
+                    adapter2.notifyItemRangeChanged(i2, size - i2);
                 }
             }
         }

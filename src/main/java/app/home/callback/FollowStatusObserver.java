@@ -82,12 +82,12 @@ public final class FollowStatusObserver<T> implements Observer {
 					ArrayList items = pagedAdapter2.items;
 					if (items != null) {
 						// size is read after the removal, so removing row 2 of 5 gives start 2 and
-						// size 4.
+						// count 2.
 						int size = items.size();
 						RecyclerView.Adapter recycler = activity.adapter;
 						if (recycler != null) {
 							int start = position;
-							recycler.notifyItemRangeChanged(start, size);
+							recycler.notifyItemRangeChanged(start, size - start);
 						}
 					}
 				}
