@@ -58,4 +58,26 @@ public class MissionHistoryTest {
         assertEquals("ACTIVE", past.getIntent().getStringExtra("INTENT_TYPE"));
         assertFalse(((Toolbar) past.findViewById(R.id.toolbar)).getMenu().findItem(R.id.actionCopy).isVisible());
     }
+
+    /** Typing one more letter into a full six-letter mission title leaves the title as it was, and that title is submitted. */
+    @Test
+    public void aFullMissionTitleTakesNoMoreLetters() throws Exception {
+        AppStart.vjReady("60124440302", "His302");
+        Intent open = new Intent().setClassName("com.whalemediamy.whalelive", CreateGarneRoActivity.class.getName())
+                .putExtra("INTENT_OPEN_TYPE", OpenType.VJCENTER);
+        CreateGarneRoActivity mission = Robolectric.buildActivity(CreateGarneRoActivity.class, open).setup().get();
+        RecyclerView missions = mission.findViewById(R.id.missionRecycleView);
+        AppStart.settleUntil(() -> mission.missionAdapter != null && missions.getChildCount() > 0);
+        View row = missions.getChildAt(0);
+        EditText title = row.findViewById(R.id.titleLabel);
+        title.setText("Dance3");
+        title.append("x");
+        ((EditText) row.findViewById(R.id.prize)).setText("A song");
+        ((EditText) row.findViewById(R.id.whalePoint)).setText("2000");
+        AppStart.tap(mission.findViewById(R.id.submitBtn));
+        AppStart.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppStart.settleUntil(() -> VjApi.Companion.getInstance().getGarneRo().blockingFirst().getGarneRo() != null);
+        assertEquals("Dance3", title.getText().toString());
+        assertEquals("Dance3", VjApi.Companion.getInstance().getGarneRo().blockingFirst().getGarneRo().getGarneRoDetailList().get(0).getName());
+    }
 }
