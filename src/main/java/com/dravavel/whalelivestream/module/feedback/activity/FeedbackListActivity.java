@@ -182,7 +182,7 @@ public final class FeedbackListActivity extends DialogHelper implements EasyPerm
             notification = null;
         }
 
-        if (notification != null) {
+        if (savedInstanceState == null && notification != null) {
             String type = notification.getType();
             String repliedType = NotificationTypeEnum.FEEDBACK_REPLIED.getValue();
             if (Intrinsics.areEqual(type, repliedType)) {

@@ -280,7 +280,7 @@ class MainActivity : DialogHelper() {
             startLiveStream()
         }
         handleDeepLink(intent)
-        handleNotification(intent)
+        if (savedInstanceState == null) handleNotification(intent)
 
         // Open the live rooms passed along with the redirect action
         val action = intent?.action
