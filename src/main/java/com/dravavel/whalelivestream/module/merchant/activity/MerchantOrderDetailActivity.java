@@ -165,9 +165,9 @@ public final class MerchantOrderDetailActivity extends DialogHelper implements E
     }
 
     /**
-     * Shares 1003 with selectGallery, matching the storage request code passed below.
+     * 1005 matches the storage request code passed below; selectGallery has its own, 1003.
      */
-    @pub.devrel.easypermissions.AfterPermissionGranted(1003)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1005)
     private final void selectFile() {
         String[] perms = new String[2];
 
@@ -180,13 +180,12 @@ public final class MerchantOrderDetailActivity extends DialogHelper implements E
             startActivityForResult(new Intent(this, FilePickerActivity.class).putExtra("INTENT_MAX_SIZE", 10485760), 1004);
 
         } else {
-            targetPosition = 0;
-            EasyPermissions.requestPermissions(this, getString(R.string.request_permission_storage), 1003, Arrays.copyOf(perms, 2));
+            EasyPermissions.requestPermissions(this, getString(R.string.request_permission_storage), 1005, Arrays.copyOf(perms, 2));
         }
     }
 
     /**
-     * Uses the same storage permissions and request code 1003 as selectFile. The image path is
+     * Uses the same storage permissions as selectFile, under request code 1003. The image path is
      * appended or replaces targetPosition, as with the camera result.
      */
     @pub.devrel.easypermissions.AfterPermissionGranted(1003)
