@@ -63,9 +63,8 @@ public class FURendererPreprocessor implements IPreprocessor {
 
     @Override // io.agora.capture.framework.modules.processors.IPreprocessor
     public void releasePreprocessor(VideoChannel.ChannelContext channelContext) {
-        FURenderer fuRenderer = this.renderer;
-        if (fuRenderer != null) {
-            fuRenderer.onSurfaceDestroyed();
+        if (this.renderer != null) {
+            this.renderer.onSurfaceDestroyed();
             this.renderer = null;
         }
     }
