@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public final class LegionFansBadgeView extends LinearLayout {
             }
             if (obtainStyledAttributes.hasValue(3)) {
                 float dimension = obtainStyledAttributes.getDimension(3, 12.0f);
-                ((TextView) findCachedView(R.id.badgeContent)).setTextSize(0, dimension);
+                ((TextView) findCachedView(R.id.badgeContent)).setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
             }
             if (obtainStyledAttributes.hasValue(2)) {
                 // -1 is opaque white (0xFFFFFFFF). It is used only if the attribute is present but
