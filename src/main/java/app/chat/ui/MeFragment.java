@@ -393,18 +393,16 @@ public final class MeFragment extends LiveListFragment {
                 // An empty or missing region or gender hides that view.
                 String countryName = cover != null ? cover.getCountryName() : null;
                 if (countryName == null || countryName.length() == 0) {
-                    TextView regionView = (TextView) fragment.findCachedView(R.id.region);
-                    regionView.setVisibility(8);
+                    region.setVisibility(View.GONE);
                 } else {
-                    fragment.findCachedView(R.id.region).setVisibility(0);
+                    region.setVisibility(View.VISIBLE);
                 }
 
                 String genderText = cover != null ? cover.getGender() : null;
                 if (genderText == null || genderText.length() == 0) {
-                    TextView genderView = (TextView) fragment.findCachedView(R.id.gender);
-                    genderView.setVisibility(8);
+                    gender.setVisibility(View.GONE);
                 } else {
-                    fragment.findCachedView(R.id.gender).setVisibility(0);
+                    gender.setVisibility(View.VISIBLE);
                 }
 
                 SimpleDraweeView levelBadge = (SimpleDraweeView) fragment.findCachedView(R.id.lvBadge);
