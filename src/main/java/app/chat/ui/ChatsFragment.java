@@ -64,11 +64,6 @@ public final class ChatsFragment extends LiveListFragment {
             }
         }
     };
-    /**
-     * -1 means the next delete result reloads the whole list; zero or more is the index to remove
-     * locally.
-     */
-    public int pendingPosition = -1;
 
     @Override
     public void clearViewCache() {
@@ -198,8 +193,6 @@ public final class ChatsFragment extends LiveListFragment {
      * or reloads the whole list when the position is negative.
      */
     public final void deleteMessageAt(int position, String messageId) {
-        this.pendingPosition = -1;
-        this.pendingPosition = position;
         NetworkViewModel msgTabRepo = getViewModel().getMessageTabRepository();
         // The progress state is set before the request is sent; both result handlers receive the
         // repository and ref.
