@@ -52,7 +52,7 @@ public class MeFragmentTest {
         throw new AssertionError("no Me row " + home.getString(label));
     }
 
-    /** Job 5: the Me menu's logout, confirmed, ends the session at the backend and clears the stored user. */
+    /** The Me menu's logout, confirmed, ends the session at the backend and clears the stored user. */
     @Test
     public void logoutEndsTheSessionAndRestartsAtTheSplash() throws Exception {
         AppStart.backend();

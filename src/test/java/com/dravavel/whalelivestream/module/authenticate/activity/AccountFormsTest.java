@@ -47,7 +47,7 @@ public class AccountFormsTest {
         return next;
     }
 
-    /** Job 2: the login form's "Register" link, phone and passwords, then the SMS code creates the account. */
+    /** The login form's "Register" link, phone and passwords, then the SMS code creates the account. */
     @Test
     public void registerWithPhoneAndSmsCode() throws Exception {
         BackendServer backend = AppStart.backend();
@@ -69,7 +69,7 @@ public class AccountFormsTest {
         assertNotNull(UserApi.Companion.getInstance().authenticate(AppStart.login("60121110001", "secret2")).blockingFirst().getToken());
     }
 
-    /** Job 3: forgot password from the login form, the SMS code, then a new password to log in with. */
+    /** Forgot password from the login form, the SMS code, then a new password to log in with. */
     @Test
     public void forgotPasswordSetsANewOneAfterTheSmsCode() throws Exception {
         BackendServer backend = AppStart.backend();

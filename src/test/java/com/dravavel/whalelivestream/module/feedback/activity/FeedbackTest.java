@@ -68,7 +68,7 @@ public class FeedbackTest {
         assertTrue(form.isFinishing());
     }
 
-    /** Job 45: settings, feedback: the empty list says so; create a ticket, see it listed, open it, read the support reply and answer it. */
+    /** Settings, feedback: the empty list says so; create a ticket, see it listed, open it, read the support reply and answer it. */
     @Test
     public void createATicketReadTheReplyAndAnswer() throws Exception {
         BackendServer backend = AppStart.backend();

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MissionHistoryTest {
 
-    /** Job 34: a submitted mission opens its detail, whose history menu lists the mission; the listed mission opens its history detail, which offers no copy while active. */
+    /** A submitted mission opens its detail, whose history menu lists the mission; the listed mission opens its history detail, which offers no copy while active. */
     @Test
     public void theMissionHistoryListsASubmittedMission() throws Exception {
         AppStart.vjReady("60124440301", "His301");

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LegionFanBadgeTest {
 
-    /** Job 46: a fan who joined a VJ's fans club opens Me → legion of fans badge and wears that VJ's badge. */
+    /** A fan who joined a VJ's fans club opens Me → legion of fans badge and wears that VJ's badge. */
     @Test
     public void aFanWearsTheBadgeOfAClubTheyJoined() throws Exception {
         AppStart.vjReady("60124440001", "Wr0001");

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Job 23: once the back office publishes a newer release, the home prompts to update and "update" opens the store. */
+    /** Once the back office publishes a newer release, the home prompts to update and "update" opens the store. */
     @Test
     public void aNewerReleasePromptsAnUpdateThatOpensTheStore() throws Exception {
         AppStart.backend().publishRelease("ANDROID", "googleplay", 67, "67", false);
@@ -53,7 +53,7 @@ public class MainActivityTest {
     }
 
 
-    /** Job 21: a /live link, routed by the manifest as a browser's VIEW intent, opens the player on the linked channel; a /product link then opens the product's detail. */
+    /** A /live link, routed by the manifest as a browser's VIEW intent, opens the player on the linked channel; a /product link then opens the product's detail. */
     @Test
     public void linksOpenTheLiveChannelAndTheProduct() throws Exception {
         Channel live = AppStart.liveChannel("60124440201", "CHAT", null);

@@ -85,7 +85,7 @@ public class MeScreensTest {
         AppStart.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** Job 4: personal center, reset password with the old one; the new one then logs in. */
+    /** Personal center, reset password with the old one; the new one then logs in. */
     @Test
     public void changePasswordWhileLoggedIn() throws Exception {
         Activity center = fromMe("60121110201", R.string.personal_center);
@@ -119,7 +119,7 @@ public class MeScreensTest {
         assertNotNull(UserApi.Companion.getInstance().authenticate(login).blockingFirst().getToken());
     }
 
-    /** Job 41: settings, language, Chinese: the member's language is changed at the backend and kept, and the app restarts in it from the splash on a cleared task. */
+    /** Settings, language, Chinese: the member's language is changed at the backend and kept, and the app restarts in it from the splash on a cleared task. */
     @Test
     public void changeLanguageFromSettings() throws Exception {
         Activity settings = fromMe("60121110202", R.string.settings);
@@ -138,7 +138,7 @@ public class MeScreensTest {
         assertEquals("zh", home.getResources().getConfiguration().locale.getLanguage());
     }
 
-    /** Job 41 without a session: the login form's language label applies the choice locally; the app restarts from the splash and the login form shows its texts in Chinese, then in English again. */
+    /** Without a session, the login form's language label applies the choice locally; the app restarts from the splash and the login form shows its texts in Chinese, then in English again. */
     @Test
     public void changeLanguageFromTheLoginMenu() throws Exception {
         AppStart.backend();
@@ -164,7 +164,7 @@ public class MeScreensTest {
         return AppStart.next(AppStart.next(splash));
     }
 
-    /** Job 37: personal information: an emptied name is refused; name, gender and country (each from the list its field opens), birthday and a new avatar from the gallery are saved. */
+    /** Personal information: an emptied name is refused; name, gender and country (each from the list its field opens), birthday and a new avatar from the gallery are saved. */
     @Test
     public void editProfileWithNameGenderBirthdayAndAvatar() throws Exception {
         Activity center = fromMe("60121110203", R.string.personal_center);
@@ -221,7 +221,7 @@ public class MeScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Job 38: KYC with name, IC number and both sides of the card goes to pending approval. */
+    /** KYC with name, IC number and both sides of the card goes to pending approval. */
     @Test
     public void submitKycWithBothSidesOfTheCard() throws Exception {
         Activity center = fromMe("60121110204", R.string.personal_center);
@@ -242,7 +242,7 @@ public class MeScreensTest {
         assertEquals("Nova Tan", profile.getFullName());
     }
 
-    /** Job 40: settings, notifications: turning off the following switch is kept by the backend. */
+    /** Settings, notifications: turning off the following switch is kept by the backend. */
     @Test
     public void notificationSettingsSwitchOffFollowing() throws Exception {
         Activity settings = fromMe("60121110205", R.string.settings);
@@ -256,7 +256,7 @@ public class MeScreensTest {
         assertEquals(Boolean.TRUE, UserApi2.Companion.getInstance().getProfile().blockingFirst().getSendNotifFollower());
     }
 
-    /** Job 39: the blacklist shows a blocked member; removing and confirming unblocks them. */
+    /** The blacklist shows a blocked member; removing and confirming unblocks them. */
     @Test
     public void blacklistShowsABlockedMemberAndUnblocksThem() throws Exception {
         AppStart.signUp("60121110207");
@@ -274,7 +274,7 @@ public class MeScreensTest {
         assertTrue(ProfileApi.Companion.getInstance().getBlockList(1, 10).blockingFirst().getSearchResult().isEmpty());
     }
 
-    /** Job 44: settings: the FAQ lists the backend's topics and opens one as a PDF; about and contact us open their pages. */
+    /** Settings: the FAQ lists the backend's topics and opens one as a PDF; about and contact us open their pages. */
     @Test
     public void settingsFaqAboutAndContactUs() throws Exception {
         Activity settings = fromMe("60121110208", R.string.settings);
@@ -301,7 +301,7 @@ public class MeScreensTest {
         assertTrue(contact.getStringExtra("INTENT_URL").endsWith("ex_contact_us.php"));
     }
 
-    /** Job 36: the personal center leads to personal information, reset password, KYC and the blacklist. */
+    /** The personal center leads to personal information, reset password, KYC and the blacklist. */
     @Test
     public void personalCenterOpensItsFourScreens() throws Exception {
         Activity center = fromMe("60121110209", R.string.personal_center);
@@ -312,7 +312,7 @@ public class MeScreensTest {
         assertEquals(BlacklistManageActivity.class, open(center, R.id.blacklistManagedBtn).getClass());
     }
 
-    /** Job 42: the Me menu's level shows the member's rank, experience and what is left to the next rank. */
+    /** The Me menu's level shows the member's rank, experience and what is left to the next rank. */
     @Test
     public void myLevelShowsRankAndExperience() throws Exception {
         Activity level = fromMe("60121110210", R.string.level);

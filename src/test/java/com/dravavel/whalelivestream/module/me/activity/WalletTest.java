@@ -62,7 +62,7 @@ public class WalletTest {
     }
 
     /**
-     * Job 49: Account → next → payment pays the first package (60 coins) from the VJ's earnings with
+     * Account → next → payment pays the first package (60 coins) from the VJ's earnings with
      * the transaction password; a wrong password pays nothing and keeps the screen open.
      */
     @Test
@@ -94,7 +94,7 @@ public class WalletTest {
         assertEquals(60, AppStart.backend().coinBalance("60124440501"), 0);
     }
 
-    /** Job 48: the payment offers Google Play for the package; with no Play Store here it answers unavailable and credits nothing. */
+    /** The payment offers Google Play for the package; with no Play Store here it answers unavailable and credits nothing. */
     @Test
     public void googlePlayIsOfferedButUnavailableAndCreditsNothing() throws Exception {
         AppStart.signedIn("60123330103");

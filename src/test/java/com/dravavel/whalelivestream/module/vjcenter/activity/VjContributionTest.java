@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class VjContributionTest {
 
-    /** Job 35: VJ center → contribution ranks the viewer who sent the VJ a gift today. */
+    /** VJ center → contribution ranks the viewer who sent the VJ a gift today. */
     @Test
     public void theContributionRankingListsAGiftSender() throws Exception {
         UserCover vj = AppStart.signUp("60124440101");
