@@ -23,7 +23,7 @@ import app.ui.callback.TypedCallback;
 import app.event.EventMessage;
 import app.address.book.dialog.DeleteAddressClickListener;
 import app.address.book.dialog.ShippingAddressCallback;
-import app.ui.viewholder2.ContainerViewHolder;
+import app.ui.viewholder.ContainerViewHolder;
 import app.legion.holder.GuildViewHolder;
 import app.feedback.holder.FallbackViewHolder;
 import app.payment.viewholder.PlainViewHolder;

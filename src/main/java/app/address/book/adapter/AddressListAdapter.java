@@ -16,7 +16,7 @@ import com.dravavel.whalelivestream.enumtype.NetworkState;
 import com.dravavel.whalelivestream.network.response.ShippingAddresses;
 import com.whalemediamy.whalelive.R;
 
-import app.ui.viewholder2.ContainerViewHolder;
+import app.ui.viewholder.ContainerViewHolder;
 import app.live.ui.LoadingAdapter;
 import app.ui.callback.AppUtils;
 import app.ui.callback.TypedCallback;

@@ -1,4 +1,4 @@
-package app.ui.viewholder2;
+package app.ui.viewholder;
 
 import android.view.View;
 
