@@ -28,9 +28,9 @@ import app.legion.holder.GuildViewHolder;
 import app.feedback.holder.FallbackViewHolder;
 import app.payment.viewholder.PlainViewHolder;
 import app.mission.adapter.GarneRoViewHolder;
-import app.ui.holder2.HolderTwo;
-import app.ui.holder2.HolderThree;
-import app.ui.holder2.HolderOne;
+import app.ui.holder.HolderTwo;
+import app.ui.holder.HolderThree;
+import app.ui.holder.HolderOne;
 
 import java.util.Objects;
 

@@ -11,7 +11,7 @@ import com.dravavel.whalelivestream.network.response.DailyCheckIn;
 import com.whalemediamy.whalelive.R;
 
 import app.live.ui.LoadingAdapter;
-import app.ui.holder2.HolderFive;
+import app.ui.holder.HolderFive;
 import app.support.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -17,7 +17,7 @@ import com.whalemediamy.whalelive.R;
 
 import app.live.ui.LoadingAdapter;
 import app.image.ImageLoader;
-import app.ui.holder2.HolderFour;
+import app.ui.holder.HolderFour;
 import app.ui.viewholder.ProgressViewHolder;
 
 import app.support.ViewInflater;

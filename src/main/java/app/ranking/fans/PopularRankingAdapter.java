@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
 import app.image.ImageLoadOptions;
 import app.image.ImageLoader;
 import app.live.ui.LoadingAdapter;
-import app.ui.holder2.HolderSix;
+import app.ui.holder.HolderSix;
 import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 

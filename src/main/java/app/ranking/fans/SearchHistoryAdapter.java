@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.live.ui.BaseAdapter;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
-import app.ui.holder2.HolderTwo;
+import app.ui.holder.HolderTwo;
 import app.support.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -19,7 +19,7 @@ import app.live.ui.LoadingAdapter;
 import app.media.UserSession;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
-import app.ui.holder2.HolderOne;
+import app.ui.holder.HolderOne;
 import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 

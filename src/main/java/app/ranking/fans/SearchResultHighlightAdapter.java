@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 import app.live.ui.LoadingAdapter;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ItemSelectionCallback;
-import app.ui.holder2.HolderThree;
+import app.ui.holder.HolderThree;
 import app.support.ViewInflater;
 import app.ui.viewholder.ProgressViewHolder;
 

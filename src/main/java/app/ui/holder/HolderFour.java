@@ -1,4 +1,4 @@
-package app.ui.holder2;
+package app.ui.holder;
 
 import android.view.View;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Caches child view lookups for this holder; nothing in this class clears the cache, so it lasts
  * as long as the holder.
  */
-public final class HolderFive extends RecyclerView.ViewHolder {
+public final class HolderFour extends RecyclerView.ViewHolder {
     public HashMap _$_findViewCache;
     public final View containerView;
 
-    public HolderFive(View view) {
+    public HolderFour(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "containerView");
         this.containerView = view;

@@ -1,4 +1,4 @@
-package app.ui.holder2;
+package app.ui.holder;
 
 import android.view.View;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Caches child view lookups for this holder; nothing in this class clears the cache, so it lasts
  * as long as the holder.
  */
-public final class HolderOne extends RecyclerView.ViewHolder {
+public final class HolderThree extends RecyclerView.ViewHolder {
     public HashMap _$_findViewCache;
     public final View containerView;
 
-    public HolderOne(View view) {
+    public HolderThree(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "containerView");
         this.containerView = view;
