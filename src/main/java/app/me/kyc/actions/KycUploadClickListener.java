@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import app.live.ui.NetworkViewModel;
 import app.network.api.UserApi2;
 import app.ui.callback.AppUtils;
-import app.viewmodel2.PaymentViewModel;
+import app.viewmodel.PaymentViewModel;
 
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
 import com.dravavel.whalelivestream.enumtype.UploadTypeEnum;

@@ -20,7 +20,7 @@ import app.media.UserSession;
 import app.network.api.UserApi2;
 import app.support.ViewInflater;
 import app.ui.callback.AppUtils;
-import app.viewmodel2.SettingsViewModel;
+import app.viewmodel.SettingsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import app.state.AppState;
 import app.ui.report.ActivityDefaultFactoryProvider;
 import app.ui.report.ActivityViewModelStoreProvider;
 import app.ui.report.LivePlayerPageChangeListener;
-import app.viewmodel2.CoinViewModel;
+import app.viewmodel.CoinViewModel;
 
 import io.agora.capture.video.camera.CameraVideoManager;
 import io.agora.rtc.RtcEngine;

@@ -40,7 +40,7 @@ import app.me.adapters.WalletPackageAdapter;
 import app.me.kyc.actions.AccountConnectionListener;
 import app.me.kyc.actions.AccountPurchaseClickListener;
 import app.me.kyc.actions.CoinPackageSelectListener;
-import app.viewmodel2.CoinViewModel;
+import app.viewmodel.CoinViewModel;
 import app.ui.callback.AppUtils;
 
 import kotlin.Lazy;

@@ -22,7 +22,7 @@ import app.coin.callback.BlocklistPagingSource;
 import app.me.kyc.actions.BlacklistConnectionListener;
 import app.me.kyc.actions.BlocklistUnblockListener;
 import app.me.kyc.actions.BlacklistActivityRef;
-import app.viewmodel2.BlocklistViewModel;
+import app.viewmodel.BlocklistViewModel;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

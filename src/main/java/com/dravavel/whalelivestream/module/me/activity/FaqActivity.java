@@ -28,7 +28,7 @@ import app.coin.callback.FaqRepository;
 import app.me.kyc.actions.FaqItemClickListener;
 import app.me.kyc.actions.FaqReloadListener;
 import app.me.kyc.actions.FaqHolder;
-import app.viewmodel2.FaqViewModel;
+import app.viewmodel.FaqViewModel;
 import app.network.api.FaqApi;
 import app.ui.callback.AppUtils;
 

@@ -18,7 +18,7 @@ import app.me.kyc.actions.HistoryStateObserver;
 import app.me.kyc.actions.HistoryStatusHandler;
 import app.me.adapters.HistoryAdapter;
 import app.coin.callback.CoinPagingSource;
-import app.viewmodel2.CoinViewModel;
+import app.viewmodel.CoinViewModel;
 import l2.b.a.n.paging.PagedAdapter;
 
 import kotlin.Lazy;

@@ -21,7 +21,7 @@ import app.me.kyc.actions.KycPhotoUrlUpdater
 import app.me.kyc.actions.KycSubmitAction
 import app.me.kyc.actions.KycSubmitHolder
 import app.live.main.module.me.kyc.NameTextWatcher
-import app.viewmodel2.PaymentViewModel
+import app.viewmodel.PaymentViewModel
 import app.network.api.UserApi2
 import app.live.ui.DialogHelper
 import app.ui.callback.AppUtils

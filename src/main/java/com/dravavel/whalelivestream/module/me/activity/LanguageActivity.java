@@ -21,7 +21,7 @@ import app.ui.callback.AppUtils;
 import app.event.EventMessage;
 import app.me.kyc.actions.LanguageChangeHandler;
 import app.me.adapters.LanguageAdapter;
-import app.viewmodel2.SettingsViewModel;
+import app.viewmodel.SettingsViewModel;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;

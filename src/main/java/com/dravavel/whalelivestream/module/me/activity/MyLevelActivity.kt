@@ -25,7 +25,7 @@ import app.live.ui.DialogHelper
 import app.media.TextImageGetter
 import app.media.UserSession
 import app.event.EventMessage
-import app.viewmodel2.ProfileViewModel
+import app.viewmodel.ProfileViewModel
 import app.ui.callback.AppUtils
 
 import app.support.ViewInflater

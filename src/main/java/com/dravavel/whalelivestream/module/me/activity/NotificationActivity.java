@@ -26,7 +26,7 @@ import app.ui.callback.AppUtils;
 import app.me.kyc.actions.NotificationSettingsObserver;
 import app.coin.callback.ProfileCallback;
 import app.coin.callback.ProfileRepository;
-import app.viewmodel2.UserViewModel;
+import app.viewmodel.UserViewModel;
 import app.network.api.UserApi2;
 import app.media.UserSession;
 

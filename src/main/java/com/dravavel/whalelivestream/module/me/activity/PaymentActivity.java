@@ -42,7 +42,7 @@ import app.me.kyc.actions.PaymentSelectListener;
 import app.me.kyc.actions.PurchaseUpdateListener;
 import app.network.api.CoinApi;
 import app.ui.callback.AppUtils;
-import app.viewmodel2.CoinViewModel;
+import app.viewmodel.CoinViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

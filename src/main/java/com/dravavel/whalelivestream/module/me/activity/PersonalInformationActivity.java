@@ -27,7 +27,7 @@ import app.image.ImageLoader;
 import app.me.kyc.actions.PersonalInfoBirthdayAction;
 import app.me.kyc.actions.PersonalInfoObserver;
 import app.me.kyc.actions.PersonalInfoStatusHandler;
-import app.viewmodel2.ProfileViewModel;
+import app.viewmodel.ProfileViewModel;
 import app.media.AlbumLauncher;
 import app.media.StringResultCallback;
 

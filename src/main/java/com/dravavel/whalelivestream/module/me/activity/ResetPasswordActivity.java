@@ -20,7 +20,7 @@ import app.live.ui.NetworkViewModel;
 import app.ui.callback.AppUtils;
 import app.event.EventMessage;
 import app.me.kyc.actions.ResetPasswordObserver;
-import app.viewmodel2.ContactViewModel;
+import app.viewmodel.ContactViewModel;
 import app.network.api.UserApi2;
 
 import kotlin.Lazy;

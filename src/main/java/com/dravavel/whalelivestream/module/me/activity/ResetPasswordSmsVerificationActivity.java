@@ -27,7 +27,7 @@ import app.live.ui.DialogHelper;
 import app.live.ui.NetworkViewModel;
 import app.media.UserSession;
 import app.me.kyc.actions.ResetPasswordSmsObserver;
-import app.viewmodel2.ContactViewModel;
+import app.viewmodel.ContactViewModel;
 import app.ui.callback.AppUtils;
 import app.ui.callback.ConfirmCallback;
 

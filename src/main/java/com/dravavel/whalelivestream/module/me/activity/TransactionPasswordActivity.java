@@ -21,7 +21,7 @@ import java.util.HashMap;
 import app.live.ui.DialogHelper;
 import app.live.ui.NetworkViewModel;
 import app.me.kyc.actions.TransactionPasswordObserver;
-import app.viewmodel2.CoinViewModel;
+import app.viewmodel.CoinViewModel;
 import app.network.api.CoinApi;
 import app.ui.callback.AppUtils;
 

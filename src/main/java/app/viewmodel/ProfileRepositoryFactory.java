@@ -1,4 +1,4 @@
-package app.viewmodel2;
+package app.viewmodel;
 
 import app.coin.callback.EditProfileRepository;
 
