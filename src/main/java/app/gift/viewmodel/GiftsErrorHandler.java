@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GiftsErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
-    public final GiftViewModel presenter;
+    public final GiftRepository presenter;
     public final MutableLiveData errorData;
 
-    public GiftsErrorHandler(GiftViewModel presenter, MutableLiveData errorData) {
+    public GiftsErrorHandler(GiftRepository presenter, MutableLiveData errorData) {
         super(1);
         this.presenter = presenter;
         this.errorData = errorData;

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GiftsLoadedHandler extends Lambda<Unit> implements Function1<GiftsCover, Unit> {
 
-    public final GiftViewModel presenter;
+    public final GiftRepository presenter;
     public final MutableLiveData giftsData;
 
-    public GiftsLoadedHandler(GiftViewModel presenter, MutableLiveData giftsData) {
+    public GiftsLoadedHandler(GiftRepository presenter, MutableLiveData giftsData) {
         super(1);
         this.presenter = presenter;
         this.giftsData = giftsData;

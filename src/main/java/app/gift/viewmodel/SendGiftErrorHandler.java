@@ -16,11 +16,11 @@ import kotlin.text.StringsKt;
  */
 public final class SendGiftErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
-    public final GiftViewModel presenter;
+    public final GiftRepository presenter;
     public final Gift gift;
     public final MutableLiveData errorData;
 
-    public SendGiftErrorHandler(GiftViewModel presenter, Gift gift, MutableLiveData errorData) {
+    public SendGiftErrorHandler(GiftRepository presenter, Gift gift, MutableLiveData errorData) {
         super(1);
         this.presenter = presenter;
         this.gift = gift;

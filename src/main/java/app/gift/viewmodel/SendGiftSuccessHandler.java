@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SendGiftSuccessHandler extends Lambda<Unit> implements Function1<SendGiftCover, Unit> {
 
-    public final GiftViewModel presenter;
+    public final GiftRepository presenter;
     public final MutableLiveData sendGiftData;
 
-    public SendGiftSuccessHandler(GiftViewModel presenter, MutableLiveData sendGiftData) {
+    public SendGiftSuccessHandler(GiftRepository presenter, MutableLiveData sendGiftData) {
         super(1);
         this.presenter = presenter;
         this.sendGiftData = sendGiftData;

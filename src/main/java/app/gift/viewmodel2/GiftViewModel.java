@@ -18,7 +18,7 @@ import app.ui.callback.AppUtils;
  * repository, which the gift handlers report their status and errors through.
  */
 public final class GiftViewModel extends BaseViewModel {
-    public final app.gift.viewmodel.GiftViewModel repository = new app.gift.viewmodel.GiftViewModel();
+    public final app.gift.viewmodel.GiftRepository repository = new app.gift.viewmodel.GiftRepository();
 
     public GiftViewModel(Application application) {
         super(application);
@@ -26,7 +26,7 @@ public final class GiftViewModel extends BaseViewModel {
     }
 
     @Override
-    public app.gift.viewmodel.GiftViewModel getRepository() {
+    public app.gift.viewmodel.GiftRepository getRepository() {
         return this.repository;
     }
 

@@ -5,5 +5,5 @@ import app.live.ui.NetworkViewModel;
 /**
  * Adds nothing to NetworkViewModel; the gift handlers read its connectionStatus and message.
  */
-public final class GiftViewModel extends NetworkViewModel {
+public final class GiftRepository extends NetworkViewModel {
 }
