@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DismissErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
-    public final ReportViewModel presenter;
+    public final ReportRepository presenter;
 
-    public DismissErrorHandler(ReportViewModel presenter) {
+    public DismissErrorHandler(ReportRepository presenter) {
         super(1);
         this.presenter = presenter;
     }

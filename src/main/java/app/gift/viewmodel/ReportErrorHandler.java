@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ReportErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
 
-    public final ReportViewModel presenter;
+    public final ReportRepository presenter;
     public final MutableLiveData errorData;
 
-    public ReportErrorHandler(ReportViewModel presenter, MutableLiveData errorData) {
+    public ReportErrorHandler(ReportRepository presenter, MutableLiveData errorData) {
         super(1);
         this.presenter = presenter;
         this.errorData = errorData;

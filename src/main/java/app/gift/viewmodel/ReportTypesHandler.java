@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ReportTypesHandler extends Lambda<Unit> implements Function1<ReportTypeCover, Unit> {
 
-    public final ReportViewModel presenter;
+    public final ReportRepository presenter;
     public final MutableLiveData reportTypesData;
 
-    public ReportTypesHandler(ReportViewModel presenter, MutableLiveData reportTypesData) {
+    public ReportTypesHandler(ReportRepository presenter, MutableLiveData reportTypesData) {
         super(1);
         this.presenter = presenter;
         this.reportTypesData = reportTypesData;

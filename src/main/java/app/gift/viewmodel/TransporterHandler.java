@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class TransporterHandler extends Lambda<Unit> implements Function1<Transporter, Unit> {
 
-    public final ReportViewModel presenter;
+    public final ReportRepository presenter;
     public final MutableLiveData transporterData;
 
-    public TransporterHandler(ReportViewModel presenter, MutableLiveData transporterData) {
+    public TransporterHandler(ReportRepository presenter, MutableLiveData transporterData) {
         super(1);
         this.presenter = presenter;
         this.transporterData = transporterData;

@@ -66,7 +66,7 @@ public final class ReportSubmitClickListener implements DialogInterface.OnClickL
         Channel channel = holder.activity.channel;
         String channelId = channel != null ? channel.getChannelId() : null;
 
-        app.gift.viewmodel.ReportViewModel repository = viewModel.getRepository();
+        app.gift.viewmodel.ReportRepository repository = viewModel.getRepository();
         MutableLiveData transporter = new MutableLiveData<>();
 
         MultipartBody.Builder streamRequest = new MultipartBody.Builder()

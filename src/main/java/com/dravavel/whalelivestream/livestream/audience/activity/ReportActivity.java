@@ -127,7 +127,7 @@ public final class ReportActivity extends DialogHelper {
         ReportViewModel viewModel = getViewModel();
         Channel channel2 = this.channel;
         String channelId = channel2 != null ? channel2.getChannelId() : null;
-        app.gift.viewmodel.ReportViewModel repository = viewModel.getRepository();
+        app.gift.viewmodel.ReportRepository repository = viewModel.getRepository();
         Objects.requireNonNull(repository);
         // A new LiveData per call, so each call adds its own observer.
         MutableLiveData reportTypes = new MutableLiveData<>();

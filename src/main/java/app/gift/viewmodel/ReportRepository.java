@@ -5,5 +5,5 @@ import app.live.ui.NetworkViewModel;
 /**
  * Adds nothing to NetworkViewModel; the report handlers read its connectionStatus and message.
  */
-public final class ReportViewModel extends NetworkViewModel {
+public final class ReportRepository extends NetworkViewModel {
 }
