@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.live.ui.LiveStreamFragment;
-import app.gift.viewmodel2.GiftViewModel;
+import app.gift.viewmodel.GiftViewModel;
 import app.ui.callback.AppUtils;
 
 import com.dravavel.whalelivestream.network.response.FansGiftBO;

@@ -16,7 +16,7 @@ import app.gift.viewmodel.GiftsErrorHandler
 import app.gift.viewmodel.GiftsLoadedHandler
 import app.gift.viewmodel.IgnoreErrorHandler
 import app.gift.viewmodel.WalletBalanceHandler
-import app.gift.viewmodel2.GiftViewModel
+import app.gift.viewmodel.GiftViewModel
 import app.live.ui.BannerPagerAdapter
 import app.live.ui.LoadingFragment
 import app.network.api.GiftApi

@@ -1,6 +1,6 @@
 package app.gift.sheet;
 
-import app.gift.viewmodel2.GiftViewModel;
+import app.gift.viewmodel.GiftViewModel;
 
 /**
  * Builds a GiftViewModel from the owning GiftSheetDialogFragment each time invoke is called.

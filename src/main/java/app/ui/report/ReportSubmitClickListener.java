@@ -8,7 +8,7 @@ import android.widget.EditText;
 import app.feedback.detail.CreateFeedbackAdapter;
 import app.gift.viewmodel.DismissErrorHandler;
 import app.gift.viewmodel.TransporterHandler;
-import app.gift.viewmodel2.ReportViewModel;
+import app.gift.viewmodel.ReportViewModel;
 import app.network.api.UserApi2;
 import app.ui.callback.AppUtils;
 

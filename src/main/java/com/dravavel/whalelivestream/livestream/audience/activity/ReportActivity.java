@@ -24,7 +24,7 @@ import com.dravavel.whalelivestream.widget.CustomSpinner;
 import app.feedback.detail.CreateFeedbackAdapter;
 import app.gift.viewmodel.ReportErrorHandler;
 import app.gift.viewmodel.ReportTypesHandler;
-import app.gift.viewmodel2.ReportViewModel;
+import app.gift.viewmodel.ReportViewModel;
 import app.live.ui.DialogHelper;
 import app.media.AlbumLauncher;
 import app.media.StringResultCallback;

@@ -1,4 +1,4 @@
-package app.gift.viewmodel2;
+package app.gift.viewmodel;
 
 import android.app.Application;
 
@@ -9,7 +9,7 @@ import app.live.ui.BaseViewModel;
  * handlers report their status and errors through.
  */
 public final class ReportViewModel extends BaseViewModel {
-    public final app.gift.viewmodel.ReportRepository repository = new app.gift.viewmodel.ReportRepository();
+    public final ReportRepository repository = new ReportRepository();
 
     public ReportViewModel(Application application) {
         super(application);
@@ -17,7 +17,7 @@ public final class ReportViewModel extends BaseViewModel {
     }
 
     @Override
-    public app.gift.viewmodel.ReportRepository getRepository() {
+    public ReportRepository getRepository() {
         return this.repository;
     }
 }

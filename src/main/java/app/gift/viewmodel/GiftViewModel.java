@@ -1,4 +1,4 @@
-package app.gift.viewmodel2;
+package app.gift.viewmodel;
 
 import android.app.Application;
 
@@ -7,8 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import com.dravavel.whalelivestream.network.response.Gift;
 
-import app.gift.viewmodel.SendGiftErrorHandler;
-import app.gift.viewmodel.SendGiftSuccessHandler;
 import app.live.ui.BaseViewModel;
 import app.network.api.GiftApi;
 import app.ui.callback.AppUtils;
@@ -18,7 +16,7 @@ import app.ui.callback.AppUtils;
  * repository, which the gift handlers report their status and errors through.
  */
 public final class GiftViewModel extends BaseViewModel {
-    public final app.gift.viewmodel.GiftRepository repository = new app.gift.viewmodel.GiftRepository();
+    public final GiftRepository repository = new GiftRepository();
 
     public GiftViewModel(Application application) {
         super(application);
@@ -26,7 +24,7 @@ public final class GiftViewModel extends BaseViewModel {
     }
 
     @Override
-    public app.gift.viewmodel.GiftRepository getRepository() {
+    public GiftRepository getRepository() {
         return this.repository;
     }
 
