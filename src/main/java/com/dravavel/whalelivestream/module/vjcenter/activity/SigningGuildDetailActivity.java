@@ -12,7 +12,7 @@ import app.live.ui.DialogHelper;
 import app.event.EventMessage;
 import app.signing.guild.GuildInfoCoverObserver;
 import app.signing.guild.SigningGuildConnectionHandler;
-import app.signing.guild.SigningGuildStateObserver2;
+import app.signing.guild.SigningGuildDetailStateObserver;
 import app.legion.adapter.GuildMemberAdapter;
 import app.viewmodel.stream.GuildViewModel;
 import l2.b.a.n.paging.PagedAdapter;
@@ -87,7 +87,7 @@ public final class SigningGuildDetailActivity extends DialogHelper {
         ((RecyclerView)getCachedView(R.id.recyclerView)).setAdapter(adapter);
         LiveData isRefreshing = getViewModel().getNetworkState();
         if (isRefreshing != null) {
-            isRefreshing.observe(this, new SigningGuildStateObserver2(this));
+            isRefreshing.observe(this, new SigningGuildDetailStateObserver(this));
         }
         // The id is set before the source is given to the adapter as its loader, so the source
         // holds it whenever the adapter uses it.

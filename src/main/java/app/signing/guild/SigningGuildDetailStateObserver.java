@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 /**
  * Passes each network state of the guild detail list to the detail adapter.
  */
-public final class SigningGuildStateObserver2<T> implements Observer {
+public final class SigningGuildDetailStateObserver<T> implements Observer {
     public final SigningGuildDetailActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ public final class SigningGuildStateObserver2<T> implements Observer {
         }
     }
 
-    public SigningGuildStateObserver2(SigningGuildDetailActivity signingGuildDetailActivity) {
+    public SigningGuildDetailStateObserver(SigningGuildDetailActivity signingGuildDetailActivity) {
         this.activity = signingGuildDetailActivity;
     }
 }
