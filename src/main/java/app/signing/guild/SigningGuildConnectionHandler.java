@@ -27,7 +27,7 @@ public final class SigningGuildConnectionHandler extends Lambda implements Funct
                 DialogHelper.showRetryDialog(this.activity, true, new SigningGuildRefreshCallback2(this), null, 4, null);
             }
         } else {
-            this.activity.showRetryView(new SigningGuildRetryCallback2(this));
+            this.activity.showRetryView(new SigningGuildDetailRetryCallback(this));
         }
         return Unit.INSTANCE;
     }

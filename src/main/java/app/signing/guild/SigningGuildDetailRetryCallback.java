@@ -7,7 +7,7 @@ import app.ui.callback.RetryCallback;
  * Retry action for the inline network error. It refreshes the guild list, or does nothing while
  * the adapter is null.
  */
-public final class SigningGuildRetryCallback2 implements RetryCallback {
+public final class SigningGuildDetailRetryCallback implements RetryCallback {
     public final SigningGuildConnectionHandler parent;
 
     @Override
@@ -18,7 +18,7 @@ public final class SigningGuildRetryCallback2 implements RetryCallback {
         }
     }
 
-    public SigningGuildRetryCallback2(SigningGuildConnectionHandler signingGuildConnectionHandler) {
+    public SigningGuildDetailRetryCallback(SigningGuildConnectionHandler signingGuildConnectionHandler) {
         this.parent = signingGuildConnectionHandler;
     }
 }
