@@ -24,7 +24,7 @@ public final class SigningGuildConnectionHandler extends Lambda implements Funct
         int n = status.ordinal();
         if (n != 1) {
             if (n == 3) {
-                DialogHelper.showRetryDialog(this.activity, true, new SigningGuildRefreshCallback2(this), null, 4, null);
+                DialogHelper.showRetryDialog(this.activity, true, new SigningGuildDetailDialogCallback(this), null, 4, null);
             }
         } else {
             this.activity.showRetryView(new SigningGuildDetailRetryCallback(this));

@@ -7,7 +7,7 @@ import app.ui.callback.RetryCallback;
  * Retry action for the error dialog. It refreshes the guild list, or does nothing while the
  * adapter is null.
  */
-public final class SigningGuildRefreshCallback2 implements RetryCallback {
+public final class SigningGuildDetailDialogCallback implements RetryCallback {
     public final SigningGuildConnectionHandler parent;
 
     @Override
@@ -18,7 +18,7 @@ public final class SigningGuildRefreshCallback2 implements RetryCallback {
         }
     }
 
-    public SigningGuildRefreshCallback2(SigningGuildConnectionHandler signingGuildConnectionHandler) {
+    public SigningGuildDetailDialogCallback(SigningGuildConnectionHandler signingGuildConnectionHandler) {
         this.parent = signingGuildConnectionHandler;
     }
 }
