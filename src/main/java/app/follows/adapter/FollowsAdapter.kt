@@ -72,7 +72,7 @@ class FollowsAdapter(
                         )
                     } else {
                         if (loadStateViewHolder.adapter == null) {
-                            loadStateViewHolder.adapter = FollowsAdapter2(onFollowsAvatarListener)
+                            loadStateViewHolder.adapter = FollowsHeaderAdapter(onFollowsAvatarListener)
                         } else {
                             // A reused inner adapter is emptied first, so refilling it from the
                             // cover does not duplicate results.

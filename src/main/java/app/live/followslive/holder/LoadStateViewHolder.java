@@ -10,13 +10,13 @@ import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
-import app.follows.adapter.FollowsAdapter2;
+import app.follows.adapter.FollowsHeaderAdapter;
 
 public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
     /**
      * Null until assigned; network states arriving before then are dropped.
      */
-    public FollowsAdapter2 adapter;
+    public FollowsHeaderAdapter adapter;
     public HashMap _$_findViewCache;
     public final View containerView;
     /**

@@ -2,7 +2,7 @@ package app.live.followslive.holder;
 
 import com.dravavel.whalelivestream.enumtype.NetworkState;
 
-import app.follows.adapter.FollowsAdapter2;
+import app.follows.adapter.FollowsHeaderAdapter;
 import androidx.lifecycle.Observer;
 
 public final class NetworkStateObserver<T> implements Observer {
@@ -14,9 +14,9 @@ public final class NetworkStateObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        FollowsAdapter2 followsAdapter2 = this.holder.adapter;
-        if (followsAdapter2 != null) {
-            followsAdapter2.setNetworkState((NetworkState) obj);
+        FollowsHeaderAdapter followsHeaderAdapter = this.holder.adapter;
+        if (followsHeaderAdapter != null) {
+            followsHeaderAdapter.setNetworkState((NetworkState) obj);
         }
     }
 }

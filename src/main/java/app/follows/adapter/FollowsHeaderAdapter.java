@@ -30,11 +30,11 @@ import unnamed.ViewClickHandler;
  * Strip of followed users. Position 0 uses its own layout, and a progress row is appended while
  * loading.
  */
-public final class FollowsAdapter2 extends PagedAdapter<SearchResult> {
+public final class FollowsHeaderAdapter extends PagedAdapter<SearchResult> {
 
     public StringCallback avatarListener;
 
-    public FollowsAdapter2(StringCallback onFollowsAvatarListener) {
+    public FollowsHeaderAdapter(StringCallback onFollowsAvatarListener) {
         this.avatarListener = onFollowsAvatarListener;
     }
 
