@@ -138,7 +138,7 @@ class ProfileBottomSheet(val listener: FeedbackMarker) : LoadingFragment(){
     repository.connectionStatus.postValue(ConnectionStatus.DISPLAY_PROGRESS_BAR)
     AppUtils.subscribeWithCallbacks(LiveStreamApi.Companion.INSTANCE.instance.muteChatroomUser(body), MuteSuccessCallback(repository, result), MuteErrorCallback(repository))
     // Each call creates its own LiveData, so repeated mutes do not share one result source.
-    result.observe(viewLifecycleOwner, ProfileCoverObserver2<Any>(this, status))
+    result.observe(viewLifecycleOwner, MuteResultObserver<Any>(this, status))
   }
 
   @SuppressLint("SetTextI18n")

@@ -13,11 +13,11 @@ import com.dravavel.whalelivestream.network.response.ViewProfileCover;
  * Handles the cover returned for a profile action. It shows the cover's message and stores the
  * cover on the sheet, and for mute or unmute it posts a notification to that account.
  */
-public final class ProfileCoverObserver2<T> implements androidx.lifecycle.Observer {
+public final class MuteResultObserver<T> implements androidx.lifecycle.Observer {
     public final ActionOptionType actionType;
     public final ProfileBottomSheet fragment;
 
-    public ProfileCoverObserver2(ProfileBottomSheet profileBottomSheet, ActionOptionType actionOptionType) {
+    public MuteResultObserver(ProfileBottomSheet profileBottomSheet, ActionOptionType actionOptionType) {
         this.fragment = profileBottomSheet;
         this.actionType = actionOptionType;
     }
