@@ -22,7 +22,7 @@ public final class BlacklistRemoveObserver<T> implements androidx.lifecycle.Obse
         Collection items = this.activity.getAdapter().items;
         // An emptied list swaps in the retry view.
         if (items == null || items.isEmpty()) {
-            this.activity.showRetryView(new BlacklistDismissListener2(this));
+            this.activity.showRetryView(new BlacklistEmptyRetryListener(this));
         }
     }
 

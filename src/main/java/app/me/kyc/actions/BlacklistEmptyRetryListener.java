@@ -8,10 +8,10 @@ import app.ui.callback.RetryCallback;
  * Built from BlacklistRemoveObserver instead of the connection listener. Its retry also reloads
  * the adapter.
  */
-public final class BlacklistDismissListener2 implements RetryCallback {
+public final class BlacklistEmptyRetryListener implements RetryCallback {
    public final BlacklistRemoveObserver observer;
 
-   public BlacklistDismissListener2(BlacklistRemoveObserver observer) {
+   public BlacklistEmptyRetryListener(BlacklistRemoveObserver observer) {
       this.observer = observer;
    }
 
