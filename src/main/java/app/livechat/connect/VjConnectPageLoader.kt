@@ -31,7 +31,7 @@ class VjConnectPageLoader(
                         pager.baseRepository.networkState.setValue(NetworkState.LOADED)
                     }
                     else -> {
-                        io.reactivex.Observable.create(VjConnectListEmitter2<List<VjConnect>>(cover))
+                        io.reactivex.Observable.create(VjConnectCoverEmitter<List<VjConnect>>(cover))
                                 .flatMap(VjConnectRequestingMapper<Any, Any>(this) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<List<VjConnect>>>)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

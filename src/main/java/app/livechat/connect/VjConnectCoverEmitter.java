@@ -9,10 +9,10 @@ import java.util.Objects;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-public final class VjConnectListEmitter2<T> implements ObservableOnSubscribe {
+public final class VjConnectCoverEmitter<T> implements ObservableOnSubscribe {
     public final VJConnectListCover cover;
 
-    public VjConnectListEmitter2(VJConnectListCover vJConnectListCover) {
+    public VjConnectCoverEmitter(VJConnectListCover vJConnectListCover) {
         this.cover = vJConnectListCover;
     }
 
