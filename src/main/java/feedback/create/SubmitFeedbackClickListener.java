@@ -36,7 +36,7 @@ import unnamed.TransporterResultHandler;
  * Builds a multipart ticket from the form fields and the attached files, then submits it.
  */
 public final class SubmitFeedbackClickListener implements DialogInterface.OnClickListener {
-    public final OwnerRef2 host;
+    public final CreateNewFeedbackActivityRef host;
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -122,7 +122,7 @@ public final class SubmitFeedbackClickListener implements DialogInterface.OnClic
         data.observe(this.host.this$0, new TransporterObserver<>(this));
     }
 
-    public SubmitFeedbackClickListener(OwnerRef2 ownerRef2) {
-        this.host = ownerRef2;
+    public SubmitFeedbackClickListener(CreateNewFeedbackActivityRef activityRef) {
+        this.host = activityRef;
     }
 }

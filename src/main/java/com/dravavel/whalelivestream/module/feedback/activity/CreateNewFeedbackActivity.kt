@@ -38,7 +38,7 @@ import app.media.StringResultCallback
 import app.feedback.detail.CreateFeedbackAdapter
 import feedback.create.CategorySelectedListener
 import feedback.create.RefreshCallback
-import feedback.create.OwnerRef2
+import feedback.create.CreateNewFeedbackActivityRef
 import feedback.create.SubmitFeedbackClickListener
 import app.ticket.model.TicketCoverCallback
 import app.ticket.viewmodel.TicketTypeViewModel
@@ -83,7 +83,7 @@ class CreateNewFeedbackActivity : DialogHelper(), EasyPermissions.PermissionCall
             val message = getString(R.string.confirm_proceed_title)
             val positiveButtonText = getString(R.string.confirm)
             val negativeButtonText = getString(R.string.cancel)
-            val listener = SubmitFeedbackClickListener(OwnerRef2(this))
+            val listener = SubmitFeedbackClickListener(CreateNewFeedbackActivityRef(this))
             // A failure to build or show the dialog is caught and dropped, so the click does
             // nothing instead of crashing.
             try {

@@ -5,10 +5,10 @@ import com.dravavel.whalelivestream.module.feedback.activity.CreateNewFeedbackAc
 /**
  * The feedback form whose fields and attachments the submit button sends.
  */
-public final class OwnerRef2 {
+public final class CreateNewFeedbackActivityRef {
     public final CreateNewFeedbackActivity this$0;
 
-    public OwnerRef2(CreateNewFeedbackActivity createNewFeedbackActivity) {
+    public CreateNewFeedbackActivityRef(CreateNewFeedbackActivity createNewFeedbackActivity) {
         this.this$0 = createNewFeedbackActivity;
     }
 }
