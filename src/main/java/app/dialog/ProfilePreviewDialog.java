@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 import unnamed.ViewModelStoreGetter;
 import unnamed.ViewModelStoreProvider;
 
@@ -248,14 +248,14 @@ public final class ProfilePreviewDialog extends LiveStreamFragment {
         if (view12 != null) {
             TextView textView11 = (TextView) view12.findViewById(R.id.followUnfollow);
             if (textView11 != null) {
-                AppUtils.setOnThrottledClickListener(textView11, new ViewClickHandler2(10, this));
+                AppUtils.setOnThrottledClickListener(textView11, new ThrottledClickHandler(10, this));
             }
         }
         View view13 = this.dialogView;
         if (view13 != null) {
             TextView textView12 = (TextView) view13.findViewById(R.id.viewProfile);
             if (textView12 != null) {
-                AppUtils.setOnThrottledClickListener(textView12, new ViewClickHandler2(11, this));
+                AppUtils.setOnThrottledClickListener(textView12, new ThrottledClickHandler(11, this));
             }
         }
         View view14 = this.dialogView;
@@ -269,14 +269,14 @@ public final class ProfilePreviewDialog extends LiveStreamFragment {
         if (view15 != null) {
             LinearLayout linearLayout2 = (LinearLayout) view15.findViewById(R.id.fansBtn);
             if (linearLayout2 != null) {
-                AppUtils.setOnThrottledClickListener(linearLayout2, new ViewClickHandler2(12, this));
+                AppUtils.setOnThrottledClickListener(linearLayout2, new ThrottledClickHandler(12, this));
             }
         }
         View view16 = this.dialogView;
         if (view16 != null) {
             LinearLayout linearLayout3 = (LinearLayout) view16.findViewById(R.id.followingBtn);
             if (linearLayout3 != null) {
-                AppUtils.setOnThrottledClickListener(linearLayout3, new ViewClickHandler2(13, this));
+                AppUtils.setOnThrottledClickListener(linearLayout3, new ThrottledClickHandler(13, this));
             }
         }
         View view17 = this.dialogView;

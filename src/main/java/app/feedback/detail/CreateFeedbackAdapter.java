@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.ViewClickAction;
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 /**
  * Adapter for feedback attachments plus an ADD entry. readOnly turns off delete buttons and
@@ -171,7 +171,7 @@ public final class CreateFeedbackAdapter extends BaseAdapter {
                     imageView2.setVisibility(0);
                     ImageView imageView3 = (ImageView) sharedViewHolder.findView(R.id.deleteBtn);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "deleteBtn");
-                    AppUtils.setOnThrottledClickListener(imageView3, new ViewClickHandler2(14, sharedViewHolder));
+                    AppUtils.setOnThrottledClickListener(imageView3, new ThrottledClickHandler(14, sharedViewHolder));
                 }
             } else {
                 SimpleDraweeView simpleDraweeView3 = (SimpleDraweeView) sharedViewHolder.findView(R.id.image);

@@ -13,7 +13,7 @@ import app.ui.callback.RetryCallback;
 
 import com.whalemediamy.whalelive.R;
 
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 /**
  * Shows the full-page no-data view with an optional icon, title and description. It also hides the
@@ -74,7 +74,7 @@ public final class EmptyStateRunnable implements Runnable {
       // This is the same view as refreshButton, looked up again.
       AppCompatButton clickTarget = (AppCompatButton)this.fragment._$_findCachedViewById(R.id.refreshBtn);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clickTarget, "refreshBtn");
-      AppUtils.setOnThrottledClickListener(clickTarget, new ViewClickHandler2(1, this));
+      AppUtils.setOnThrottledClickListener(clickTarget, new ThrottledClickHandler(1, this));
       visibility = 0;
     } else {
       visibility = 8;

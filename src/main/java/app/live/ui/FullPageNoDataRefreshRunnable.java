@@ -7,7 +7,7 @@ import com.whalemediamy.whalelive.R;
 import app.ui.callback.AppUtils;
 import app.ui.callback.RetryCallback;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 /**
  * Same overlay changes as FullPageNoDataRunnable. It differs only in the first argument given to
@@ -46,6 +46,6 @@ public final class FullPageNoDataRefreshRunnable implements Runnable {
         fullPageNoDataLayout.setVisibility(View.VISIBLE);
         View findViewById4 = this.view.findViewById(R.id.refreshBtn);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "v.findViewById<View>(R.id.refreshBtn)");
-        AppUtils.setOnThrottledClickListener(findViewById4, new ViewClickHandler2(5, this));
+        AppUtils.setOnThrottledClickListener(findViewById4, new ThrottledClickHandler(5, this));
     }
 }

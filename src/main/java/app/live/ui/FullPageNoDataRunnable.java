@@ -7,7 +7,7 @@ import com.whalemediamy.whalelive.R;
 import app.ui.callback.AppUtils;
 import app.ui.callback.RetryCallback;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 /**
  * Switches the overlay to the full-page empty state: the container is shown, the spinner, retry
@@ -48,6 +48,6 @@ public final class FullPageNoDataRunnable implements Runnable {
         Intrinsics.checkNotNullExpressionValue(v, "v.findViewById<View>(R.id.refreshBtn)");
         // The listener is set again on every run, each time with a new handler built around this
         // runnable.
-        AppUtils.setOnThrottledClickListener(v, new ViewClickHandler2(3, this));
+        AppUtils.setOnThrottledClickListener(v, new ThrottledClickHandler(3, this));
     }
 }

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 public class LiveListFragment extends androidx.fragment.app.Fragment {
     public HashMap viewCache;
@@ -265,7 +265,7 @@ public class LiveListFragment extends androidx.fragment.app.Fragment {
                     LinearLayout fullPageNoDataLayout = (LinearLayout) LiveListFragment.this.findCachedView(R.id.full_page_no_data_layout);
                     fullPageNoDataLayout.setVisibility(0);
                     AppCompatButton refreshBtn = (AppCompatButton) LiveListFragment.this.findCachedView(R.id.refreshBtn);
-                    AppUtils.setOnThrottledClickListener(refreshBtn, new ViewClickHandler2(7, this));
+                    AppUtils.setOnThrottledClickListener(refreshBtn, new ThrottledClickHandler(7, this));
                 }
             });
         } catch (Exception e) {
@@ -314,7 +314,7 @@ public class LiveListFragment extends androidx.fragment.app.Fragment {
                     // it is GONE.
                     if (retryCallback != null) {
                         AppCompatButton clickTarget = (AppCompatButton) LiveListFragment.this.findCachedView(R.id.refreshBtn);
-                        AppUtils.setOnThrottledClickListener(clickTarget, new ViewClickHandler2(8, this));
+                        AppUtils.setOnThrottledClickListener(clickTarget, new ThrottledClickHandler(8, this));
                     } else {
                         visibility = 8;
                     }

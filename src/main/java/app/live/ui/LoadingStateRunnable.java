@@ -11,7 +11,7 @@ import app.ui.callback.RetryCallback;
 
 import com.whalemediamy.whalelive.R;
 
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 /**
  * Shows the container with the full-page no-data view, hides the spinner, the retry view and the
@@ -47,6 +47,6 @@ public final class LoadingStateRunnable implements Runnable {
     AppCompatButton refreshButton = (AppCompatButton)this.fragment._$_findCachedViewById(R.id.refreshBtn);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshButton, "refreshBtn");
     // The handler receives this runnable, which gives it the fragment and viewModel.
-    AppUtils.setOnThrottledClickListener(refreshButton, new ViewClickHandler2(0, this));
+    AppUtils.setOnThrottledClickListener(refreshButton, new ThrottledClickHandler(0, this));
   }
 }

@@ -15,7 +15,7 @@ import app.ui.callback.RetryCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActionClickListener;
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 /**
  * Runnable that puts the list fragment's loading area into its retry state. When showRetry is
@@ -69,7 +69,7 @@ public final class LoadingStateUpdater implements Runnable {
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "retry_btn");
             // The retry button gets a fresh throttled listener on every run that shows the retry
             // state.
-            AppUtils.setOnThrottledClickListener(appCompatButton, new ViewClickHandler2(9, this));
+            AppUtils.setOnThrottledClickListener(appCompatButton, new ThrottledClickHandler(9, this));
         }
     }
 }

@@ -13,7 +13,7 @@ import app.ui.callback.RetryCallback;
 import com.whalemediamy.whalelive.R;
 
 import unnamed.ActionClickListener;
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 /**
  * Acts only when showRetry is true: it shows the retry view in the container and hides the spinner
@@ -68,7 +68,7 @@ public final class RetryStateRunnable implements Runnable {
       AppCompatButton retryButton = (AppCompatButton)this.fragment._$_findCachedViewById(R.id.retry_btn);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryButton, "retry_btn");
       // The handler receives this runnable, which gives it the fragment and viewModel.
-      AppUtils.setOnThrottledClickListener(retryButton, new ViewClickHandler2(2, this));
+      AppUtils.setOnThrottledClickListener(retryButton, new ThrottledClickHandler(2, this));
     }
 
   }

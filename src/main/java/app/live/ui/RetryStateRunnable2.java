@@ -7,7 +7,7 @@ import com.whalemediamy.whalelive.R;
 import app.ui.callback.AppUtils;
 import app.ui.callback.RetryCallback;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 /**
  * Same as ShowRetryRunnable except for the first argument given to the click handler: 6 instead of
@@ -44,7 +44,7 @@ public final class RetryStateRunnable2 implements Runnable {
             // view here is the same field as this.view.
             View findViewById4 = view.findViewById(R.id.retry_btn);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "v.findViewById<View>(R.id.retry_btn)");
-            AppUtils.setOnThrottledClickListener(findViewById4, new ViewClickHandler2(6, this));
+            AppUtils.setOnThrottledClickListener(findViewById4, new ThrottledClickHandler(6, this));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.whalemediamy.whalelive.R;
 import app.ui.callback.AppUtils;
 import app.ui.callback.RetryCallback;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 /**
  * Shows the retry state and wires the retry button. With visible false the overlay is left
@@ -47,7 +47,7 @@ public final class ShowRetryRunnable implements Runnable {
             View findViewById4 = this.view.findViewById(R.id.retry_btn);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "v.findViewById<View>(R.id.retry_btn)");
             // The click listener is set on every visible run, each time with a new handler.
-            AppUtils.setOnThrottledClickListener(findViewById4, new ViewClickHandler2(4, this));
+            AppUtils.setOnThrottledClickListener(findViewById4, new ThrottledClickHandler(4, this));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dravavel.whalelivestream.module.vjcenter.activity.LiveRecordsActivity
 import com.whalemediamy.whalelive.R;
 import app.ui.callback.AppUtils;
 import app.ui.callback.RetryCallback;
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 
 /**
  * Switches the live records screen to its retry state and binds the retry button.
@@ -36,6 +36,6 @@ public final class LiveRecordsRetryRunnable implements Runnable {
         AppCompatButton retryButton = (AppCompatButton) activity.findCachedViewById(R.id.live_record_retry_btn);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retryButton, "live_record_retry_btn");
         // The button's click listener is set again on every run of this runnable.
-        AppUtils.setOnThrottledClickListener(retryButton, new ViewClickHandler2(18, this));
+        AppUtils.setOnThrottledClickListener(retryButton, new ThrottledClickHandler(18, this));
     }
 }

@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.activity_kyc.*
 import org.json.JSONObject
 import unnamed.ErrorCallback
 import unnamed.ProfileCoverSuccessHandler
-import unnamed.ViewClickHandler2
+import unnamed.ThrottledClickHandler
 import java.io.File
 
 class KYCActivity : DialogHelper() {
@@ -246,8 +246,8 @@ class KYCActivity : DialogHelper() {
                 this@KYCActivity.name.addTextChangedListener(NameTextWatcher(this))
                 this@KYCActivity.icNum.addTextChangedListener(IcTextWatcher(this))
 
-                AppUtils.setOnThrottledClickListener(this@KYCActivity.residentDocument, ViewClickHandler2(15, this))
-                AppUtils.setOnThrottledClickListener(this@KYCActivity.nricImageLayout, ViewClickHandler2(16, this))
+                AppUtils.setOnThrottledClickListener(this@KYCActivity.residentDocument, ThrottledClickHandler(15, this))
+                AppUtils.setOnThrottledClickListener(this@KYCActivity.nricImageLayout, ThrottledClickHandler(16, this))
                 AppUtils.setOnThrottledClickListener(this@KYCActivity.submitBtn, KycSubmitAction(KycSubmitHolder(this@KYCActivity)))
 
                 this@KYCActivity.updateSubmitButton()

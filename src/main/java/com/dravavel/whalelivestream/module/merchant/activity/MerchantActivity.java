@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.ErrorCallback;
 import unnamed.OptionClickHandler;
-import unnamed.ViewClickHandler2;
+import unnamed.ThrottledClickHandler;
 import unnamed.ViewModelStoreGetter;
 import unnamed.ViewModelStoreSupplier;
 
@@ -290,7 +290,7 @@ public final class MerchantActivity extends DialogHelper {
                     spinner2.setOnItemSelectedListener(new SpinnerItemSelectedListener(activity, list, onOptionSelected));
                     TextView spinnerTextView = (TextView) MerchantActivity.this._$_findCachedViewById(R.id.spinnerTextView);
                     Intrinsics.checkExpressionValueIsNotNull(spinnerTextView, "spinnerTextView");
-                    AppUtils.setOnThrottledClickListener(spinnerTextView, new ViewClickHandler2(17, new MerchantSpinnerListener(MerchantActivity.this)));
+                    AppUtils.setOnThrottledClickListener(spinnerTextView, new ThrottledClickHandler(17, new MerchantSpinnerListener(MerchantActivity.this)));
                 }
             }
         });

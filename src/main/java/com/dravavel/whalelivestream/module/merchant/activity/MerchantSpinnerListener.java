@@ -1,7 +1,7 @@
 package com.dravavel.whalelivestream.module.merchant.activity;
 
 /**
- * The merchant screen whose currency spinner a tap on the spinner's label opens (ViewClickHandler2
+ * The merchant screen whose currency spinner a tap on the spinner's label opens (ThrottledClickHandler
  * case 17).
  */
 public final class MerchantSpinnerListener {

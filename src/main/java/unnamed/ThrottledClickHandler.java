@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
  * case, or the click throws ClassCastException. Every case rejects a null view, though no case
  * reads the view.
  */
-public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<View, Unit> {
+public final class ThrottledClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int kind;
     public final Object owner;
 
@@ -234,7 +234,7 @@ public final class ViewClickHandler2 extends Lambda<Unit> implements Function1<V
         }
     }
 
-    public ViewClickHandler2(int i, Object obj) {
+    public ThrottledClickHandler(int i, Object obj) {
         // Arity 1 matches Function1's single View argument.
         super(1);
         this.kind = i;
