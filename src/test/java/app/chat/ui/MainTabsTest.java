@@ -89,16 +89,22 @@ public class MainTabsTest {
         assertNotNull(AppStart.findText(feed, live.getTitle()));
     }
 
-    @Test
-    public void aSearchFromTheHomeFindsTheMemberAndIsKeptInTheHistory() throws Exception {
-        String nickname = AppStart.liveChannel("60122221005", "GAME", null).getProfileName();
-        AppStart.signedIn("60122221006");
+    /** From the home's search icon, types the keyword and searches; the search screen is returned. */
+    static SearchHistoryActivity searchFromHome(String keyword) throws Exception {
         MainActivity main = home();
         AppStart.tap(main.findViewById(R.id.menuSearch));
         SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(main);
         EditText search = history.findViewById(R.id.search);
-        search.setText(nickname);
+        search.setText(keyword);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return history;
+    }
+
+    @Test
+    public void aSearchFromTheHomeFindsTheMemberAndIsKeptInTheHistory() throws Exception {
+        String nickname = AppStart.liveChannel("60122221005", "GAME", null).getProfileName();
+        AppStart.signedIn("60122221006");
+        SearchHistoryActivity history = searchFromHome(nickname);
         Activity results = AppStart.next(history);
         assertEquals(SearchResultActivity.class, results.getClass());
         View list = results.findViewById(R.id.recyclerView);
@@ -115,12 +121,7 @@ public class MainTabsTest {
         AppStart.signedIn("60122221012");
         UserApi2.Companion.getInstance().editProfile(new EditProfileParam("\u0130pek Kaya", null, null, null, null, null)).blockingFirst();
         AppStart.signedIn("60122221013");
-        MainActivity main = home();
-        AppStart.tap(main.findViewById(R.id.menuSearch));
-        SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(main);
-        EditText search = history.findViewById(R.id.search);
-        search.setText("Kaya");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchHistoryActivity history = searchFromHome("Kaya");
         View list = AppStart.next(history).findViewById(R.id.recyclerView);
         AppStart.settleUntil(() -> AppStart.findText(list, "\u0130pek Kaya") != null);
         assertNotNull(AppStart.findText(list, "\u0130pek Kaya"));
@@ -129,12 +130,7 @@ public class MainTabsTest {
     @Test
     public void aSearchWithNoHitsShowsTheNoResultsPage() throws Exception {
         AppStart.signedIn("60122221011");
-        MainActivity main = home();
-        AppStart.tap(main.findViewById(R.id.menuSearch));
-        SearchHistoryActivity history = (SearchHistoryActivity) AppStart.next(main);
-        EditText search = history.findViewById(R.id.search);
-        search.setText("Nobody11");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchHistoryActivity history = searchFromHome("Nobody11");
         Activity results = AppStart.next(history);
         View page = results.getWindow().getDecorView();
         AppStart.settleUntil(() -> AppStart.findText(page, results.getString(R.string.error_no_search)) != null);

@@ -28,16 +28,22 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MissionHistoryTest {
 
-    /** A submitted mission opens its detail, whose history menu lists the mission; the listed mission opens its history detail, which offers no copy while active. */
-    @Test
-    public void theMissionHistoryListsASubmittedMission() throws Exception {
-        AppStart.vjReady("60124440301", "His301");
+    /** An approved VJ opens the VJ center's mission form; it is returned once its first mission row shows. */
+    private static CreateGarneRoActivity missionForm(String phone, String name) throws Exception {
+        AppStart.vjReady(phone, name);
         Intent open = new Intent().setClassName("com.whalemediamy.whalelive", CreateGarneRoActivity.class.getName())
                 .putExtra("INTENT_OPEN_TYPE", OpenType.VJCENTER);
         CreateGarneRoActivity mission = Robolectric.buildActivity(CreateGarneRoActivity.class, open).setup().get();
         RecyclerView missions = mission.findViewById(R.id.missionRecycleView);
         AppStart.settleUntil(() -> mission.missionAdapter != null && missions.getChildCount() > 0);
-        View row = missions.getChildAt(0);
+        return mission;
+    }
+
+    /** A submitted mission opens its detail, whose history menu lists the mission; the listed mission opens its history detail, which offers no copy while active. */
+    @Test
+    public void theMissionHistoryListsASubmittedMission() throws Exception {
+        CreateGarneRoActivity mission = missionForm("60124440301", "His301");
+        View row = ((RecyclerView) mission.findViewById(R.id.missionRecycleView)).getChildAt(0);
         ((EditText) row.findViewById(R.id.titleLabel)).setText("Dance3");
         ((EditText) row.findViewById(R.id.prize)).setText("A song");
         ((EditText) row.findViewById(R.id.whalePoint)).setText("2000");
@@ -62,13 +68,8 @@ public class MissionHistoryTest {
     /** Typing one more letter into a full six-letter mission title leaves the title as it was, and that title is submitted. */
     @Test
     public void aFullMissionTitleTakesNoMoreLetters() throws Exception {
-        AppStart.vjReady("60124440302", "His302");
-        Intent open = new Intent().setClassName("com.whalemediamy.whalelive", CreateGarneRoActivity.class.getName())
-                .putExtra("INTENT_OPEN_TYPE", OpenType.VJCENTER);
-        CreateGarneRoActivity mission = Robolectric.buildActivity(CreateGarneRoActivity.class, open).setup().get();
-        RecyclerView missions = mission.findViewById(R.id.missionRecycleView);
-        AppStart.settleUntil(() -> mission.missionAdapter != null && missions.getChildCount() > 0);
-        View row = missions.getChildAt(0);
+        CreateGarneRoActivity mission = missionForm("60124440302", "His302");
+        View row = ((RecyclerView) mission.findViewById(R.id.missionRecycleView)).getChildAt(0);
         EditText title = row.findViewById(R.id.titleLabel);
         title.setText("Dance3");
         title.append("x");
