@@ -68,7 +68,8 @@ public class MainTabsTest {
         assertEquals("Dance", tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(2).select();
         View container = main.findViewById(R.id.viewPager);
-        AppStart.settleUntil(() -> AppStart.findText(container, live.getProfileName()) != null && container.findViewById(R.id.banner) != null);
+        AppStart.settleUntil(() -> AppStart.findText(container, live.getProfileName()) != null
+                && container.findViewById(R.id.banner) != null && container.findViewById(R.id.banner).isShown());
         assertNotNull(AppStart.findText(container, live.getProfileName()));
         AppStart.tap(container.findViewById(R.id.banner));
         Intent page = shadowOf(main).getNextStartedActivity();
