@@ -28,9 +28,9 @@ class ChannelsResponseHandler<T>(private val pager: ChannelFeedSource<T>,
         // The server's nextPage wins. Otherwise the page advances by one, for example 3 becomes 4.
         val newPage = result.nextPage ?: (pager.page + 1)
         pager.page = newPage
-        // This throws if channels is null. Banners above are published for every page, not just on
-        // refresh.
-        channelAdapter.onPageResult(result.channels!! as List<T>, true)
+        // A null channel list is delivered as an empty page. Banners above are published for every
+        // page, not just on refresh.
+        channelAdapter.onPageResult((result.channels ?: emptyList()) as List<T>, true)
         pager.repository.networkState.value = NetworkState.LOADED
     }
 }
