@@ -29,7 +29,7 @@ class GiftQtyPopup(@JvmField val fragment: GiftFragment, val anchorLayout: Linea
     val quantities = ArrayList<String>(fragment.selectedGift?.customizeQuantity?.asReversed())
     quantities.add(0, fragment.getString(R.string.other))
     val popupRecyclerView = popupRoot.findViewById<RecyclerView>(LivestreamR.id.popupRecyclerView)
-    val defaultQty = quantities.firstOrNull { it.contains(fragment.accountId.orEmpty()) } ?: quantities[0]
+    val defaultQty = quantities.firstOrNull { it == fragment.accountId } ?: quantities[0]
     val adapter = QuantityListAdapter(quantities, defaultQty)
     adapter.setOnItemClick(QuantityPickedListener(fragment, quantities, adapter, popupWindow))
     popupRecyclerView.layoutManager = LinearLayoutManager(fragment.context)
