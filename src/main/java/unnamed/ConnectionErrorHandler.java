@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.enumtype.NetworkState;
 import com.dravavel.whalelivestream.model.ErrorInfo;
 
 import app.ranking.paging.FollowingListPager;
@@ -111,9 +112,11 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                                                     ((PagedMissionSource) this.source).baseRepository.errorMessage.setValue(errorInfo.getThrowable() == null ? null : errorInfo.getThrowable().getMessage());
                                                                                                     // Each call passes a fresh ArrayList, so no list
                                                                                                     // instance is shared between failed pages. The order
-                                                                                                    // is always message first, then the empty page, then
-                                                                                                    // the optional FAIL status.
+                                                                                                    // is always message first, then the empty page and the
+                                                                                                    // end of the page's loading, then the optional FAIL
+                                                                                                    // status.
                                                                                                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                                                                    ((PagedMissionSource) this.source).baseRepository.networkState.postValue(NetworkState.Companion.getLOADED());
                                                                                                     if (this.updateStatus) {
                                                                                                         ((PagedMissionSource) this.source).baseRepository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                                     }
@@ -124,6 +127,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                                                 ErrorInfo errorInfo2 = (ErrorInfo) obj;
                                                                                                 ((SigningGuildListPageSource) this.source).repository.errorMessage.setValue(errorInfo2.getThrowable() == null ? null : errorInfo2.getThrowable().getMessage());
                                                                                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                                                                ((SigningGuildListPageSource) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                                                                                 if (this.updateStatus) {
                                                                                                     ((SigningGuildListPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                                 }
@@ -133,6 +137,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                                             ErrorInfo errorInfo3 = (ErrorInfo) obj;
                                                                                             ((RecordPageSource) this.source).repository.errorMessage.setValue(errorInfo3.getThrowable() == null ? null : errorInfo3.getThrowable().getMessage());
                                                                                             PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                                                            ((RecordPageSource) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                                                                             if (this.updateStatus) {
                                                                                                 ((RecordPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                             }
@@ -142,6 +147,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                                         ErrorInfo errorInfo4 = (ErrorInfo) obj;
                                                                                         ((LiveRecordPageSource) this.source).repository.errorMessage.setValue(errorInfo4.getThrowable() == null ? null : errorInfo4.getThrowable().getMessage());
                                                                                         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                                                        ((LiveRecordPageSource) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                                                                         if (this.updateStatus) {
                                                                                             ((LiveRecordPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                         }
@@ -151,6 +157,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                                     ErrorInfo errorInfo5 = (ErrorInfo) obj;
                                                                                     ((SearchPageSource) this.source).repository.errorMessage.setValue(errorInfo5.getThrowable() == null ? null : errorInfo5.getThrowable().getMessage());
                                                                                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                                                    ((SearchPageSource) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                                                                     if (this.updateStatus) {
                                                                                         ((SearchPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                     }
@@ -160,6 +167,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                                 ErrorInfo errorInfo6 = (ErrorInfo) obj;
                                                                                 ((FanListPageSource) this.source).repository.errorMessage.setValue(errorInfo6.getThrowable() == null ? null : errorInfo6.getThrowable().getMessage());
                                                                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                                                ((FanListPageSource) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                                                                 if (this.updateStatus) {
                                                                                     ((FanListPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                                 }
@@ -169,6 +177,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                             ErrorInfo errorInfo7 = (ErrorInfo) obj;
                                                                             ((GuildInfoPageSource) this.source).repository.errorMessage.setValue(errorInfo7.getThrowable() == null ? null : errorInfo7.getThrowable().getMessage());
                                                                             PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                                            ((GuildInfoPageSource) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                                                             if (this.updateStatus) {
                                                                                 ((GuildInfoPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                             }
@@ -178,6 +187,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                         ErrorInfo errorInfo8 = (ErrorInfo) obj;
                                                                         ((ListPageSource) this.source).repository.errorMessage.setValue(errorInfo8.getThrowable() == null ? null : errorInfo8.getThrowable().getMessage());
                                                                         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                                        ((ListPageSource) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                                                         if (this.updateStatus) {
                                                                             ((ListPageSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                         }
@@ -189,6 +199,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                     ErrorInfo errorInfo9 = (ErrorInfo) obj;
                                                                     ((ProductSearchLoader) this.source).viewModel.errorMessage.setValue(errorInfo9.getThrowable() == null ? null : errorInfo9.getThrowable().getMessage());
                                                                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                                    ((ProductSearchLoader) this.source).viewModel.networkState.postValue(NetworkState.Companion.getLOADED());
                                                                     if (this.updateStatus) {
                                                                         ((ProductSearchLoader) this.source).viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                     }
@@ -200,6 +211,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                                 ErrorInfo errorInfo10 = (ErrorInfo) obj;
                                                                 ((MerchantRequestParams) this.source).viewModel.errorMessage.setValue(errorInfo10.getThrowable() == null ? null : errorInfo10.getThrowable().getMessage());
                                                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                                ((MerchantRequestParams) this.source).viewModel.networkState.postValue(NetworkState.Companion.getLOADED());
                                                                 if (this.updateStatus) {
                                                                     ((MerchantRequestParams) this.source).viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                                 }
@@ -221,6 +233,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                         ErrorInfo errorInfo11 = (ErrorInfo) obj;
                                                         ((BlocklistPagingSource) this.source).repository.errorMessage.setValue(errorInfo11.getThrowable() == null ? null : errorInfo11.getThrowable().getMessage());
                                                         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                        ((BlocklistPagingSource) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                                         if (this.updateStatus) {
                                                             ((BlocklistPagingSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                         }
@@ -230,6 +243,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                     ErrorInfo errorInfo12 = (ErrorInfo) obj;
                                                     ((CoinPagingSource) this.source).repository.errorMessage.setValue(errorInfo12.getThrowable() == null ? null : errorInfo12.getThrowable().getMessage());
                                                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                    ((CoinPagingSource) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                                     if (this.updateStatus) {
                                                         ((CoinPagingSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                     }
@@ -240,6 +254,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                                 ErrorInfo errorInfo13 = (ErrorInfo) obj;
                                                 ((MessageRepository) this.source).viewModel.errorMessage.setValue(errorInfo13.getThrowable() == null ? null : errorInfo13.getThrowable().getMessage());
                                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                                ((MessageRepository) this.source).viewModel.networkState.postValue(NetworkState.Companion.getLOADED());
                                                 if (this.updateStatus) {
                                                     ((MessageRepository) this.source).viewModel.connectionStatus.postValue(ConnectionStatus.FAIL);
                                                 }
@@ -249,6 +264,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                             ErrorInfo errorInfo14 = (ErrorInfo) obj;
                                             ((ChannelFeedSource) this.source).repository.errorMessage.setValue(errorInfo14.getThrowable() == null ? null : errorInfo14.getThrowable().getMessage());
                                             PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                            ((ChannelFeedSource) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                             if (this.updateStatus) {
                                                 ((ChannelFeedSource) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                             }
@@ -258,6 +274,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                         ErrorInfo errorInfo15 = (ErrorInfo) obj;
                                         ((PagedRankingLoader) this.source).repository.errorMessage.setValue(errorInfo15.getThrowable() == null ? null : errorInfo15.getThrowable().getMessage());
                                         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                        ((PagedRankingLoader) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                         if (this.updateStatus) {
                                             ((PagedRankingLoader) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                         }
@@ -267,6 +284,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                     ErrorInfo errorInfo16 = (ErrorInfo) obj;
                                     ((RankingWithViewModelPager) this.source).repository.errorMessage.setValue(errorInfo16.getThrowable() == null ? null : errorInfo16.getThrowable().getMessage());
                                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                    ((RankingWithViewModelPager) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                     if (this.updateStatus) {
                                         ((RankingWithViewModelPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                     }
@@ -276,6 +294,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                                 ErrorInfo errorInfo17 = (ErrorInfo) obj;
                                 ((FollowingListLoader) this.source).repository.errorMessage.setValue(errorInfo17.getThrowable() == null ? null : errorInfo17.getThrowable().getMessage());
                                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                                ((FollowingListLoader) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                                 if (this.updateStatus) {
                                     ((FollowingListLoader) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                                 }
@@ -285,6 +304,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                             ErrorInfo errorInfo18 = (ErrorInfo) obj;
                             ((SearchResultPager) this.source).repository.errorMessage.setValue(errorInfo18.getThrowable() == null ? null : errorInfo18.getThrowable().getMessage());
                             PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                            ((SearchResultPager) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                             if (this.updateStatus) {
                                 ((SearchResultPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                             }
@@ -294,6 +314,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                         ErrorInfo errorInfo19 = (ErrorInfo) obj;
                         ((RankingPager) this.source).repository.errorMessage.setValue(errorInfo19.getThrowable() == null ? null : errorInfo19.getThrowable().getMessage());
                         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                        ((RankingPager) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                         if (this.updateStatus) {
                             ((RankingPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                         }
@@ -303,6 +324,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                     ErrorInfo errorInfo20 = (ErrorInfo) obj;
                     ((PointRankingPager) this.source).repository.errorMessage.setValue(errorInfo20.getThrowable() == null ? null : errorInfo20.getThrowable().getMessage());
                     PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                    ((PointRankingPager) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                     if (this.updateStatus) {
                         ((PointRankingPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                     }
@@ -312,6 +334,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
                 ErrorInfo errorInfo21 = (ErrorInfo) obj;
                 ((LeaderBoardViewModel) this.source).repository.errorMessage.setValue(errorInfo21.getThrowable() == null ? null : errorInfo21.getThrowable().getMessage());
                 PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+                ((LeaderBoardViewModel) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
                 if (this.updateStatus) {
                     ((LeaderBoardViewModel) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
                 }
@@ -321,6 +344,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
             ErrorInfo errorInfo22 = (ErrorInfo) obj;
             ((FollowerListPager) this.source).repository.errorMessage.setValue(errorInfo22.getThrowable() == null ? null : errorInfo22.getThrowable().getMessage());
             PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+            ((FollowerListPager) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
             if (this.updateStatus) {
                 ((FollowerListPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
             }
@@ -331,6 +355,7 @@ public final class ConnectionErrorHandler extends kotlin.jvm.internal.Lambda imp
         ErrorInfo errorInfo23 = (ErrorInfo) obj;
         ((FollowingListPager) this.source).repository.errorMessage.setValue(errorInfo23.getThrowable() == null ? null : errorInfo23.getThrowable().getMessage());
         PageCallback.onPageResultDefault((PageCallback) this.target, new ArrayList(), false, 2, null);
+        ((FollowingListPager) this.source).repository.networkState.postValue(NetworkState.Companion.getLOADED());
         if (this.updateStatus) {
             ((FollowingListPager) this.source).repository.connectionStatus.postValue(ConnectionStatus.FAIL);
         }

@@ -3,6 +3,7 @@ package app.livechat.connect;
 import l2.b.a.n.paging.PageCallback;
 
 import com.dravavel.whalelivestream.enumtype.ConnectionStatus;
+import com.dravavel.whalelivestream.enumtype.NetworkState;
 import com.dravavel.whalelivestream.model.ErrorInfo;
 
 import java.util.ArrayList;
@@ -30,6 +31,8 @@ public final class VjConnectErrorCallback extends Lambda<Unit> implements Functi
         // An empty list is still delivered, so the page callback receives a result even when the
         // request fails.
         PageCallback.onPageResultDefault(callback, new ArrayList<>(), false, 2, null);
+        // The loading row that a later page's request shows ends here too, as on success.
+        dataSource.baseRepository.networkState.postValue(NetworkState.Companion.getLOADED());
         // FAIL is set only for requests started with the progress bar, matching fetchPage, which
         // sets LOADING only in that case.
         if (withProgressBar) {
