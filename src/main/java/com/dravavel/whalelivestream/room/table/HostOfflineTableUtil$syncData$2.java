@@ -24,12 +24,12 @@ public final class HostOfflineTableUtil$syncData$2 extends Lambda<Unit> implemen
         return Unit.INSTANCE;
     }
 
-    // Stores the record again with a fresh timestamp and retries the sync.
+    // Stores the record again with a fresh timestamp and ends this sync; the next one retries it.
     public final void onError(ErrorInfo it) {
-        // A fresh timestamp makes this the newest record for its login, so the syncData call below
+        // A fresh timestamp makes this the newest record for its login, so the next syncData call
         // picks it first.
         this.$data.setLatestTimeStamp(System.currentTimeMillis());
         AppDatabase.Companion.getDatabase().hostOfflineDao().insertOrUpdate(this.$data);
-        HostOfflineTableUtil.INSTANCE.syncData();
+        HostOfflineTableUtil.INSTANCE.setDataSyncing(false);
     }
 }

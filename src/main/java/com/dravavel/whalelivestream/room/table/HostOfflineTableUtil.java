@@ -174,7 +174,7 @@ public final class HostOfflineTableUtil {
             return;
         }
 
-        // On success the record is deleted; on failure it is stored again and the sync retried.
+        // On success the record is deleted; on failure it is stored again for the next sync.
         AppUtils.subscribeWithCallbacks(
                 LiveStreamApi.Companion
                         .getInstance()

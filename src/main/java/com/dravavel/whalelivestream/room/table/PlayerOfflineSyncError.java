@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback that keeps the failed row. Because syncData checks the network first, the retry
- * ends as soon as the connection is gone.
+ * Error callback that keeps the failed row for the next sync.
  */
 public final class PlayerOfflineSyncError extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
     public final PlayerOfflineTable data;
@@ -21,10 +20,10 @@ public final class PlayerOfflineSyncError extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(ErrorInfo errorInfo) {
-        // Keep the record with a fresh timestamp and continue syncing
+        // Keep the record with a fresh timestamp for the next sync, and end this one
         this.data.setLatestTimeStamp(System.currentTimeMillis());
         AppDatabase.Companion.getDatabase().playerOfflineDao().insertOrUpdate(this.data);
-        PlayerOfflineTableUtil.INSTANCE.syncData();
+        PlayerOfflineTableUtil.INSTANCE.setDataSyncing(false);
         return Unit.INSTANCE;
     }
 }

@@ -110,8 +110,8 @@ public final class PlayerOfflineTableUtil {
     }
 
     /**
-     * Sends one row per call. Success deletes it. An error saves it again and calls this method
-     * again, and the network check at the top stops that chain when there is no connection.
+     * Sends one row per call. Success deletes it. An error saves it again and ends the sync, so
+     * that the next call retries it.
      */
     public final void syncData() {
         String userObject;
