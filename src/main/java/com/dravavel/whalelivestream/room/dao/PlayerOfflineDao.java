@@ -13,7 +13,7 @@ public interface PlayerOfflineDao {
     PlayerOfflineTable getLatestDataByStatus(String loginId);
 
     /**
-     * Deletes by channelId, while the lookup above filters by loginId.
+     * Deletes by refNo, while the lookup above filters by loginId.
      */
-    void delete(String channelId);
+    void delete(String refNo);
 }
