@@ -42,6 +42,10 @@ public final class DateRangePickerDialog extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.BottomSheetDialogTheme);
+        // A dialog the system recreated has no listener to hand the dates to, so it closes.
+        if (this.listener == null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -103,6 +107,10 @@ public final class DateRangePickerDialog extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    public DateRangePickerDialog() {
+        this.listener = null;
     }
 
     public DateRangePickerDialog(TypedCallbackSecondary<Calendar> listener) {
