@@ -84,7 +84,7 @@ public final class MeFragment extends LiveListFragment {
         this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
                 new ViewModelStoreGetter(26, ownerProducer), null);
         // Pull-to-refresh passes mask 1, so showLoading falls back to false and no LOADING status
-        // is posted. The spinner is turned off when cover data arrives.
+        // is posted. The spinner is turned off when cover data or an error message arrives.
         this.refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
@@ -317,6 +317,14 @@ public final class MeFragment extends LiveListFragment {
                 MeFragment.this.refreshListener.onRefresh();
             }
         });
+        // A failed load posts only its message (a pull-to-refresh posts no status), so the message
+        // also stops the refresh spinner.
+        getViewModel().getToastMessage().observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object message) {
+                ((SwipeRefreshLayout) findCachedView(R.id.swipeRefreshLayout)).setRefreshing(false);
+            }
+        });
         // The first load posts LOADING.
         refreshProfile(true);
         // memberId is captured once here, and both buttons keep this value. An empty preference
@@ -454,8 +462,7 @@ public final class MeFragment extends LiveListFragment {
                 ImageRequest request = builder.build();
                 ((SimpleDraweeView) fragment.findCachedView(R.id.avatarBg)).setImageRequest(request);
 
-                // This is the only place in this class that stops the swipe spinner, and it runs
-                // only after data arrives.
+                // Data has arrived, so the swipe spinner stops.
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) MeFragment.this.findCachedView(R.id.swipeRefreshLayout);
                 swipeRefreshLayout.setRefreshing(false);
             }
