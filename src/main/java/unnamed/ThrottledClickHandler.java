@@ -156,9 +156,9 @@ public final class ThrottledClickHandler extends Lambda<Unit> implements Functio
             }
             case 14: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                // The listener is a static field shared by every holder. While it is unset, the
+                // The listener is the holder's own. While it is unset, the
                 // click is ignored.
-                FeedbackListener feedbackListener = SharedViewHolder.sharedHelper;
+                FeedbackListener feedbackListener = ((SharedViewHolder) this.owner).sharedHelper;
                 if (feedbackListener != null) {
                     feedbackListener.onRatingChanged(((SharedViewHolder) this.owner).getAdapterPosition());
                 }

@@ -64,9 +64,9 @@ public final class ViewClickAction extends Lambda<Unit> implements Function1<Vie
                 return Unit.INSTANCE;
             }
             case 1: {
-                // The listener is static on the holder, and when none is set the click is ignored.
+                // The listener is the holder's, and when none is set the click is ignored.
                 // The position is read at click time, so it reflects any moves since binding.
-                FeedbackListener listener = SharedViewHolder.sharedHelper;
+                FeedbackListener listener = ((SharedViewHolder) this.target).sharedHelper;
                 if (listener != null) {
                     listener.onSubmit((CreateFeedbackModel) this.data,
                             ((SharedViewHolder) this.target).getAdapterPosition());

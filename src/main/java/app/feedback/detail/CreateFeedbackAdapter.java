@@ -203,12 +203,12 @@ public final class CreateFeedbackAdapter extends BaseAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FeedbackListener feedbackListener = this.listener;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        // The listener goes into a static field, so all SharedViewHolders use the listener of
-        // whichever adapter created a holder last.
-        SharedViewHolder.sharedHelper = feedbackListener;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_create_feedback, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026_feedback, parent, false)");
-        return new SharedViewHolder(view);
+        // Each holder keeps this adapter's listener, so a click reaches the list it was made for.
+        SharedViewHolder holder = new SharedViewHolder(view);
+        holder.sharedHelper = feedbackListener;
+        return holder;
     }
 
     /**

@@ -11,14 +11,14 @@ import app.ui.callback.FeedbackListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holder that caches child views by id. sharedHelper is static, so one listener is held for all
- * instances rather than one per row.
+ * Holder that caches child views by id. sharedHelper is the listener of the adapter that made
+ * the holder.
  */
 public final class SharedViewHolder extends RecyclerView.ViewHolder {
 
     public HashMap viewCache;
 
-    public static FeedbackListener sharedHelper;
+    public FeedbackListener sharedHelper;
 
     public SharedViewHolder(View containerView) {
         super(containerView);
