@@ -26,10 +26,11 @@ import java.util.HashMap;
 
 /**
  * Downloads INTENT_PDF and displays it. Share stays hidden until pdfLoaded is set by a successful
- * load.
+ * load, and always when INTENT_WITHOUT_SHARE_FUNCTION is set.
  */
 public final class PDFViewerActivity extends DialogHelper {
     public boolean pdfLoaded;
+    public boolean withoutShare;
     public Menu optionsMenu;
     public HashMap viewCache;
     public String pdfPath = "";
@@ -136,7 +137,7 @@ public final class PDFViewerActivity extends DialogHelper {
             String pdfExtra = intent.getStringExtra("INTENT_PDF");
             // A missing INTENT_PDF becomes "", never null.
             pdfPath = pdfExtra == null ? "" : pdfExtra;
-            intent.getBooleanExtra("INTENT_WITHOUT_SHARE_FUNCTION", false);
+            withoutShare = intent.getBooleanExtra("INTENT_WITHOUT_SHARE_FUNCTION", false);
         }
         // optionsMenu is usually still null here. onCreateOptionsMenu applies pdfLoaded when the
         // menu is built.
@@ -173,7 +174,7 @@ public final class PDFViewerActivity extends DialogHelper {
                 if (menu != null) {
                     MenuItem item = menu.findItem(R.id.actionShare);
                     if (item != null) {
-                        item.setVisible(PDFViewerActivity.this.pdfLoaded);
+                        item.setVisible(PDFViewerActivity.this.pdfLoaded && !withoutShare);
                     }
                 }
                 // Loads the downloaded file into the PDF view with the default configuration
@@ -191,7 +192,7 @@ public final class PDFViewerActivity extends DialogHelper {
         menuInflater.inflate(R.menu.menu_pdf_viewer, menu);
         MenuItem item = menu.findItem(R.id.actionShare);
         if (item != null) {
-            item.setVisible(pdfLoaded);
+            item.setVisible(pdfLoaded && !withoutShare);
         }
         return true;
     }
