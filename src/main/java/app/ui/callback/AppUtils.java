@@ -473,7 +473,8 @@ public abstract class AppUtils {
         if (date instanceof Long && date.toString().length() <= 10) {
             dateParameter = ((Number) date).longValue() * 1000;
         }
-        return formatDateWithPattern(dateParameter, "", displayFormat);
+        // A string is read in the server's date format, as Gson reads the API's dates.
+        return formatDateWithPattern(dateParameter, "yyyy-MM-dd'T'HH:mm:ss", displayFormat);
     }
 
     public static String formatDateWithPattern(Object $this$formatDateWithPattern, String currentFormat, String displayFormat) {
