@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,7 @@ import io.agora.rtc.RtcEngine;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -196,6 +198,34 @@ public class LivePlayerTest {
         AppStart.tap(sheet.findViewById(com.google.android.material.R.id.touch_outside));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(LivePlayerViewPagerActivity.currentFragment.isResumed());
+    }
+
+    /** The viewer picks quantity 1 in the gift sheet's picker; reopened, the picker highlights 1 (not 10, which holds a 1). */
+    @Test
+    public void theReopenedQuantityPickerHighlightsThePickedQuantity() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220733", "MUSIC", null);
+        AppStart.signedIn("60122220734");
+        LivePlayerViewPagerActivity activity = watch(channel);
+        AppStart.tap(activity.findViewById(R.id.giftBtn));
+        AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppStart.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Crown") != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppStart.tap(((View) AppStart.findText(sheet, "Crown").getParent()));
+        AppStart.tap(sheet.findViewById(R.id.amountSelectionLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.clickText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "1");
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.quantity)).getText().toString());
+        Thread.sleep(600); // the picker opens once per 500 ms
+        AppStart.tap(sheet.findViewById(R.id.amountSelectionLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        int primary = ContextCompat.getColor(activity, com.whalemediamy.whalelive.R.color.colorPrimary);
+        assertEquals(primary, ((TextView) AppStart.findText(picker, "1")).getCurrentTextColor());
+        assertNotEquals(primary, ((TextView) AppStart.findText(picker, "10")).getCurrentTextColor());
+        // The viewer closes the sheet: this room's player stays on the event bus for the tests after it, and one
+        // still showing its sheet would show it again on their gift tap ("Fragment already added").
+        AppStart.tap(sheet.findViewById(com.google.android.material.R.id.touch_outside));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
