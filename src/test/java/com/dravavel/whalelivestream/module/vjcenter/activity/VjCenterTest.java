@@ -21,7 +21,9 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -46,6 +48,8 @@ import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +101,32 @@ public class VjCenterTest {
         AppStart.settleUntil(() -> picked.equals(range.getText().toString()) && rows.getChildCount() == 0);
         assertEquals(picked, range.getText().toString());
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    /**
+     * The custom range picker open on live records survives the activity being recreated (a rotation): the system
+     * recreates the dialog, which, with no one to hand the dates to, closes itself.
+     */
+    @Test
+    public void theDatePickerSurvivesARotation() throws Exception {
+        AppStart.vjReady("60123330510", "Rot510");
+        VJCenterActivity center = openVjCenter();
+        AppStart.tap(center.findViewById(R.id.liveRecord));
+        ActivityController<LiveRecordsActivity> controller =
+                Robolectric.buildActivity(LiveRecordsActivity.class, shadowOf(center).getNextStartedActivity()).setup();
+        LiveRecordsActivity records = controller.get();
+        AppStart.tap(records.findViewById(R.id.spinnerTextView));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView periods = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View custom = AppStart.findText(periods, "Custom");
+        periods.performItemClick(custom, periods.getPositionForView(custom), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(records.getSupportFragmentManager().findFragmentByTag("DateRangePickerDialog"));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveRecordsActivity recreated = controller.get();
+        assertNotSame(records, recreated);
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("DateRangePickerDialog"));
     }
 
     /** The calendar's page of this month. */
