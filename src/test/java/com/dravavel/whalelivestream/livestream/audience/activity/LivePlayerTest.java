@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravavel.whalelivestream.MyApplication;
 import com.dravavel.whalelivestream.enumtype.AgoraViewType;
@@ -24,12 +25,15 @@ import com.dravavel.whalelivestream.model.message.CustomMessageModel;
 import com.dravavel.whalelivestream.model.message.CustomNotificationModel;
 import com.dravavel.whalelivestream.network.body.DeleteChannelBody;
 import com.dravavel.whalelivestream.network.body.FansPrivilegesBody;
+import com.dravavel.whalelivestream.network.body.MuteBody;
 import com.dravavel.whalelivestream.network.body.SendGiftParam;
 import com.dravavel.whalelivestream.network.body.StartPkBody;
 import com.dravavel.whalelivestream.network.body.TrackWatchingTimeBody;
 import com.dravavel.whalelivestream.network.body.VJConnectAcceptBody;
 import com.dravavel.whalelivestream.network.response.UserCover;
 import com.dravavel.whalelivestream.network.response.Channel;
+import com.dravavel.whalelivestream.room.AppDatabase;
+import com.dravavel.whalelivestream.room.table.PlayerOfflineTable;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
 import com.whalemediamy.whalelive.livestream.R;
@@ -44,7 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.chat.message.MessageFragment;
 import app.gift.sheet.ConnectLinkFragment;
@@ -71,10 +77,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerTest {
 
-    /** Opens the player on this channel as the home's channel cards do, with the VJ broadcasting in its RTC channel. */
-    static LivePlayerViewPagerActivity open(Channel channel) throws Exception {
-        ArrayList<Object> list = new ArrayList<>();
-        list.add(channel);
+    /** Opens the player on these channels as the home's channel cards do, with the first's VJ broadcasting in its RTC channel. */
+    static LivePlayerViewPagerActivity open(Channel... channels) throws Exception {
+        Channel channel = channels[0];
+        ArrayList<Object> list = new ArrayList<>(Arrays.asList(channels));
         Intent intent = new Intent().setClassName("com.whalemediamy.whalelive", LivePlayerViewPagerActivity.class.getName())
                 .putExtra("INTENT_OBJECT_LIST", list).putExtra("INTENT_INDEX", 0);
         LivePlayerViewPagerActivity activity = Robolectric.buildActivity(LivePlayerViewPagerActivity.class, intent).setup().get();
@@ -99,8 +105,8 @@ public class LivePlayerTest {
         return activity;
     }
 
-    static LivePlayerViewPagerActivity watch(Channel channel) throws Exception {
-        return connected(open(channel));
+    static LivePlayerViewPagerActivity watch(Channel... channels) throws Exception {
+        return connected(open(channels));
     }
 
     /** A viewer enters a live that another viewer watches: the room's viewers row shows both, and opens the other's card. */
@@ -347,6 +353,64 @@ public class LivePlayerTest {
         assertEquals(R.drawable.ic_pk_lose, shadowOf(((ImageView) activity.findViewById(R.id.rightWinLoseIcon)).getDrawable()).getCreatedFromResId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(View.GONE, bars.getVisibility());
+    }
+
+    /**
+     * The viewer swipes from a live to the next one and back, having been kicked from the first meanwhile: the room
+     * refuses the return, and the end of the earlier visit, already ended, is sent again, refused, and kept for a later
+     * sync. The home's sync sends it once and keeps it; it does not resend it at once without end.
+     */
+    @Test
+    public void aWatchingRecordThatTheServerRefusesIsSentOnceByTheHomesSync() throws Exception {
+        Channel first = AppStart.liveChannel("60122220023", "CHAT", null);
+        String vj = AppUtils.getStringPref(MyApplication.getInstance(), "KEY_USER_OBJECT");
+        Channel next = AppStart.liveChannel("60122220024", "CHAT", null);
+        UserCover viewer = AppStart.signedIn("60122220025");
+        LivePlayerViewPagerActivity activity = watch(first, next);
+        LivePlayerFragment room = LivePlayerViewPagerActivity.currentFragment;
+        AppStart.settleUntil(() -> !room.refNo.isEmpty());
+        String visit = room.refNo;
+        // A finger swipes up to the next live.
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getHeight() * 0.6f);
+        pager.endFakeDrag();
+        AppStart.settleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return LivePlayerViewPagerActivity.currentFragment != room;
+        });
+        // The first VJ kicks the viewer from their card.
+        AppStart.store(new Gson().fromJson(vj, UserCover.class));
+        LiveStreamApi.Companion.getInstance().muteChatroomUser(new MuteBody("kick", first.getChannelId(),
+                AppStart.backend().memberId("60122220025"))).blockingFirst();
+        AppStart.store(viewer);
+        // And back down to the first.
+        pager.beginFakeDrag();
+        pager.fakeDragBy(pager.getHeight() * 0.6f);
+        pager.endFakeDrag();
+        Supplier<PlayerOfflineTable> kept = () -> AppDatabase.Companion.getDatabase().playerOfflineDao().findAll().stream()
+                .filter(row -> visit.equals(row.getRefNo())).findFirst().orElse(null);
+        AppStart.settleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return kept.get() != null;
+        });
+        assertEquals(first.getChannelId(), kept.get().getChannelId());
+        long stored = kept.get().getLatestTimeStamp();
+
+        AppStart.home();
+        // The home's sync sends the record; the server refuses it, and the record is stored again with the refusal's time.
+        AppStart.settleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return kept.get().getLatestTimeStamp() != stored;
+        });
+        long refused = kept.get().getLatestTimeStamp();
+        assertTrue(refused != stored);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        // Not sent again: kept as the refusal left it, for the next sync.
+        assertEquals(refused, kept.get().getLatestTimeStamp());
     }
 
     /** The server's top-up announcement shows in the room's list line by line, in the app's language. */
