@@ -186,12 +186,8 @@ public class LivePlayerTest {
         assertTrue(shown.stream().noneMatch(m -> String.valueOf(m.getContent()).startsWith("{") && m.getGift() == null));
     }
 
-    /** A viewer picks the gift sheet's "Other" quantity and at once closes the sheet by a tap beside it; the room stays on. */
-    @Test
-    public void aViewerClosesTheGiftSheetRightAfterPickingAnotherQuantity() throws Exception {
-        Channel channel = AppStart.liveChannel("60122220731", "MUSIC", null);
-        AppStart.signedIn("60122220732");
-        LivePlayerViewPagerActivity activity = watch(channel);
+    /** Opens the room's gift sheet, picks the Crown and opens its quantity picker; returns the sheet. */
+    static View crownQuantityPicker(LivePlayerViewPagerActivity activity) throws Exception {
         AppStart.tap(activity.findViewById(R.id.giftBtn));
         AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppStart.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Crown") != null);
@@ -199,6 +195,16 @@ public class LivePlayerTest {
         AppStart.tap(((View) AppStart.findText(sheet, "Crown").getParent()));
         AppStart.tap(sheet.findViewById(R.id.amountSelectionLayout));
         shadowOf(Looper.getMainLooper()).idle();
+        return sheet;
+    }
+
+    /** A viewer picks the gift sheet's "Other" quantity and at once closes the sheet by a tap beside it; the room stays on. */
+    @Test
+    public void aViewerClosesTheGiftSheetRightAfterPickingAnotherQuantity() throws Exception {
+        Channel channel = AppStart.liveChannel("60122220731", "MUSIC", null);
+        AppStart.signedIn("60122220732");
+        LivePlayerViewPagerActivity activity = watch(channel);
+        View sheet = crownQuantityPicker(activity);
         AppStart.clickText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(),
                 activity.getString(com.whalemediamy.whalelive.R.string.other));
         AppStart.tap(sheet.findViewById(com.google.android.material.R.id.touch_outside));
@@ -212,13 +218,7 @@ public class LivePlayerTest {
         Channel channel = AppStart.liveChannel("60122220733", "MUSIC", null);
         AppStart.signedIn("60122220734");
         LivePlayerViewPagerActivity activity = watch(channel);
-        AppStart.tap(activity.findViewById(R.id.giftBtn));
-        AppStart.settleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && AppStart.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Crown") != null);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppStart.tap(((View) AppStart.findText(sheet, "Crown").getParent()));
-        AppStart.tap(sheet.findViewById(R.id.amountSelectionLayout));
-        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = crownQuantityPicker(activity);
         AppStart.clickText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "1");
         assertEquals("1", ((TextView) sheet.findViewById(R.id.quantity)).getText().toString());
         Thread.sleep(600); // the picker opens once per 500 ms

@@ -79,12 +79,7 @@ public class VjCenterTest {
         AppStart.clickText(rows, "Live " + cid);
         LiveRecordDetailActivity detail = (LiveRecordDetailActivity) AppStart.next(records);
         assertEquals("0", ((TextView) detail.findViewById(R.id.totalAudience)).getText().toString());
-        AppStart.tap(records.findViewById(R.id.spinnerTextView));
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView periods = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View custom = AppStart.findText(periods, "Custom");
-        periods.performItemClick(custom, periods.getPositionForView(custom), 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        pickCustomPeriod(records);
         View picker = ((DialogFragment) records.getSupportFragmentManager().findFragmentByTag("DateRangePickerDialog")).requireView();
         DateRangeCalendarView calendar = picker.findViewById(R.id.calendarView);
         Calendar month = Calendar.getInstance();
@@ -115,18 +110,23 @@ public class VjCenterTest {
         ActivityController<LiveRecordsActivity> controller =
                 Robolectric.buildActivity(LiveRecordsActivity.class, shadowOf(center).getNextStartedActivity()).setup();
         LiveRecordsActivity records = controller.get();
-        AppStart.tap(records.findViewById(R.id.spinnerTextView));
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView periods = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View custom = AppStart.findText(periods, "Custom");
-        periods.performItemClick(custom, periods.getPositionForView(custom), 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        pickCustomPeriod(records);
         assertNotNull(records.getSupportFragmentManager().findFragmentByTag("DateRangePickerDialog"));
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         LiveRecordsActivity recreated = controller.get();
         assertNotSame(records, recreated);
         assertNull(recreated.getSupportFragmentManager().findFragmentByTag("DateRangePickerDialog"));
+    }
+
+    /** Picks "Custom" in the live records' period spinner, which opens the date range picker. */
+    static void pickCustomPeriod(LiveRecordsActivity records) {
+        AppStart.tap(records.findViewById(R.id.spinnerTextView));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView periods = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View custom = AppStart.findText(periods, "Custom");
+        periods.performItemClick(custom, periods.getPositionForView(custom), 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The calendar's page of this month. */
